@@ -1,0 +1,133 @@
+package androidx.core
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.lanlato.downloader.model.VideoTaskItem
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.velratix.video.db.AppDatabase
+import com.velratix.video.event.DeleteVideoEvent
+import com.velratix.video.model.UrlEntity
+import com.velratix.video.model.VideoInfoEntity
+import com.velratix.video.ui.activity.BookmarksActivity
+import com.velratix.video.ui.activity.DetailActivity
+import com.velratix.video.ui.activity.DownloadDoneActivity
+import com.velratix.video.ui.activity.HistoryActivity
+import com.velratix.video.ui.activity.SearchActivity
+import com.velratix.video.utils.MyApp
+import org.greenrobot.eventbus.EventBus
+
+/** Shared click listener; [actionId] selects which screen action runs on [target]. */
+class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Each actionId expects its own type of target; a wrong pairing fails with
+        // ClassCastException.
+        when (actionId) {
+            0 -> StyledPlayerControlView.w(target as StyledPlayerControlView, view)
+            1 -> com.google.android.exoplayer3.ui.StyledPlayerControlView.w(
+                target as com.google.android.exoplayer3.ui.StyledPlayerControlView, view)
+            2 -> ListActionHandler.handleClick(target as ListActionHandler, view)
+            3 -> {
+                val bookmarksActivity = target as BookmarksActivity
+                bookmarksActivity.finish()
+            }
+            4 -> {
+                val detailActivity = target as DetailActivity
+                // 0 is View.VISIBLE.
+                detailActivity.binding.loadingView.setVisibility(0)
+                var urlList: List<UrlEntity>? = null
+                // Uses the current episode's URL list and falls back to the first episode. Any
+                // exception, such as a negative index, leaves the list null.
+                try {
+                    val videoInfo: VideoInfoEntity? = detailActivity.videoInfo
+                    if (videoInfo != null) {
+                        val urls = videoInfo.url
+                        if (urls != null && urls.size > 0) {
+                            if (detailActivity.currentEpisodeIndex < detailActivity.videoInfo.url.size
+                                && detailActivity.videoInfo.url[detailActivity.currentEpisodeIndex] != null) {
+                                urlList = detailActivity.videoInfo.url[detailActivity.currentEpisodeIndex].list
+                            } else {
+                                urlList = detailActivity.videoInfo.url[0].list
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    urlList = null
+                }
+                if (urlList != null && !urlList.isEmpty() && detailActivity.videoInfo != null) {
+                    AppExecutor.execute(ItemUpdateRunnable(detailActivity, urlList, 8))
+                }
+            }
+            5 -> {
+                val downloadDoneActivity = target as DownloadDoneActivity
+                val items: MutableList<VideoTaskItem> = downloadDoneActivity.adapter.items
+                // Removes through the iterator so that the list can be changed while it is walked.
+                val iterator = items.iterator()
+                while (iterator.hasNext()) {
+                    val item = iterator.next()
+                    if (item.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        iterator.remove()
+                        VideoDownloadManager.getInstance().deleteTask(item)
+                        EventBus.getDefault().post(DeleteVideoEvent(item, true))
+                    }
+                }
+                val finishedAdapter = downloadDoneActivity.adapter
+                finishedAdapter.items = items
+                finishedAdapter.notifyDataSetChanged()
+                downloadDoneActivity.inEditMode = false
+                downloadDoneActivity.toggleEditMode()
+            }
+            6 -> {
+                val historyActivity = target as HistoryActivity
+                val historyAdapter = historyActivity.historyAdapter
+                // Without history there is nothing to edit, so edit mode is not entered.
+                if (historyAdapter == null || historyAdapter.itemCount == 0) {
+                    return
+                }
+                historyAdapter.editMode = true
+                historyAdapter.notifyDataSetChanged()
+                // 0 is View.VISIBLE.
+                historyActivity.binding.editBar.setVisibility(0)
+                historyActivity.historyAdapter.selectAll(false)
+                historyActivity.updateEmptyView()
+            }
+            7 -> {
+                val searchActivity = target as SearchActivity
+                // Builds the database on first use. Main-thread queries are allowed because
+                // clear() below runs on the click thread.
+                if (AppDatabase.instance == null) {
+                    val builder = DatabaseFactory.databaseBuilder(
+                        MyApp.Companion.getInstance().applicationContext, AppDatabase::class.java, "jinri.db")
+                    builder.allowMainThreadQueries = true
+                    builder.requireMigration = false
+                    builder.allowDestructiveMigrationOnDowngrade = true
+                    AppDatabase.instance = builder.build() as AppDatabase
+                }
+                val appDatabase = AppDatabase.instance as AppDatabase
+                appDatabase.searchHistoryDao().clear()
+                // 8 is View.GONE.
+                searchActivity.binding.clearButton.setVisibility(8)
+            }
+            8 -> {
+                // ActivityProvider must be a Fragment subtype for this assignment to compile.
+                val fragment: Fragment = target as ActivityProvider
+                fragment.startActivity(Intent(fragment.activity, BookmarksActivity::class.java))
+            }
+            else -> {
+                val textFragment = target as TextFragment
+                val context: Context = textFragment.requireActivity()
+                val title = textFragment.pageTitle
+                val text = textFragment.currentUrl
+                // Shares the current URL as plain text through a chooser titled with the page
+                // title.
+                val intent = Intent("android.intent.action.SEND")
+                intent.putExtra("android.intent.extra.TEXT", text)
+                intent.setType("text/plain")
+                context.startActivity(Intent.createChooser(intent, title))
+            }
+        }
+    }
+}

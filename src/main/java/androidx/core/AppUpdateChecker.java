@@ -1,0 +1,42 @@
+package androidx.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanlato.update.model.UpdateModel;
+
+import java.util.HashMap;
+
+public class AppUpdateChecker {
+    /**
+     * The check time is stored before the request is sent, so it updates even when the request
+     * later fails.
+     */
+    public static void checkUpdate(Context context, String url, String name, final UpdateListener listener) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("app", 0).edit();
+        edit.putLong("last_app_update_time", System.currentTimeMillis());
+        edit.apply();
+        // The server receives the name and the installed version code, both as strings.
+        HashMap hashMap = new HashMap();
+        hashMap.put("name", name);
+        hashMap.put("versioncode", String.valueOf(AppUtils.getVersionCode(context)));
+        HttpRequest.Builder builder = RequestManager.getInstance().newRequest(0);
+        HttpRequest request = builder.request;
+        request.params = hashMap;
+        request.flagEnabled = true;
+        request.mode = -3;
+        request.url = url;
+        request.extra = "O6Yz]JI3]T@@";
+        // Left empty; the listener is reached only through the response and complete handlers set
+        // below.
+        request.successListener = new SuccessListener() {
+            @Override
+            public void onSuccess(String str) {
+            }
+        };
+        request.responseHandler = new UpdateResponseHandler(context, listener, 0);
+        request.modelClass = UpdateModel.class;
+        request.completeHandler = new UpdateCompleteHandler(context, listener);
+        builder.execute();
+    }
+}

@@ -1,0 +1,6 @@
+package androidx.core;
+
+/**
+ * Marker type passed as the binding component.
+ */
+public interface BindingOwner {}

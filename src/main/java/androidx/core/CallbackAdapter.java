@@ -1,0 +1,56 @@
+package androidx.core;
+
+import java.util.List;
+import java.util.Objects;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+// implement 3 interface
+public final class CallbackAdapter implements ListenerHub.Event, DataObserver, ErrorListener {
+    /**
+     * Each method casts target to a different type, so an adapter must hold the target that
+     * matches the role it is used in.
+     */
+    public final Object target;
+
+    public CallbackAdapter(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
+        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onPlayerError(snapshot.playbackError);
+    }
+
+    /**
+     * Posting null lets tab observers see the failure. postValue allows this call from a
+     * background thread.
+     */
+    @Override
+    public void onError(Exception e, int code, String message) {
+        ((RankTabViewModel) this.target).tabsLiveData.postValue(null);
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        List list = (List) obj;
+        RankChildFragment rankChildFragment = (RankChildFragment) this.target;
+        int i = RankChildFragment.DEFAULT_INDEX;
+        Objects.requireNonNull(rankChildFragment);
+        // A null or empty list shows the retry error view and leaves the adapter's items
+        // untouched.
+        if (list == null || list.isEmpty()) {
+            rankChildFragment.binding.statusView.showError(0, rankChildFragment.getString(R.string.click_scree_to_retry),
+                    new IndexedClickListener(rankChildFragment, 3));
+        } else {
+            RankAdapter rankAdapter = rankChildFragment.adapter;
+            rankAdapter.items = list;
+            rankAdapter.notifyDataSetChanged();
+            rankChildFragment.binding.statusView.showContent();
+        }
+        // The refresh spinner stops in both branches.
+        rankChildFragment.binding.refreshLayout.setRefreshing(false);
+    }
+}

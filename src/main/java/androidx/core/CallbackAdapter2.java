@@ -1,0 +1,113 @@
+package androidx.core;
+
+import android.text.TextUtils;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.exoplayer3.decoder.SimpleOutputBuffer;
+import com.google.android.exoplayer3.ext.opus.OpusDecoder;
+import com.velratix.video.model.AdConfigModel;
+import com.velratix.video.model.TypesModel;
+import com.velratix.video.ui.activity.MainActivity;
+import com.velratix.video.ui.activity.SplashActivity;
+import com.velratix.video.utils.MyApp;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+// One callback object for several targets; kind selects the branch.
+public final class CallbackAdapter2 implements ErrorListener, ListenerSet.Consumer, com.google.android.exoplayer3.decoder.w.w_2, LoadCallback, SwipeRefreshLayout.OnRefreshListener {
+
+    /**
+     * For onConfigLoaded, 3 means a SplashActivity target and anything else a TypesPage. For
+     * onLoadFailed, 0 means a MainCallback and anything else a TextFragment. A mismatched target
+     * fails its cast.
+     */
+    public final int kind;
+
+    public final Object target;
+
+    public   CallbackAdapter2 (Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void wwwww(com.google.android.exoplayer3.decoder.w buffer) {
+        ((OpusDecoder) this.target).wwwwwwwwwwwww ((SimpleOutputBuffer) buffer);
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        // The target must be a PlayerHolder; its playbackError is passed to each listener.
+        PlayerHolder playerHolder = (PlayerHolder) this.target;
+        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) listener).onPlayerErrorChanged (playerHolder.playbackError);
+    }
+
+    @Override
+    public final void onRefresh( ) {
+        RefreshablePage page = (RefreshablePage) this.target;
+        int unusedState = RefreshablePage.refreshState;
+        page.reload ( );
+    }
+
+    @Override
+    public final void onConfigLoaded(Object result) {
+        int i = this.kind;
+        if (i == 3) {
+            SplashActivity splashActivity = (SplashActivity) this.target;
+            AdConfigModel adConfigModel = (AdConfigModel) result;
+            int unusedIndex = SplashActivity.index0;
+            Intrinsics.checkNotNullParameter (splashActivity, "this$0");
+            // The config is stored globally before any check, even when it is null.
+            MyApp.InstanceHolder.getInstance ( ).adConfig = adConfigModel;
+            if (System.currentTimeMillis ( ) >= 1669341649000L && MyApp.InstanceHolder.getInstance ( ).adConfig != null) {
+                AdConfigModel adConfigModel2 = MyApp.InstanceHolder.getInstance ( ).adConfig;
+                String str = null;
+                // An ad task starts only when splash_id is non-empty.
+                if (!TextUtils.isEmpty (adConfigModel2 == null ? null : adConfigModel2.splash_id)) {
+                    splashActivity.countdownTask = new AdShowTask ( );
+                    AdConfigModel adConfigModel3 = MyApp.InstanceHolder.getInstance ( ).adConfig;
+                    if (adConfigModel3 != null) {
+                        str = adConfigModel3.splash_id;
+                    }
+                    splashActivity.countdownTask.showAd (splashActivity, str, false, "splash");
+                }
+            }
+        } else {
+            TypesPage typesPage = (TypesPage) this.target;
+            TypesModel typesModel = (TypesModel) result;
+            // A null result clears the list instead of keeping old entries.
+            if (typesModel == null) {
+                typesPage.typesAdapter.setList (null);
+            } else {
+                typesPage.typesAdapter.setList (typesModel.list);
+            }
+        }
+    }
+
+
+    @Override
+    public final void onLoadFailed(Exception e, int status, String adView) {
+        int i = this.kind;
+        if (i==0) {
+            MainCallback callback = (MainCallback) this.target;
+            // A null callback makes the failure a no-op.
+            if (callback != null) {
+                MainActivity activity = ((HomeHolder) callback).activity;
+                int unusedFlag = MainActivity.unusedFlag;
+                activity.openMainContent ( );
+            }
+        }else{
+            TextFragment textFragment = (TextFragment) this.target;
+            int unusedProgress = TextFragment.PROGRESS_NONE;
+            // Throws NullPointerException if the target is null.
+            Objects.requireNonNull (textFragment);
+            e.printStackTrace ( );
+            // After a failure, extraParams is replaced with a new empty map.
+            textFragment.extraParams = new HashMap<> ( );
+        }
+
+    }
+
+}

@@ -1,0 +1,195 @@
+package androidx.core;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.velratix.video.model.MoviesRecommendModel;
+import com.velratix.video.model.RulesModel;
+import com.velratix.video.model.VideoInfoEntity;
+import com.velratix.video.ui.activity.DownloadDoneActivity;
+import com.velratix.video.ui.activity.OffLinePlayActivity;
+import com.velratix.video.utils.AppPreferences;
+import com.velratix.video.widget.view.ClearEditText;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * Routes several unrelated callbacks through one class; type picks the body for the shared
+ * methods, and target must be the object that body casts it to.
+ */
+public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.Listener, ListenerEvent, DataListener {
+    // Selects which callback body runs for the shared methods.
+    public final int type;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        // Type 0 expects a PlaybackStateHolder target; any other type expects the other source
+        // class and forwards its metadata instead.
+        switch (this.type) {
+            case 0:
+                PlaybackStateHolder stateHolder = (PlaybackStateHolder) this.target;
+                ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onPlaybackStateChanged(stateHolder.playbackState);
+                return;
+            default:
+                com.google.android.exoplayer2.wwwwwwwww source = (com.google.android.exoplayer2.wwwwwwwww) this.target;
+                ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onMediaMetadataChanged(source.wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                return;
+        }
+    }
+
+    @Override
+    public final void onCluster(Cluster cluster) {
+        ClusterCollector collector = (ClusterCollector) this.target;
+        // Locking on the collector keeps recording into pending and forwarding to the sink as one
+        // step for any code that also locks the collector.
+        synchronized (collector) {
+            // While the sink is a BufferingSink, each cluster is also kept in pending before being
+            // forwarded.
+            if (collector.sink instanceof BufferingSink) {
+                collector.pending.add(cluster);
+            }
+            collector.sink.accept(cluster);
+        }
+    }
+
+    @Override
+    public final void onItem(Object obj, int position) {
+        DownloadDoneActivity downloadDoneActivity = (DownloadDoneActivity) this.target;
+        int marker = DownloadDoneActivity.INIT_MARKER;
+        Objects.requireNonNull(downloadDoneActivity);
+        VideoTaskItem videoTaskItem = (VideoTaskItem) obj;
+        // In edit mode a tap changes selection only; clearing one item while all were selected
+        // drops the all-selected flag and restores the select-all label.
+        if (downloadDoneActivity.isEditMode) {
+            if (downloadDoneActivity.isAllSelected && !videoTaskItem.selected) {
+                downloadDoneActivity.isAllSelected = false;
+                downloadDoneActivity.binding.selectAll.setText("全选");
+            }
+            downloadDoneActivity.updateDeleteButton();
+            return;
+        }
+        String filePath = videoTaskItem.filePath;
+        // An empty path means there is nothing to play, so the tap is ignored silently.
+        if (TextUtils.isEmpty(filePath)) {
+            return;
+        }
+        File file = new File(filePath);
+        // A zero-length file is treated like a missing one and gets the same "not found" toast.
+        if (file.exists() && file.length() != 0) {
+            // Stored on the activity so the delayed ad task can start playback afterwards.
+            downloadDoneActivity.playUrl = filePath;
+            downloadDoneActivity.playName = videoTaskItem.fileName;
+            PrimaryAd primaryAd = downloadDoneActivity.primaryAd;
+            boolean primaryReady = primaryAd != null && primaryAd.isReady();
+            FallbackAd fallbackAd = downloadDoneActivity.fallbackAd;
+            boolean fallbackReady = fallbackAd != null && fallbackAd.isReady();
+            // If either ad is ready, playback waits 1000 ms behind the ad task with the loading
+            // view shown; primaryReady tells the task which ad to use.
+            if (primaryReady || fallbackReady) {
+                downloadDoneActivity.handler.postDelayed(new ShowAdTask(downloadDoneActivity, primaryReady), 1000L);
+                downloadDoneActivity.binding.loadingView.setVisibility(0);
+                return;
+            }
+            String fileName = videoTaskItem.fileName;
+            Intent intent = new Intent(downloadDoneActivity, OffLinePlayActivity.class);
+            intent.putExtra("play_url", filePath);
+            intent.putExtra("play_name", fileName);
+            downloadDoneActivity.startActivity(intent);
+            return;
+        }
+        Toast.makeText(downloadDoneActivity, "文件不存在", 0).show();
+    }
+
+    @Override
+    public final void onRecommendLoaded(Object obj) {
+        RecommendRepository repository = (RecommendRepository) this.target;
+        MoviesRecommendModel moviesRecommendModel = (MoviesRecommendModel) obj;
+        Objects.requireNonNull(repository);
+        // A null model or an empty list reports null, not an empty list.
+        if (moviesRecommendModel != null) {
+            List<MoviesRecommendModel.Vod> list = moviesRecommendModel.list;
+            if (!(list == null || list.isEmpty())) {
+                ArrayList<VideoInfoEntity> arrayList = new ArrayList<>();
+                // Flattens groups into one list: a header entity (nativeItemType 1) for each named
+                // group, followed by its items. Example: group "A" with 3 items and an unnamed
+                // group with 2 give 1 + 3 + 2 = 6 entries.
+                for (MoviesRecommendModel.Vod vod : moviesRecommendModel.list) {
+                    if (!TextUtils.isEmpty(vod.name)) {
+                        VideoInfoEntity videoInfoEntity = new VideoInfoEntity();
+                        videoInfoEntity.name = vod.name;
+                        videoInfoEntity.nativeItemType = 1;
+                        arrayList.add(videoInfoEntity);
+                    }
+                    arrayList.addAll(vod.list);
+                }
+                repository.callback.onResult(arrayList);
+                return;
+            }
+        }
+        repository.callback.onResult(null);
+    }
+
+    @Override
+    public final void onDataLoaded(Object obj) {
+        switch (this.type) {
+            case 5:
+                FilterFragment filterFragment = (FilterFragment) this.target;
+                List list = (List) obj;
+                // scrollOnReset 0 means a fresh load: the list is replaced, or the no-data status
+                // is shown when empty. Otherwise results are appended and a null page is ignored.
+                if (filterFragment.scrollOnReset == 0) {
+                    if (list == null || list.isEmpty()) {
+                        filterFragment.binding.statusView.showStatus(0, filterFragment.getString(R.string.no_data));
+                    } else {
+                        filterFragment.binding.statusView.hide();
+                        filterFragment.films.clear();
+                        filterFragment.films.addAll(list);
+                    }
+                    filterFragment.binding.contentLayout.show();
+                } else if (list != null) {
+                    filterFragment.films.addAll(list);
+                }
+                FilmListAdapter filmListAdapter = filterFragment.adapter;
+                filmListAdapter.data = filterFragment.films;
+                filmListAdapter.notifyDataSetChanged();
+                // Both indicators are finished on every result, so whichever one started the load
+                // stops.
+                filterFragment.binding.refreshLayout.finishRefresh();
+                filterFragment.binding.refreshLayout.finishLoadMore();
+                return;
+            default:
+                TextFragment textFragment = (TextFragment) this.target;
+                RulesModel rulesModel = (RulesModel) obj;
+                int progress = TextFragment.PROGRESS_NONE;
+                Objects.requireNonNull(textFragment);
+                // Rules count only when js or curl_callback is present and the web view still
+                // exists; otherwise the fragment state is reset.
+                if (rulesModel == null || (TextUtils.isEmpty(rulesModel.js) && TextUtils.isEmpty(rulesModel.curl_callback)) || textFragment.webView == null) {
+                    textFragment.resetState();
+                    return;
+                }
+                textFragment.injectRules(rulesModel);
+                String host = Uri.parse(textFragment.currentUrl).getHost();
+                // Stamped before serializing so the cached JSON, keyed by the current page host,
+                // carries its creation time.
+                rulesModel.createTime = System.currentTimeMillis();
+                AppPreferences.setStringPref(host, JSON.toJSONString(rulesModel));
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package androidx.core;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velratix.video.model.VideoInfoEntity;
+
+/**
+ * Click listener for list items; the type selects which owner and data it handles.
+ */
+public final class ClickListenerTask implements View.OnClickListener {
+    /**
+     * 0 means owner is a PlaySourceAdapter and data a UrlDTO; any other value means a ChoiceHolder
+     * and a ChoiceItem.
+     */
+    public final int type;
+    public final Object owner;
+    public final Object data;
+    public final int position;
+
+    /**
+     * owner is cast in onClick by type, so a mismatched owner, data or type throws
+     * ClassCastException on click.
+     */
+    public ClickListenerTask(RecyclerView.wwwww owner, Object data, int position, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // default comes first in the source but only catches values other than 0.
+        switch (this.type) {
+            default: {
+                ChoiceHolder holder = (ChoiceHolder) owner;
+                ChoiceItem item = (ChoiceItem) data;
+                ChoiceHolder.OnChoiceListener choiceListener = holder.listener;
+                if (choiceListener != null) {
+                    BrowserFragment fragment = (BrowserFragment) ((FragmentChoiceListener) choiceListener).fragment;
+                    int flags = BrowserFragment.flags;
+                    // Nothing happens when the fragment has no live activity or the item text is
+                    // empty.
+                    if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
+                            && item != null && !TextUtils.isEmpty(item.text)) {
+                        String text = item.text;
+                        if (!TextUtils.isEmpty(text)) {
+                            if (text.startsWith("http")) {
+                                fragment.loadUrl(text);
+                            } else if (!UrlUtils.isUrl(text)) {
+                                fragment.search(text);
+                            } else if (!text.startsWith("http")) {
+                                fragment.loadUrl("http://" + text);
+                            } else {
+                                fragment.search(text);
+                            }
+                            // The keyboard is hidden after every load or search started here.
+                            InputHelper.hideInput(fragment.getActivity(), fragment.binding.toolbar.input);
+                        }
+                    }
+                }
+                return;
+            }
+            case 0: {
+                PlaySourceAdapter adapter = (PlaySourceAdapter) owner;
+                VideoInfoEntity.UrlDTO source = (VideoInfoEntity.UrlDTO) data;
+                OnSourceClickListener listener = adapter.listener;
+                // With no listener set, clicks on a source are ignored.
+                if (listener != null) {
+                    listener.onSourceClick(source, position);
+                }
+                return;
+            }
+        }
+    }
+}

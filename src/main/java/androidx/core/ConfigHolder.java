@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * Has no fields or methods, so instances differ only by identity.
+ */
+public class ConfigHolder {
+}

@@ -1,0 +1,10 @@
+package androidx.core;
+
+import androidx.annotation.NonNull;
+
+public class ConfigValue {
+    public long updatedAt;
+
+    @NonNull
+    public String label = "1";
+}

@@ -1,0 +1,9 @@
+package androidx.core
+
+object CpuInfo {
+    /**
+     * Read once, when the object is first used.
+     */
+    @JvmField
+    val processorCount = Runtime.getRuntime().availableProcessors()
+}

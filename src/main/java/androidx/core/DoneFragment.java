@@ -1,0 +1,174 @@
+package androidx.core;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.velratix.video.event.DownloadSuccessEvent;
+import com.velratix.video.ui.activity.OffLinePlayActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists finished download tasks and receives DownloadSuccessEvent from the default EventBus only
+ * while its view exists.
+ */
+public class DoneFragment extends BaseFragment {
+    public DoneFragmentBinding binding;
+    public static final int defaultPage = 0;
+    public int loadedCount;
+    public int pageNumber;
+    public VideoTaskAdapter adapter;
+    public List<VideoTaskItem> taskItems;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (DoneFragmentBinding) BindingInflater.inflate(inflater, R.layout.fragment_done, container, false);
+        return binding.root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Paired with the register call in onViewCreated, so each view lifetime registers exactly
+        // once and a recreated view registers again.
+        EventBus.getDefault().unregister(this);
+    }
+
+
+    /**
+     * Delivered on the main thread. Ignored when the event has no item or no adapter exists yet.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(DownloadSuccessEvent event) {
+        if (event.videoTaskItem != null && adapter != null) {
+            if (adapter.taskItems == null) {
+                // Gives the search below an empty list instead of null.
+                adapter.taskItems = new ArrayList<>();
+            }
+            List<VideoTaskItem> itemList = adapter.taskItems;
+            if (itemList != null) {
+                int loopCount = 0;
+                int size = itemList.size();
+                while (loopCount < size) {
+                    if (itemList.get(loopCount).w
+                            .equals(event.videoTaskItem.w)) {
+                        break;
+                    } else {
+                        loopCount++;
+                    }
+                }
+
+            }
+            // The list change itself is posted through EventRunnable.
+            getActivity().runOnUiThread(new EventRunnable(this, event, 3));
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registering before the first load means success events posted while loading is in
+        // progress still reach this fragment.
+        EventBus.getDefault().register(this);
+        loadData(true);
+    }
+
+    @Override
+    public void initViews() {
+        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww=true;
+        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwww(true);
+        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww=true;
+        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwww(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayerHolder refreshLayout1) {
+                // A refresh moves to the next page, then loads with pagination off.
+                pageNumber++;
+                loadData(false);
+
+            }
+        });
+        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayerHolder refreshLayout) {
+                // Load-more keeps pageNumber unchanged and loads with pagination on.
+                binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwww(true);
+                loadData(true);
+            }
+        };
+        // The adapter starts with no items, and loadData supplies them.
+        adapter = new VideoTaskAdapter(getActivity(), null);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void bindListeners() {
+        adapter.listener = new ItemClickListener() {
+            @Override
+            public void onItemClick(final VideoTaskItem videoTaskItem, int position, boolean longClick) {
+                if (getActivity() != null && videoTaskItem != null) {
+                    OffLinePlayActivity.start(getActivity(), videoTaskItem.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, videoTaskItem.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                }
+            }
+
+            @Override
+            public void onItemLongClick(VideoTaskItem videoTaskItem, int position) {
+
+            }
+
+            @Override
+            public void onItemChildClick(VideoTaskItem videoTaskItem, @Nullable View childView, int position) {
+
+            }
+
+            @Override
+            public void onDataChanged() {
+                // Keeps the selection counter in step with every adapter data change.
+                updateHistoryCount();
+            }
+        };
+
+        binding.actionView.setOnClickListener(new ActionClickListener(this, 3));
+
+        binding.optionView.setOnClickListener(new OptionClickListener(this, 2));
+
+        binding.backButton.setOnClickListener(new BackClickListener(this, 4));
+
+        binding.clearButton.setOnClickListener(new ClearClickListener2(this, 1));
+    }
+
+    /**
+     * Hides the counter when nothing is selected. Otherwise it shows history_item formatted with
+     * the count, for example 3 for three selected items.
+     */
+    public final void updateHistoryCount() {
+        final int selectedCount = adapter.getSelectedCount();
+        if (selectedCount == 0) {
+            binding.historyCountText.setVisibility(View.GONE);
+        } else {
+            binding.historyCountText.setVisibility(View.VISIBLE);
+            binding.historyCountText.setText(getString(R.string.history_item, selectedCount));
+        }
+    }
+
+
+    public synchronized void loadData(final boolean pagination) {
+        // The lock is held only while LoadTask is handed to AppExecutor.execute.
+        AppExecutor.execute(new LoadTask(this, pagination, 2));
+    }
+}

@@ -1,0 +1,96 @@
+package androidx.core;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * One runnable class serves three callbacks. The kind value decides how target and argument are
+ * cast, so whoever creates one must pair them to match the kind.
+ */
+public final class DownloadSuccessRunnable
+implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DownloadSuccessRunnable(Object object, Object object2, int n) {
+        this.kind = n;
+        this.target = object;
+        this.argument = object2;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 hands a pipeline result to its pipeline and kind 1 hands an exception to the
+        // decoder error callback. Every other value is treated as a finished download and shows a
+        // snackbar.
+        switch (this.kind) {
+            case 0: {
+                MediaPipeline.Listener listener = (MediaPipeline.Listener)this.target;
+                PipelineResult result = (PipelineResult)this.argument;
+                MediaPipeline pipeline = listener.pipeline;
+                int level = MediaPipelineConfig.level;
+                pipeline.onResultReady(result);
+                return;
+            }
+            case 1: {
+                RendererEventListener.EventDispatcher eventDispatcher = (RendererEventListener.EventDispatcher)this.target;
+                Exception exception = (Exception)this.argument;
+                RendererEventListener rendererListener = eventDispatcher.listener;
+                int level = RendererConfig.level;
+                rendererListener.onDecoderError(exception);
+                return;
+            }
+            default: {
+                DownloadListFragment.TaskObserver observer = (DownloadListFragment.TaskObserver)this.target;
+                VideoTaskItem videoTaskItem = (VideoTaskItem)this.argument;
+                DownloadListFragment fragment = observer.fragment;
+                View view = fragment.binding.anchorView;
+                fragment.getString(R.string.paly_now);
+                String text = videoTaskItem.title;
+                // Duration 0 is Snackbar.LENGTH_LONG.
+                Snackbar snackbar = Snackbar.make(view, text, 0);
+                snackbar.show();
+                snackbar.view.setBackgroundColor(fragment.getResources().getColor(R.color.snack_bg));
+                // The next line assumes the snackbar view's first child is its content layout,
+                // which holds the action view.
+                int n = fragment.getResources().getColor(R.color.theme1);
+                ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView().setTextColor(n);
+                TextView textView = (TextView)snackbar.view.findViewById(R.id.snackbar_text);
+                textView.setTextSize(14.0f);
+                textView.setTextColor(Color.parseColor("#222425"));
+                textView.setText(text);
+                snackbar.show();
+                // The play icon needs a Context, so without one only the styled title is shown.
+                if (fragment.getContext() != null) {
+                    ImageView imageView = new ImageView(fragment.getContext());
+                    imageView.setImageResource(R.drawable.icon_downloadone_playbtn);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                    // END combined with CENTER_VERTICAL, which pins the icon to the trailing edge.
+                    params.gravity = 8388629;
+                    params.rightMargin = DisplayUtils.dp2px(fragment.getContext(), 16.0f);
+                    FrameLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbar.view;
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)textView.getLayoutParams();
+                    layoutParams.gravity = 16;
+                    // The 72dp margin keeps the title clear of the icon, which sits 16dp in from
+                    // the edge.
+                    layoutParams.rightMargin = DisplayUtils.dp2px(fragment.getContext(), 72.0f);
+                    textView.setLayoutParams(layoutParams);
+                    imageView.setOnClickListener(new PlayClickListener(fragment, videoTaskItem));
+                    snackbarLayout.addView(imageView, params);
+                }
+                return;
+            }
+        }
+    }
+}

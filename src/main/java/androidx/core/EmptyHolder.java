@@ -1,0 +1,8 @@
+package androidx.core;
+
+/**
+ * Class with no fields or methods; instances carry only identity.
+ */
+public class EmptyHolder {
+
+}

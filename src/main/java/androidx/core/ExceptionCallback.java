@@ -1,0 +1,21 @@
+package androidx.core;
+
+/**
+ * Holds one error so that every registered EventListeners receives the same Exception instance.
+ */
+public final class ExceptionCallback implements ListenerSet.ObjectConsumer {
+    public final EventListeners.Listener listener;
+    public final Exception error;
+
+    public ExceptionCallback(EventListeners.Listener listener, Exception exc) {
+        this.listener = listener;
+        this.error = exc;
+    }
+
+    @Override // androidx.core.ListenerSet.ObjectConsumer
+    public final void accept(Object obj) {
+        EventListeners.Listener listener = this.listener;
+        Exception exc = this.error;
+        ((EventListeners) obj).onError(listener, exc);
+    }
+}

@@ -1,0 +1,26 @@
+package androidx.core;
+
+import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
+
+public final class FirebaseProviderFactory implements InstanceProvider {
+    public final FirebaseApp app;
+    public final Context context;
+
+    public FirebaseProviderFactory(FirebaseApp app, Context context) {
+        this.app = app;
+        this.context = context;
+    }
+
+    /**
+     * Builds a new ConfigStorage on every call. Nothing is cached, so callers that need one
+     * instance must keep it.
+     */
+    @Override
+    public final Object get() {
+        FirebaseApp firebaseApp = app;
+        Context context = this.context;
+        return new ConfigStorage(context, firebaseApp.www(), (MarkerInterface2) firebaseApp.wwww.w(MarkerInterface2.class));
+    }
+}

@@ -1,0 +1,33 @@
+package androidx.core;
+
+import android.view.View;
+
+import com.velratix.video.model.UrlEntity;
+
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final UrlEntityAdapter host;
+
+    @Override
+    public final void onClick(View view) {
+        UrlEntityAdapter host = this.host;
+        UrlEntity entity = this.entity;
+        int position = this.position;
+        // The listener is read at click time, and the click is ignored while it is null.
+        IndexedCallback listener = host.itemListener;
+        if (listener != null) {
+            listener.onItem(entity, position);
+        }
+    }
+
+    /**
+     * Entity and position are captured when the listener is created.
+     */
+    public ItemClickListener2(UrlEntityAdapter host, UrlEntity entity, int position) {
+        this.host = host;
+        this.entity = entity;
+        this.position = position;
+    }
+
+    public final UrlEntity entity;
+    public final int position;
+}

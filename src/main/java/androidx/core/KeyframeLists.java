@@ -1,0 +1,28 @@
+package androidx.core;
+
+import android.graphics.Path;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class KeyframeLists {
+
+    public final List<Mask> keyframes;
+    public final List<KeyframeAnimation<ShapeData, Path>> paths;
+    public final List<KeyframeAnimation<Integer, Integer>> opacities;
+
+    /**
+     * Builds one path and one opacity animation per mask, in order. Index i in all three lists
+     * therefore refers to the same mask.
+     */
+    public KeyframeLists(List<Mask> keyframes) {
+        this.keyframes = keyframes;
+        paths = new ArrayList<>(keyframes.size());
+        opacities = new ArrayList<>(keyframes.size());
+        for (int i = 0; i < keyframes.size(); i++) {
+            paths.add(keyframes.get(i).maskPath.createAnimation());
+            opacities.add(keyframes.get(i).opacity.createAnimation());
+        }
+    }
+
+}

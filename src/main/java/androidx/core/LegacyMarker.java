@@ -1,0 +1,5 @@
+package androidx.core;
+
+@Deprecated
+public class LegacyMarker implements MarkerInterface {
+}

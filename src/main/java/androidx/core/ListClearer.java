@@ -1,0 +1,15 @@
+package androidx.core;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * Empties a pooled list so it is reused with no entries; obj must be a List.
+ */
+public class ListClearer implements ObjectPool.Resetter {
+    @Override
+    public void reset(@NonNull Object obj) {
+        ((List) obj).clear();
+    }
+}

@@ -1,0 +1,29 @@
+package androidx.core;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer3.Format;
+
+/**
+ * The startTimeUs and endTimeUs values are kept apart from the chunk bounds passed to the
+ * superclass.
+ */
+public abstract class MediaChunk extends BaseMediaChunk {
+   public ChunkOutput extractor;
+   public int[] trackIndices;
+   public final long startTimeUs;
+   public final long endTimeUs;
+
+   public MediaChunk(com.google.android.exoplayer3.upstream.ww dataSource, com.google.android.exoplayer3.upstream.www dataSpec, Format format, int trackType, @Nullable Object trackSelectionData, long chunkStartUs, long chunkEndUs, long startTimeUs, long endTimeUs, long chunkIndex) {
+      super(dataSource, dataSpec, format, trackType, trackSelectionData, chunkStartUs, chunkEndUs, chunkIndex);
+      this.startTimeUs = startTimeUs;
+      this.endTimeUs = endTimeUs;
+   }
+
+   public final int getTrackIndex(int index) {
+      // trackIndices must be assigned before this is called, or the check throws.
+      Assertions.checkStateNotNull(this.trackIndices);
+      // An index outside trackIndices throws ArrayIndexOutOfBoundsException.
+      return this.trackIndices[index];
+   }
+}

@@ -1,0 +1,74 @@
+package androidx.core;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.just.agentweb.AgentWeb;
+import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.MyDownloadActivity;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * One listener serves four actions chosen by actionType. target must be the matching type, or the
+ * cast throws.
+ */
+public final class MovieActionClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    public MovieActionClickListener(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                DetailActivity detailActivity = (DetailActivity) this.target;
+                int i = DetailActivity.sLoadCounter;
+                FeedbackDialog feedbackDialog = new FeedbackDialog(detailActivity, false, null);
+                feedbackDialog.encodedText = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+                feedbackDialog.encodedExtra = "O5]o]ZUl\\ZQu";
+                // The detail text is set only when a video is loaded. It holds the name, the
+                // episode index and the play URL.
+                if (detailActivity.currentVideo != null) {
+                    feedbackDialog.detailText = detailActivity.currentVideo.name + " 第"
+                            + detailActivity.episodeIndex + "集url: "
+                            + detailActivity.playUrl;
+                }
+                feedbackDialog.show();
+                feedbackDialog.setTitleEnabled(false);
+                TextView textView = feedbackDialog.labelView;
+                // 8 is View.GONE. The label is hidden only if its view exists.
+                if (textView != null) {
+                    textView.setVisibility(8);
+                }
+                feedbackDialog.setInputEnabled(true);
+                feedbackDialog.setHint(detailActivity.getString(R.string.feedback_hint));
+                return;
+            // Expands the filter app bar.
+            case 1:
+                ((FilterFragment) this.target).binding.appBarLayout.setExpanded(true);
+                return;
+            case 2:
+                ActivityProvider activityProvider = (ActivityProvider) this.target;
+                int i2 = ActivityProvider.instanceCount;
+                activityProvider.startActivity(new Intent(activityProvider.getActivity(), MyDownloadActivity.class));
+                return;
+            // Any other actionType is treated as a TextFragment reload. onReloadRequested runs
+            // even when agentWeb is null.
+            default:
+                TextFragment textFragment = (TextFragment) this.target;
+                int i3 = TextFragment.PROGRESS_NONE;
+                AgentWeb agentWeb = textFragment.agentWeb;
+                if (agentWeb != null) {
+                    agentWeb.getUrlLoader().reload();
+                }
+                textFragment.onReloadRequested();
+                return;
+        }
+    }
+}

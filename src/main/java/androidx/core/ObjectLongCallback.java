@@ -1,0 +1,24 @@
+package androidx.core;
+
+/**
+ * Holds one object and a long. The long is passed through exactly as given, without conversion.
+ */
+public final class ObjectLongCallback implements ListenerSet.ObjectConsumer {
+    public final EventListeners.Listener listener;
+    public final Object value;
+    public final long time;
+
+    public ObjectLongCallback(EventListeners.Listener listener, Object obj, long j) {
+        this.listener = listener;
+        this.value = obj;
+        this.time = j;
+    }
+
+    @Override // androidx.core.ListenerSet.ObjectConsumer
+    public final void accept(Object obj) {
+        EventListeners.Listener listener = this.listener;
+        Object obj2 = this.value;
+        long j = this.time;
+        ((EventListeners) obj).onObjectLong(listener, obj2, j);
+    }
+}

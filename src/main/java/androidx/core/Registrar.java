@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Registrar {
+}

@@ -1,0 +1,8 @@
+package androidx.core;
+
+/**
+ * Single-method callback that receives one result of type S.
+ */
+public interface ResultCallback3<S> {
+    void onResult(S s);
+}

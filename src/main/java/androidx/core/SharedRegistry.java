@@ -1,0 +1,16 @@
+package androidx.core;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SharedRegistry {
+    public static MediaSource exportedSource;
+    /**
+     * Single calls on this map are synchronized, but iterating over it still needs a lock on the
+     * map.
+     */
+    public static Map<String, StatusListener> objects = Collections.synchronizedMap(new HashMap<>());
+    public static final Recorder.Listener recorderListener = new Recorder.Listener() {
+    };
+}

@@ -1,0 +1,16 @@
+package androidx.core;
+
+/**
+ * Pairs an array with a separate length; the constructor checks neither against the other.
+ */
+public final class SizedBytesAlt {
+
+    public final byte[] data;
+    public final int length;
+
+    public SizedBytesAlt(byte[] data, int length) {
+        this.data = data;
+        this.length = length;
+    }
+
+}

@@ -1,0 +1,33 @@
+package androidx.core;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Acquire and release hold the same lock, so the base pool methods never run concurrently across
+ * threads.
+ */
+public class SynchronizedPool<T>
+extends SimpleObjectPool<T> {
+    public final Object lock;
+
+    public SynchronizedPool(int n) {
+        super(n);
+        this.lock = new Object();
+    }
+
+    @Override
+    public boolean release(@NonNull T t) {
+        Object object = this.lock;
+        synchronized (object) {
+            return super.release(t);
+        }
+    }
+
+    @Override
+    public T acquire() {
+        Object object = this.lock;
+        synchronized (object) {
+            return super.acquire();
+        }
+    }
+}

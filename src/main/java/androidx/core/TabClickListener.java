@@ -1,0 +1,64 @@
+package androidx.core;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.velratix.video.ui.activity.MainActivity;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * type decides what host is: 0 means a MainActivity, anything else a HomeFragment. A mismatched
+ * host throws ClassCastException.
+ */
+public final class TabClickListener implements View.OnClickListener
+{
+    public final Object host;
+    public final int    type;
+
+    public TabClickListener(Object host, int type)
+    {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch (type)
+        {
+            case 0:
+                MainActivity mainActivity = (MainActivity) host;
+                // Lấy đối tượng FragmentManager từ Activity
+                FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                // searchFragment gets a different call from the other four fragments.
+                androidx.fragment.app.w transaction = new androidx.fragment.app.w(fragmentManager);
+                transaction.wwwwwwwwwwwwww(mainActivity.homeFragment);
+                transaction.wwwwwwwwwwwwww(mainActivity.categoryFragment);
+                transaction.wwwwwwwwwwwwwwwww(mainActivity.searchFragment);
+                transaction.wwwwwwwwwwwwww(mainActivity.mineFragment);
+                transaction.wwwwwwwwwwwwww(mainActivity.rankFragment);
+                // Runs once, after all five fragment calls are queued.
+                transaction.wwwwwwwww();
+                // Only the film tab gets the selected icon and colour; the other three are set
+                // back to normal.
+                mainActivity.binding.homeIcon.setImageResource(R.drawable.tab_home_nor);
+                mainActivity.binding.rankIcon.setImageResource(R.drawable.tab_rank_nor);
+                mainActivity.binding.filmIcon.setImageResource(R.drawable.tab_film_sel);
+                mainActivity.binding.mineIcon.setImageResource(R.drawable.tab_mine_nor);
+                mainActivity.binding.homeLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.binding.rankLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.binding.filmLabel.setTextColor(mainActivity.getColor(R.color.nav_sel));
+                mainActivity.binding.mineLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                break;
+            default:
+                // Reached for every type other than 0.
+                HomeFragment fragment = (HomeFragment) host;
+                // Loading view is shown before reload starts.
+                fragment.binding.loadingView.show();
+                fragment.viewModel.reload();
+                break;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package androidx.core
+
+import android.text.TextUtils
+import androidx.recyclerview.widget.GridLayoutManager
+import com.velratix.video.db.AppDatabase
+import com.velratix.video.model.VideoInfoEntity
+import com.velratix.video.ui.activity.DetailActivity
+import kanju.movie.video.tv.film.zhuiju.R
+
+class VideoInfoBinder(val activity: DetailActivity) : z51 {
+
+    override fun wwwwwww(`object`: Any?) {
+        val videoInfoEntity = `object` as VideoInfoEntity?
+        with(activity) {
+            // A finishing or destroyed activity gets no updates, and the entity is dropped.
+            if (isDestroyed || isFinishing) {
+            } else if (videoInfoEntity == null) {
+                lg.ww(getString(R.string.error_pls_admin))
+            } else {
+                videoInfo = videoInfoEntity
+                var str0 = ""
+                if (!TextUtils.isEmpty(videoInfo.area)) {
+                    str0 = videoInfo.area
+                    // Long area text is cut to 10 characters. Example: area "China" and year 2020
+                    // give "China·2020·" followed by the intro label.
+                    if (str0.length > 10) {
+                        str0 = str0.substring(0, 10)
+                    }
+                    str0 = str0 + "·"
+                }
+                var str = if (videoInfo.year > 0) str0 + videoInfo.year + "·" else str0
+                val sb = str + getString(R.string.intro)
+                binding.tvDesc.setText(sb)
+                binding.tvLatest.setText(videoInfo.latest)
+                val dataEntity = zj0.w().ww(videoInfo.pic)
+                dataEntity.www = videoPlayer.getThumb()
+                dataEntity.w(activity)
+                val history = historyItem
+                // With no history entry, playback starts at source 0, episode 0 and position 0;
+                // otherwise it resumes from the history entry.
+                if (history == null) {
+                    currentSourceIndex = 0
+                    currentEpisodeIndex = 0
+                    lastPosition = 0
+                } else {
+                    currentEpisodeIndex = history.wwwwwwwww
+                    currentSourceIndex = history.wwwwwwwwww
+                    lastPosition = history.wwwwwwww
+                }
+                // Variety shows get fewer, wider columns
+                episodeLayoutManager = GridLayoutManager(
+                    activity,
+                    if ("综艺" == videoInfo.class_a) 3 else 5
+                )
+                episodeLayoutManager.wW(1)
+                binding.rvEpisode.setLayoutManager(episodeLayoutManager)
+                val parseUrl = currentUrl
+                // With no URL, everything below is skipped: title, details, rating and collect
+                // state.
+                if (TextUtils.isEmpty(parseUrl)) {
+                    lg.ww(getString(R.string.no_url))
+                } else {
+                    sourceTitle =
+                        videoInfo.name + " " + videoInfo.url[currentSourceIndex].list[currentEpisodeIndex].sort_desc
+                    videoPlayer.setTitle(sourceTitle)
+                    // The last entry of the current source's list is shown as the latest episode,
+                    // so the list must not be empty.
+                    val updateText: String = videoInfo.url[currentSourceIndex].name
+                        .toString() + " 更新至" + videoInfo.url[currentSourceIndex].list[videoInfo.url[currentSourceIndex].list.size - 1].sort_desc
+                    binding.tvUpdate.setText(updateText)
+                    episodeAdapter.wwww = currentEpisodeIndex
+                    episodeAdapter.w = videoInfo.url[currentSourceIndex].list
+                    episodeAdapter.notifyDataSetChanged()
+                    selectEpisode(binding.rvEpisodeRow)
+                    sourceAdapter.wwww = currentEpisodeIndex
+                    sourceAdapter.w = videoInfo.url[currentSourceIndex].list
+                    sourceAdapter.notifyDataSetChanged()
+                    recommendAdapter.www = currentSourceIndex
+                    recommendAdapter.w = videoInfo.url
+                    recommendAdapter.notifyDataSetChanged()
+                    playUrl(parseUrl)
+                    binding.tvTitle.setText(videoInfoEntity.name)
+                    binding.tvContent.setText(videoInfoEntity.content)
+                    binding.tvActor.setText(getString(R.string.desc_actor) + videoInfoEntity.actor)
+                    binding.tvDirector.setText(getString(R.string.desc_director) + videoInfoEntity.director)
+                    val score = videoInfo.score
+                    var scoreNumer = 0f
+                    try {
+                        // Example: "8.6" becomes 4.3. A score that does not parse leaves 0.
+                        scoreNumer = score.toFloat()
+                        // Scores on a ten-point scale are shown on a five-star bar
+                        if (scoreNumer > 5.0f) {
+                            scoreNumer /= 2f
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    binding.ratingBar.setRating(scoreNumer)
+                    binding.tvScore.setText(scoreNumer.toString())
+                    // The database is built on first use and then kept in AppDatabase.instance.
+                    if (AppDatabase.instance == null) {
+                        val builder = w1.www(AppDatabase::class.java, "jinri.db")
+                        builder.wwwwwwww = true
+                        builder.wwwwwwwww = false
+                        builder.wwwwwwwwww = true
+                        AppDatabase.instance = builder.ww() as AppDatabase
+                    }
+                    val db = AppDatabase.instance as AppDatabase
+                    // The collected state depends only on whether the id is stored; the icon is
+                    // refreshed afterwards.
+                    if (db.getCollectionDao().findById(videoInfo.id) == null) {
+                        isCollected = false
+                    } else {
+                        isCollected = true
+                    }
+                    updateCollectIcon()
+                }
+            }
+        }
+    }
+
+}

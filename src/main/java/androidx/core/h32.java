@@ -1,0 +1,40 @@
+package androidx.core;
+
+import androidx.annotation.Nullable;
+
+public final class h32 {
+
+    @Nullable
+    public final Object wwww;
+    public final int w;
+    public final nh1[] ww;
+    public final com.google.android.exoplayer3.trackselection.ww[] www;
+
+    /**
+     * Selections are cloned, so later writes to the caller's array are not seen; configurations
+     * are kept by reference.
+     */
+    public h32(nh1[] configurations, com.google.android.exoplayer3.trackselection.ww[] selections, @Nullable Object info) {
+        this.ww = configurations;
+        this.www = (com.google.android.exoplayer3.trackselection.ww[]) selections.clone();
+        this.wwww = info;
+        this.w = configurations.length;
+    }
+
+    /**
+     * Returns false for a null other; i must be a valid index into both arrays of both objects.
+     */
+    public boolean w(@Nullable h32 other, int i) {
+        if (other == null) {
+            return false;
+        }
+        return p82.w(this.ww[i], other.ww[i]) && p82.w(this.www[i], other.www[i]);
+    }
+
+    /**
+     * True when a configuration exists at index i.
+     */
+    public boolean ww(int i) {
+        return this.ww[i] != null;
+    }
+}

@@ -1,0 +1,8 @@
+package androidx.core;
+
+public interface h5 {
+    /**
+     * Builds an l42 from the given gm.
+     */
+    l42 create(gm contextWrapper);
+}

@@ -1,0 +1,7 @@
+package androidx.core;
+
+public interface hi0 {
+    void cancel();
+    void pause();
+    void w();
+}

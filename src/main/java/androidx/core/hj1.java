@@ -1,0 +1,96 @@
+package androidx.core;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.velratix.video.utils.MyApp;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Objects;
+
+public final class hj1 implements Runnable {
+    public final int w;
+    public final Object wwwwwwwwwwwww;
+    public final Object wwwwwwwwwwwwww;
+
+    public hj1(Object data, Object context, int type) {
+        this.w = type;
+        this.wwwwwwwwwwwww = data;
+        this.wwwwwwwwwwwwww = context;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.w) {
+            case 1:
+                VideoTaskItem videoTaskItem = (VideoTaskItem) this.wwwwwwwwwwwww;
+                Context context = (Context) this.wwwwwwwwwwwwww;
+                if (videoTaskItem != null && !TextUtils.isEmpty(videoTaskItem.filePath) && context != null) {
+                    File file = new File(videoTaskItem.filePath);
+                    if (Build.VERSION.SDK_INT <= 29 && file.exists()) {
+                        MediaScannerConnection.scanFile(context, new String[]{videoTaskItem.filePath}, null, null);
+                    }
+                    if (Build.VERSION.SDK_INT <= 28 && file.exists()) {
+                        Uri uri = Uri.fromFile(file);
+                        context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 0:
+                ((gj1.wwwww) this.wwwwwwwwwwwww).wwwww((Typeface) this.wwwwwwwwwwwwww);
+                return;
+            case 2:
+                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.wwwwwwwwwwwww;
+                JobParameters jobParameters = (JobParameters) this.wwwwwwwwwwwwww;
+                int i = JobInfoSchedulerService.w;
+                jobInfoSchedulerService.jobFinished(jobParameters, false);
+                return;
+            case 3:
+                x1.w errorCallback = (x1.w) this.wwwwwwwwwwwww;
+                Exception exception = (Exception) this.wwwwwwwwwwwwww;
+                x1 errorOwner = errorCallback.ww;
+                int j = o82.w;
+                errorOwner.wwwwwwwwwwwwwww(exception);
+                return;
+            case 4:
+                xb2.w messageCallback = (xb2.w) this.wwwwwwwwwwwww;
+                String message = (String) this.wwwwwwwwwwwwww;
+                xb2 messageOwner = messageCallback.ww;
+                int k = o82.w;
+                messageOwner.ww(message);
+                return;
+            default:
+                qf2 client = (qf2) this.wwwwwwwwwwwww;
+                Bitmap bitmap = (Bitmap) this.wwwwwwwwwwwwww;
+                Objects.requireNonNull(client);
+                File iconDir = new File(client.wwwwwwwwwwwwwwww.getActivity().getExternalCacheDir(), "icons");
+                if (!iconDir.exists()) {
+                    iconDir.mkdir();
+                }
+                try {
+                    // Icons are cached per host.
+                    String host = new URL(client.wwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwww).getHost();
+                    File iconFile = new File(iconDir, ka2.www(host) + ".png");
+                    if (!iconFile.exists()) {
+                        o51.wwwwwwwww(MyApp.getContext(), bitmap, iconFile.getAbsolutePath());
+                    }
+                    client.wwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwww = iconFile.getAbsolutePath();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package androidx.core;
+
+public interface hk0 extends u71, Runnable{
+}

@@ -1,0 +1,4 @@
+package androidx.core;
+
+public class hl0 extends il0 {
+}

@@ -1,0 +1,372 @@
+package androidx.core;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.fastjson.JSON;
+import com.google.android.material.tabs.TabLayout;
+import com.velratix.video.event.RefreshFilmEvent;
+import com.velratix.video.model.FilmModel;
+import com.velratix.video.model.TypesModel;
+import com.velratix.video.model.VideoInfoEntity;
+import com.velratix.video.utils.AppPreferences;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class i50 extends e6 {
+
+    public j50 wwwwwwwwwwwwwwwwww;
+    public w80 wwwwwwwwwwwww;
+    /** Filter groups: class, sub-class, area and year. */
+    public z12 wwwwwwwwwwwwww;
+    public z12 wwwwwwwwwwwwwww;
+    public z12 wwwwwwwwwwwwwwww;
+    public z12 wwwwwwwwwwwwwwwww;
+
+    public h50 wwwwwwwwwwwwwwwwwwww;
+    public List<VideoInfoEntity> wwwwwwwwwwwwwwwwwwwwww;
+    /** Set when the class filter changes, so the sub-class tabs are rebuilt. */
+    public boolean wwwwwwwwwwwwwwwwwwwwwww;
+
+    /** Current page and page size of the film list. */
+    public int wwwwwwwwwwwwwwwwwww = 0;
+    public int wwwwwwwwwwwwwwwwwwwww = 20;
+    public static final int wwwwwwwwwwwwwwwwwwwwwwwww = 0;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        wwwwwwwwwwwww = (w80) yn.www(inflater, R.layout.fragment_filter, container, false);
+        return wwwwwwwwwwwww.wwwwwwwwwwwwwwww;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with register in w(); otherwise the bus keeps delivering to a fragment whose view
+        // is gone.
+        EventBus.getDefault().unregister(this);
+    }
+
+    public long wwwwwwwwwwwwwwwwwwwwwwww;
+
+    /**
+     * Sticky, so a RefreshFilmEvent posted with postSticky before registration is delivered when
+     * w() registers.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEvent(RefreshFilmEvent event) {
+        // Drops events within 200 ms of the last handled one: after one at 1000, an event at 1150
+        // is ignored and one at 1200 runs. The field starts at 0, so the first event always runs.
+        if (System.currentTimeMillis() - wwwwwwwwwwwwwwwwwwwwwwww < 200) return;
+        wwwwwwwwwwwwwwwwwwwwwwww = System.currentTimeMillis();
+        // Position -1 keeps the current sub-class group; any other value rebuilds it from the
+        // selected class and selects that index.
+        wwwwww(event.position);
+        // Only after a class change are the sub-class tabs redrawn and scrolled back to the start.
+        if (wwwwwwwwwwwwwwwwwwwwwww) {
+            wwwww(wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, wwwwwwwwwwwwwww);
+            wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.scrollTo(0, 0);
+            wwwwwwwwwwwwwwwwwwwwwww = false;
+        }
+        wwwwwwwwwwwwwwwwwww = 0;
+        www();
+
+    }
+
+    @Override
+    public void w() {
+        // Attach a helper to this fragment, keyed by the fragment's identity
+        ji1 registry = ji1.ww.w;
+        Objects.requireNonNull(registry);
+        Objects.requireNonNull(getActivity(), "fragment.getActivity() is null");
+        if ((Object) this instanceof tt) {
+            Objects.requireNonNull(((tt) (Object) this).getDialog(), "fragment.getDialog() is null");
+        }
+        // The tag starts from registry.w and ends with this instance's identity hash, so each
+        // fragment instance looks up its own holder.
+        String tag = bs1.wwwwwwwww(registry.w).append(System.identityHashCode(this)).toString();
+        wx1 holder = registry.w(getChildFragmentManager(), tag);
+        if (holder.w == null) {
+            holder.w = new ik0(this);
+        }
+        gk0 helper = holder.w.w;
+        helper.wwwwwwwwwww(true, 0.2F);
+        helper.wwwww();
+
+        // Built before registering, because a sticky event delivered during register runs www(),
+        // which requires this view model.
+        wwwwwwwwwwwwwwwwww = new uc2(this).w(j50.class);
+        EventBus.getDefault().register(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(layoutManager);
+        wwwwwwwwwwwwwwwwwwww = new h50(getActivity(), null);
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(wwwwwwwwwwwwwwwwwwww);
+        SmartRefreshLayout refreshLayout = wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
+        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
+        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwww(new m30(this));
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new zg(this);
+
+        wwwwwwwwwwwwwwwwwwwwww = new ArrayList<>();
+        wwww();
+    }
+
+    @Override
+    public void ww() {
+        wwwwwwwwwwwwwwwwww.wwwww.wwww(this, new k30(this, 5));
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ys(this, 1));
+        wwwwwwwwwwwwwwwwwwww.www = new zj1(this, 6);
+
+
+    }
+
+    public final void www() {
+        // Each filter sends its selected item's w, or null when the group or its selection is
+        // missing.
+        String class1 = wwwwwwwwwwwwww != null && wwwwwwwwwwwwww.ww != null ? wwwwwwwwwwwwww.ww.w : null;
+        String class2 = wwwwwwwwwwwwwww != null && wwwwwwwwwwwwwww.ww != null ? wwwwwwwwwwwwwww.ww.w : null;
+        String area = wwwwwwwwwwwwwwww != null && wwwwwwwwwwwwwwww.ww != null ? wwwwwwwwwwwwwwww.ww.w : null;
+        String year = wwwwwwwwwwwwwwwww != null && wwwwwwwwwwwwwwwww.ww != null ? wwwwwwwwwwwwwwwww.ww.w : null;
+
+        StringBuilder urlBuilder = dx.wwwwwww("/video/list?classa=", class1, "&classb=", class2, "&area=");
+        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmm.wwwwwwww(urlBuilder, area, "&year=", year, "&page=");
+        // Page number and limit go last; page 2 with the default size ends in 2&limit=20.
+        String url = urlBuilder.append(wwwwwwwwwwwwwwwwwww).append("&limit=").append(wwwwwwwwwwwwwwwwwwwww).toString();
+
+        if (wwwwwwwwwwwwwwwwwww == 0) {
+            wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwww();
+        }
+        j50 filterViewModel = wwwwwwwwwwwwwwwwww;
+        Objects.requireNonNull(filterViewModel);
+        g5.w requestBuilder = f5.w().ww(0);
+        g5 request = requestBuilder.w_5;
+        request.wwwwwww = true;
+        request.wwwwwwww = -3;
+        request.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+        request.wwwwwwwwww = url;
+        request.wwwwwwwwwww = new cl1(filterViewModel);
+        request.wwwww = FilmModel.class;
+        request.wwwwwwwwwwwww = new vk1(filterViewModel);
+        requestBuilder.w();
+    }
+
+    public TypesModel w_5;
+
+    public final void wwww() {
+        // Cached types come first; an empty or unparsable value falls back to the bundled asset.
+        String json = AppPreferences.getStringPref("types_cache", null);
+        w_5 = null;
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                w_5 = JSON.parseObject(json, TypesModel.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (w_5 == null) {
+
+            //从本地assets获取
+            InputStream inputStream = null;
+            ByteArrayOutputStream outputStream = null;
+            try {
+                // A detached fragment has no activity; the resulting exception is caught like a
+                // missing asset.
+                inputStream = getActivity().getAssets().open("filter_cache.json");
+                outputStream = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int len;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, len);
+                }
+                String data = outputStream.toString();
+                w_5 = JSON.parseObject(data, TypesModel.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+            }
+            // With neither source parsed, the no-data state is shown and no tabs or request
+            // follow.
+            if (w_5 == null) {
+                String noData = getString(R.string.no_data);
+                wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0, noData, new sw1(this, 6));
+                return;
+            }
+        }
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.w();
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.w();
+
+        if (w_5 == null)
+            return;
+
+        ArrayList<y12> items = new ArrayList<>();
+        if (w_5.list != null) {
+            for (int i = 0, size = w_5.list.size(); i < size; i++) {
+                String name = w_5.list.get(i).name;
+                String value = n42.wwwwwwwwww(new StringBuilder(), w_5.list.get(i).id, "");
+
+                items.add(new y12(value, name));
+            }
+            wwwwwwwwwwwwww = new z12();
+            wwwwwwwwwwwwww.w = items;
+            if (!items.isEmpty()) {
+                y12 selected = wwwwwwwwwwwwww.w.get(0);
+                wwwwwwwwwwwwww.w(selected);
+            }
+        }
+
+        if (w_5.area != null) {
+            ArrayList<y12> areaItems = new ArrayList<>();
+            for (TypesModel.ChildDTO dto : w_5.area) {
+                areaItems.add(new y12(n42.wwwwwwwwww(new StringBuilder(), dto.id, ""), dto.name));
+            }
+            wwwwwwwwwwwwwwww = new z12();
+            wwwwwwwwwwwwwwww.w = areaItems;
+            // Assumes a non-empty area list; get(0) throws on an empty one. The same holds for
+            // years below.
+            wwwwwwwwwwwwwwww.w(areaItems.get(0));
+        }
+
+        if (w_5.year != null) {
+            ArrayList<y12> yearItems = new ArrayList<>();
+            for (TypesModel.ChildDTO dto : w_5.year) {
+                yearItems.add(new y12(n42.wwwwwwwwww(new StringBuilder(), dto.id, ""), dto.name));
+            }
+            wwwwwwwwwwwwwwwww = new z12();
+            wwwwwwwwwwwwwwwww.w = yearItems;
+            wwwwwwwwwwwwwwwww.w(yearItems.get(0));
+        }
+
+        // Builds the sub-class group for the selected class before the tabs are drawn, selecting
+        // its first entry.
+        wwwwww(0);
+
+        z12 classTarget = wwwwwwwwwwwwww;
+        z12 subClassTarget = wwwwwwwwwwwwwww;
+        z12 areaTarget = wwwwwwwwwwwwwwww;
+        z12 yearTarget = wwwwwwwwwwwwwwwww;
+
+        // Tab tags: 0 = class tabs, 1 = sub-class tabs, -1 = tabs that do not touch the sub-class filter
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTag(0);
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTag(1);
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTag(-1);
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTag(-1);
+
+        wwwww(wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, classTarget);
+        wwwww(wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, subClassTarget);
+        wwwww(wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, areaTarget);
+        wwwww(wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, yearTarget);
+
+        www();
+    }
+
+    public final void wwwww(TabLayout tabLayout, z12 group) {
+        if (group == null || group.w == null || group.w.isEmpty()) {
+            tabLayout.setVisibility(View.GONE);
+            return;
+        }
+        tabLayout.setVisibility(View.VISIBLE);
+        // Old tabs and listeners are dropped first, so a rebuild after a class change leaves one
+        // set of tabs and one listener.
+        tabLayout.wwwwwwwwww();
+        tabLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.clear();
+        for (y12 item : group.w) {
+            TabLayout.wwwwwww tab = tabLayout.wwwwwwww();
+            tab.w(item.ww);
+            tabLayout.w(tab, tabLayout.w_5.isEmpty());
+
+        }
+        TabLayout.wwww listener = new TabLayout.wwww() {
+            @Override
+            public void w(TabLayout.wwwwwww tab) {
+
+            }
+
+            @Override
+            public void ww(TabLayout.wwwwwww tab) {
+                group.w(group.w.get(tab.wwww));
+                int tabIndex = (int) tabLayout.getTag();
+                // Tag -1 sends -1 to keep the sub-class group, tag 0 sends 0 to select the first
+                // sub-class of the new class, and tag 1 sends the tab position, so the third
+                // sub-class tab sends 2.
+                int finalTabIndex = tabIndex == -1 ? -1 : tabIndex == 0 ? 0 : tab.wwww;
+                // A class change tells onEvent to redraw the sub-class tabs.
+                if (tabIndex == 0) {
+                    i50.this.wwwwwwwwwwwwwwwwwwwwwww = true;
+                }
+                String groupName = group.ww.ww;
+                EventBus.getDefault().post(new RefreshFilmEvent(finalTabIndex));
+            }
+
+            @Override
+            public void www(TabLayout.wwwwwww tab) {
+
+            }
+        };
+        // The listener is a new object each call, so this check never finds it; the clear above
+        // stops listeners piling up.
+        if (!tabLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.contains(listener)) {
+            tabLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.add(listener);
+        }
+    }
+
+    public final void wwwwww(int classIndex) {
+        // -1 returns before the reset, so the existing sub-class group stays.
+        if (classIndex == -1)
+            return;
+        // Cleared first, so every early return below leaves no sub-class group.
+        wwwwwwwwwwwwwww = null;
+        if (wwwwwwwwwwwwww == null || wwwwwwwwwwwwww.ww == null || w_5 == null || w_5.list == null || w_5.list.size() <= wwwwwwwwwwwwww.www)
+            return;
+        if (w_5.list.get(wwwwwwwwwwwwww.www) == null || w_5.list.get(wwwwwwwwwwwwww.www).child == null) {
+            return;
+        }
+        List<TypesModel.ChildDTO> jsonArray = w_5.list.get(wwwwwwwwwwwwww.www).child;
+        if (jsonArray == null || jsonArray.isEmpty()) {
+            return;
+        }
+        ArrayList<y12> items = new ArrayList<>();
+        int length = jsonArray.size();
+        for (int i = 0; i < length; i++) {
+            String id = n42.wwwwwwwwww(new StringBuilder(), jsonArray.get(i).id, "");
+            String name = jsonArray.get(i).name;
+            items.add(new y12(id, name));
+        }
+        if (!items.isEmpty()) {
+            wwwwwwwwwwwwwww = new z12();
+            wwwwwwwwwwwwwww.w = items;
+            // classIndex must be below the number of sub-classes, or get throws.
+            wwwwwwwwwwwwwww.w(items.get(classIndex));
+        }
+    }
+}

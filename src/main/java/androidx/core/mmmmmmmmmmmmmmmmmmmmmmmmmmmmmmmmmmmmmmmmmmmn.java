@@ -1,0 +1,80 @@
+package androidx.core;
+
+import com.google.android.exoplayer3.extractor.FlacStreamMetadata;
+
+import java.util.List;
+import java.util.Objects;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * Holds a single target that every interface method casts to its own type. Only the method
+ * matching the target's type can be called.
+ */
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, f91.w,
+        com.google.android.exoplayer3.wwwwwwwwwwww.wwwww, com.google.android.exoplayer3.extractor.w.wwww, as.w, z51, c5 {
+    public final Object target;
+
+    public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void w(Object o) {
+        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
+        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o).ww(listenerCallback);
+    }
+
+    @Override
+    public void wwww(f91 f) {
+        ad owner = (ad) this.target;
+        ad.www entry = (ad.www) f;
+        Objects.requireNonNull(owner);
+        // The entry is reset before it goes back into the owner's list, so a later user never sees
+        // its old state.
+        entry.w = 0;
+        entry.wwwwwwwwwwwwww = null;
+        owner.ww_3.add(entry);
+    }
+
+    @Override
+    public void wwwwww(Exception e, int i, String s) {
+        ((qf1) this.target).wwwww.wwwwwwwww(null);
+        e.printStackTrace();
+    }
+
+    @Override
+    public void wwwwwww(Object o) {
+        lg0 homeFragment = (lg0) this.target;
+        List list = (List) o;
+        int i = lg0.wwwwwwwwwwwwwww;
+        // A null list means the request failed. A message and a tap-to-retry prompt are shown, and
+        // the tabs are left as they were.
+        if (list == null) {
+            lg.ww(homeFragment.getString(R.string.request_fail));
+            homeFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0, homeFragment.getString(R.string.click_scree_to_retry), new rv0(homeFragment, 1));
+            return;
+        }
+        homeFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.w();
+        l91 tabPagerAdapter = homeFragment.w_5;
+        // An empty list also keeps the current tabs. Only a non-empty list replaces them.
+        if (tabPagerAdapter == null || list.size() <= 0) {
+            return;
+        }
+        // The contents are replaced as a whole, and the adapter is notified afterwards.
+        tabPagerAdapter.wwwwwwwwww.clear();
+        tabPagerAdapter.wwwwwwwwww.addAll(list);
+        tabPagerAdapter.wwwwwww();
+    }
+
+    @Override
+    public void wwwwwwww(je1 provider) {
+        ((rl) provider.get()).w((String) this.target);
+    }
+
+    @Override
+    public long ww(long l) {
+        // Converts the given value through getSampleNumber of the FLAC metadata.
+        return ((FlacStreamMetadata) this.target).getSampleNumber(l);
+    }
+}

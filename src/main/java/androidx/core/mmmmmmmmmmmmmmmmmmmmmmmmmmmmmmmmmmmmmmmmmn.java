@@ -1,0 +1,69 @@
+package androidx.core;
+
+import androidx.fragment.app.Fragment;
+
+import com.velratix.video.model.VideoInfoEntity;
+import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.WebActivity;
+import com.velratix.video.utils.MyApp;
+
+import java.util.Objects;
+
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, a8.wwww, o71 {
+    public final int type;
+    public final Object target;
+
+    public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void w(Object o) {
+        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
+        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
+                .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listenerCallback);
+    }
+
+    @Override
+    public void www(Object o, int i) {
+        switch (this.type) {
+            case 2:
+                DetailActivity detailActivity = (DetailActivity) this.target;
+                int loadCounter = DetailActivity.sLoadCounter;
+                // Only the position i is used. The item o is ignored in this branch.
+                detailActivity.selectSource(i);
+                return;
+            default:
+                Fragment fragment = (pf1) this.target;
+                int defaultIndex = pf1.wwwwwwwwwwwwwwwww;
+                Objects.requireNonNull(fragment);
+                VideoInfoEntity videoInfoEntity = (VideoInfoEntity) o;
+                // With a loaded config, the detail page opens unless verify is 1 and versioncode
+                // equals lg.w for the app context. In that case the web page opens with the name
+                // instead.
+                if (MyApp.Companion.getInstance().appConfig != null) {
+                    if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != lg.w(MyApp.Companion.getContext())) {
+                        DetailActivity.launch(fragment.getActivity(), videoInfoEntity.id);
+                        return;
+                    } else {
+                        WebActivity.start(fragment.getActivity(), videoInfoEntity.name);
+                        return;
+                    }
+                }
+                // Without a loaded config, the web page is opened until a fixed point in time.
+                if (System.currentTimeMillis() < 1669341649000L) {
+                    WebActivity.start(fragment.getActivity(), videoInfoEntity.name);
+                    return;
+                } else {
+                    DetailActivity.launch(fragment.getActivity(), videoInfoEntity.id);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public long ww(long l) {
+        return ((s60) this.target).wwwwwww(l);
+    }
+}

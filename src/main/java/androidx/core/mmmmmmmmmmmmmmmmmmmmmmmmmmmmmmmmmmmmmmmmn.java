@@ -1,0 +1,22 @@
+package androidx.core;
+
+/**
+ * Binds a callback and a float at construction, so the listener call can run later with both
+ * values unchanged.
+ */
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements bs0.w {
+    public final mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w callback;
+    public final float value;
+
+    @Override
+    public final void w(Object o) {
+        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
+                .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.callback, this.value);
+    }
+
+    public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w callback,
+            float value) {
+        this.callback = callback;
+        this.value = value;
+    }
+}

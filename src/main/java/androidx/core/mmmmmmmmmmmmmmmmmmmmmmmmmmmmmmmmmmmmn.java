@@ -1,0 +1,24 @@
+package androidx.core;
+
+/**
+ * Passes the same callback and flag to two listener methods, always in this order.
+ */
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w {
+    public final mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback;
+    public final boolean value;
+
+    @Override
+    public final void w(Object o) {
+        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn listener = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o;
+        listener.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.listenerCallback,
+                this.value);
+        listener.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.listenerCallback,
+                this.value);
+    }
+
+    public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback,
+            boolean value) {
+        this.listenerCallback = listenerCallback;
+        this.value = value;
+    }
+}

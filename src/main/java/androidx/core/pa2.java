@@ -1,0 +1,193 @@
+package androidx.core;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+
+import java.net.HttpURLConnection;
+import java.util.Map;
+
+/**
+ * Runs one of several deferred actions chosen by type; target and payload must have the types that
+ * the case casts them to.
+ */
+public final class pa2 implements Runnable {
+    public final   Object payload;
+    public final   Object target;
+    public final   int    type;
+    
+    public pa2(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+
+    @Override
+    public final void run() {
+        String contentType;
+        int  networkType;
+        // Type 0 still reaches its own case even though it is written after default; default
+        // handles every type other than 0, 1 and 2.
+        switch (this.type) {
+            case 1 /*1*/:
+                com.google.android.exoplayer2.drm.ww.wwwww sessionHolder =
+                        (com.google.android.exoplayer2.drm.ww.wwwww) this.target;
+                Format format = (Format) this.payload;
+                // Acquires only when that counter is non-zero and the holder's flag is unset;
+                // otherwise the format is dropped.
+                if (sessionHolder.this$0.wwwwwwwwwwwwwwww != 0 && !sessionHolder
+                        .wwwwwwwwwwwwww) {
+                    @SuppressWarnings("ConstantConditions") Looper looper= sessionHolder
+                            .this$0.wwwwwwwwwwwwwwwwwwww;
+                    // Fails fast with NullPointerException if no looper is set.
+                    looper.getClass();
+                    sessionHolder.wwwwwwwwwwwww = sessionHolder
+                            .this$0.wwww(looper, sessionHolder
+                            .w, format, false);
+                    sessionHolder.this$0.wwwwwwwwwwwwww
+                            .add(sessionHolder);
+                    return;
+                }
+                return;
+            case 2 /*2*/:
+                NetworkTypeObserver networkTypeObserver =
+                        (NetworkTypeObserver) this.target;
+                NetworkTypeObserver.ww listener =
+                        (NetworkTypeObserver.ww) this.payload;
+                // Reads the network type under the observer's lock, then notifies the listener
+                // outside it.
+                synchronized (networkTypeObserver.www) {
+                    networkType = networkTypeObserver.wwww;
+                }
+                listener.w(networkType);
+                return;
+            default:
+                com.google.android.exoplayer3.wwwwwwwwwwww deliverer =
+                        (com.google.android.exoplayer3.wwwwwwwwwwww) this.target;
+                com.google.android.exoplayer3.wwwwwwwwwwwwwwwwwww message =
+                        (com.google.android.exoplayer3.wwwwwwwwwwwwwwwwwww) this.payload;
+                try {
+                    deliverer.ww(message);
+                    return;
+                } catch (j20 e) {
+                    _________________________________________________.wwwwwwww("Unexpected error delivering message on external thread.", e);
+                    // The checked j20 is logged and rethrown unchecked because run cannot declare
+                    // it.
+                    throw new RuntimeException(e);
+                }
+            case 0 /*0*/:
+                ra2 configManager = (ra2) this.target;
+                s92 request = (s92) this.payload;
+                if (ke1.w.wwwwww) {
+                    // "UNKNOWN" means the type must be worked out from the URL or its content
+                    // type. request.w must not be null.
+                    if (TextUtils.equals("UNKNOWN", configManager.www)) {
+                        String url = request.w;
+                        // Example: ".../Video.M3U8" fails this case-sensitive check, but its last
+                        // segment, lowercased, ends with ".m3u8", so it still goes to ww.
+                        if (url.contains("m3u8")) {
+                            configManager.ww(request);
+                        } else {
+                            String lastPathSegment = Uri.parse(url).getLastPathSegment();
+                            if (!TextUtils.isEmpty(lastPathSegment)) {
+                                if (lastPathSegment.toLowerCase().endsWith(".m3u8")) {
+                                    configManager.ww(request);
+                                } else {
+                                    configManager.wwwww(request);
+                                }
+                            } else {
+                                try {
+                                    p61 resolver = p61.ww();
+                                    Map<String, String> headers = configManager.ww;
+                                    // Reuse a cached entry for this url, otherwise create and cache one
+                                    if (resolver.www.containsKey(url)) {
+                                        n61 entry = resolver.www.get(url);
+                                        // A url mapped to null is treated as absent and replaced
+                                        // with a new cached entry.
+                                        if (entry != null) {
+                                            contentType = entry.ww();
+                                        } else {
+                                            n61 created = resolver.w(url, headers, true);
+                                            resolver.www.put(url, created);
+                                            contentType = created.ww();
+                                        }
+                                    } else {
+                                        n61 entry = resolver.w(url, headers, true);
+                                        resolver.www.put(url, entry);
+                                        contentType = entry.ww();
+                                    }
+                                } catch (r92 e) {
+                                    configManager.w.wwwww(e,
+                                            request);
+                                    return;
+                                }
+                                // A null or empty content type is reported as an r92 error instead
+                                // of being routed.
+                                if (TextUtils.isEmpty(contentType)) {
+                                    configManager.w.wwwww(new r92("ContentType is null"), request);
+                                } else if (ke1.wwwwww(contentType.toLowerCase())) {
+                                    configManager.ww(request);
+                                } else {
+                                    configManager.wwwww(request);
+                                }
+                            }
+                        }
+                    } else if (ke1.wwwwww(configManager.www)) {
+                        configManager.ww(request);
+                    } else {
+                        configManager.wwwww(request);
+                        return;
+                    }
+                } else if (TextUtils.equals("UNKNOWN", configManager.www)) {
+                    HttpURLConnection httpURLConnection = null;
+
+                    String url = request.w;
+                    if (url.contains("m3u8")) {
+                        configManager.ww(request);
+                    } else {
+                        String lastPathSegment = Uri.parse(url).getLastPathSegment();
+                        if (!TextUtils.isEmpty(lastPathSegment)) {
+                            if (lastPathSegment.toLowerCase().endsWith(".m3u8")) {
+                                configManager.ww(request);
+                            } else {
+                                configManager.www(request);
+                            }
+                        } else {
+                            try {
+                                try {
+                                    httpURLConnection = yh0.w(request.w, configManager.ww);
+                                    if (ke1.wwwwww(httpURLConnection.getContentType())) {
+                                        configManager.ww(request);
+                                    } else {
+                                        configManager.wwww(request,
+                                                httpURLConnection);
+                                    }
+                                } catch (Exception e) {
+                                    // Any failure is reported to configManager.w as an r92
+                                    // carrying the original message.
+                                    configManager.w.wwwww(new r92(e.getMessage()), request);
+                                }
+                            } finally {
+                                // Disconnects on every path, including errors.
+                                if (httpURLConnection != null) {
+                                    httpURLConnection.disconnect();
+                                }
+                            }
+
+                        }
+                    }
+                } else {
+                    if (ke1.wwwwww(configManager.www)) {
+                        configManager.ww(request);
+                    } else {
+                        configManager.www(request);
+                        return;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package androidx.core;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * Adapter for watch-history rows; in edit mode each row shows a checkbox bound to its item's
+ * selected flag.
+ */
+public class pf0 extends RecyclerView.Adapter {
+    // 是否可编辑
+    public boolean editMode;
+    public o71 onItemClickListener;
+    public q71 onItemCheckListener;
+    public List<sf0> historyItems;
+    public Context context;
+
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public pf0(Context context, List<sf0> channels) {
+        this.context = context;
+        historyItems = null;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so nothing is shown until historyItems is assigned.
+        return historyItems == null ? 0 : historyItems.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        getItem(i);
+        // Every row reports view type 0, which onCreateViewHolder maps to the ww holder.
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        // Out-of-range positions give null, and the row is left as it was.
+        sf0 item = getItem(i);
+        if (item == null)
+            return;
+
+        ww holder = (ww) viewHolder;
+        holder.binding.titleText.setText(item.title);
+        // Progress is a fraction and is truncated, so 0.456 shows as 45%.
+        int progress = (int) (item.progress * 100);
+        String progressText = "观看至" + ac1.formatDuration(item.duration) + "(" + progress + "%)";
+        holder.binding.progressText.setText(progressText);
+
+        // The timestamp is in epoch milliseconds and is formatted in the device's default time
+        // zone.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        String time = format.format(new Date(item.timestamp));
+        holder.binding.timeText.setText(time);
+
+        bk0.ww builder = zj0.getInstance().request(item.coverUrl);
+        builder.target = holder.binding.cover;
+        builder.radius = 8;
+        builder.placeholderId = R.drawable.shape_placeholder_8;
+        builder.errorId = R.drawable.shape_placeholder_8;
+        builder.load(context);
+
+        if (editMode) {
+            holder.binding.checkBox.setVisibility(View.VISIBLE);
+            // The listener is attached before setChecked, so any change it fires goes to this
+            // item, not to the item a recycled view showed before.
+            holder.binding.checkBox.setOnCheckedChangeListener(new rf0(holder, item));
+            holder.binding.checkBox.setChecked(item.selected);
+        } else {
+            holder.binding.checkBox.setVisibility(View.GONE);
+        }
+
+        // The click listener keeps the position from bind time.
+        holder.binding.mRoot.setOnClickListener(new qf0(holder, item, i));
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        if (i == 1) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            bn0 binding = (bn0) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_title,
+                    viewGroup, false, null);
+            return new pf0.w(binding);
+        } else {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            zm0 binding = (zm0) ViewDataBinding.inflateInternal(inflater, R.layout.item_history,
+                    viewGroup, false, null);
+            return new ww(binding);
+        }
+    }
+
+    public sf0 getItem(int index) {
+        // Negative or too-large indices return null instead of throwing.
+        if (index < 0 || index >= historyItems.size())
+            return null;
+
+        return historyItems.get(index);
+    }
+
+    public int getSelectedCount() {
+        if (historyItems == null)
+            return 0;
+
+        int selectedCount = 0;
+        for (int i = 0; i < historyItems.size(); i++) {
+            if (historyItems.get(i).selected) {
+                selectedCount++;
+            }
+        }
+        return selectedCount;
+    }
+
+    public void selectAll(boolean selected) {
+        if (historyItems == null)
+            return;
+
+        for (int i = 0; i < historyItems.size(); i++) {
+            historyItems.get(i).selected = selected;
+        }
+        // Rebinds every row so all checkboxes show the new state.
+        notifyDataSetChanged();
+    }
+
+    public class ww extends RecyclerView.ViewHolder {
+        public zm0 binding;
+
+        public ww(zm0 binding) {
+            super(binding.mRoot);
+            this.binding = binding;
+        }
+    }
+
+    public class w extends RecyclerView.ViewHolder {
+
+        public w(bn0 binding) {
+            super(binding.mRoot);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package androidx.core;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velratix.video.model.VideoListModel;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * Shows one ranking list, chosen by the "id" argument.
+ */
+public class pf1 extends e6 {
+    public static final int DEFAULT_INDEX = 0;
+
+    // 排行榜类型id
+    public String rankId;
+    // 影视列表数据
+    public qf1 viewModel;
+
+    // 列表内容容器
+    public o90 binding;
+    // 排行榜适配器
+    public of1 adapter;
+    // 是否第一次加载数据
+    public boolean firstLoad = true;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // 解析布局
+        binding = (o90) yn.inflate(inflater,
+                R.layout.fragment_rank_child, container, false);
+        return binding.mRoot;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Loads only on the first resume; later resumes keep the current data.
+        if (firstLoad) {
+            firstLoad = false;
+            loadRanks();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+
+    @Override
+    public void initView() {
+
+        Bundle args = getArguments();
+        if (args != null) {
+            // A missing key gives "-1"; with no arguments at all, rankId stays null and the query
+            // becomes id=null.
+            rankId = args.getString("id", "-1");
+        }
+
+        uc2 provider = new uc2(this);
+        viewModel = provider.get(qf1.class);
+
+        // 创建适配器
+        adapter = new of1(getActivity(), null);
+        adapter.itemClickListener = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this, 3);
+        adapter.dataListener = new p71() {
+            @Override
+            public void onItem(Object model, int index) {
+            }
+        };
+
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setOrientation(RecyclerView.VERTICAL);
+
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent);
+        binding.swipeRefresh.setOnRefreshListener(new l72(this, 4));
+        // The refresh spinner starts on before any data has arrived.
+        binding.swipeRefresh.setRefreshing(true);
+    }
+
+    @Override
+    public void observeData() {
+        // The fragment itself is the lifecycle owner for this observer.
+        viewModel.videos.observe(this, new l30(this));
+    }
+
+    public final void loadRanks() {
+        // rankId is inserted without encoding, e.g. "5" gives "/video/rank/list?id=5&day=1".
+        String url = "/video/rank/list?id=" + rankId + "&day=1";
+        g5.w builder = f5.getInstance().newRequest(0);
+        g5 request = builder.request;
+        request.enabled = true;
+        request.mode = -3;
+        request.host = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+        request.path = url;
+        request.callback = new bl0(viewModel, 6);
+        request.modelClass = VideoListModel.class;
+        request.errorCallback = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(viewModel);
+        builder.start();
+        // The empty view switches to loading once the request has started.
+        binding.emptyView.showLoading();
+    }
+}

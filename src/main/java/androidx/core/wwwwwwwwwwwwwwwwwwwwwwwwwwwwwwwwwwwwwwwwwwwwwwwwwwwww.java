@@ -1,0 +1,182 @@
+package androidx.core;
+
+import android.app.Activity;
+import android.os.Build;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.lanlato.permissionhelper.PermissionFragment;
+import com.lanlato.permissionhelper.PermissionHelper;
+import com.velratix.video.model.UrlEntity;
+import com.velratix.video.model.VideoInfoEntity;
+import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.HistoryActivity;
+import com.velratix.video.ui.activity.WebActivity;
+import com.velratix.video.utils.MyApp;
+
+import java.util.List;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * One object implements several callback interfaces. Only www() switches on w_5; the other methods
+ * cast wwwwwwwwwwwww to their own type unconditionally, so each instance must be used only through
+ * the interface that matches its target.
+ */
+public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements as0.w, o71, z51, d5, c5 {
+    public final int w_5;
+    public final Object wwwwwwwwwwwww;
+
+
+    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Object obj, int i) {
+        this.w_5 = i;
+        this.wwwwwwwwwwwww = obj;
+    }
+
+
+    @Override
+    public void w(Object obj) {
+        ub1 source = (ub1) this.wwwwwwwwwwwww;
+        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onStaticMetadataChanged(source.wwwwwwwwww);
+    }
+
+
+    @Override
+    public void www(Object data, int pos) {
+        switch (this.w_5) {
+            case 2: {
+                DetailActivity activity = (DetailActivity) this.wwwwwwwwwwwww;
+                UrlEntity entity = (UrlEntity) data;
+                // From API 29 the download starts without a storage permission request. Below
+                // that, read and write external storage are requested first, and bt continues the
+                // download.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    activity.startDownload(entity, pos);
+                } else {
+                    if (PermissionHelper.instance == null) {
+                        PermissionHelper.instance = new PermissionHelper();
+                    }
+                    PermissionHelper helper = PermissionHelper.instance;
+                    String tips = activity.getString(R.string.requet_store_permission);
+                    String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
+                            "android.permission.READ_EXTERNAL_STORAGE"};
+                    bt callback = new bt(activity, entity, pos);
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    // The fragment is looked up by tag "w" so that repeated calls reuse one
+                    // fragment instead of adding more. The tag must match the one used in doAddOp.
+                    PermissionFragment fragment = (PermissionFragment) supportFragmentManager.findFragmentByTag("w");
+                    if (fragment == null) {
+                        fragment = new PermissionFragment();
+                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                        transaction.doAddOp(0, fragment, "w", 1);
+                        transaction.wwwwwwwww();
+                    }
+                    // The pending fields are cleared every time so that a reused fragment carries
+                    // no state from an earlier request.
+                    fragment.helper = helper;
+                    fragment.pendingTips = null;
+                    fragment.pendingPermissions = null;
+                    fragment.pendingResult = null;
+                    helper.fragment = fragment;
+                    // Default dialog texts and colours are only set up once
+                    if (helper.config == null) {
+                        PermissionHelper.PermissionConfig config = new PermissionHelper.PermissionConfig();
+                        config.tipsText = activity.getString(com.lanlato.permissionhelper.R.string.permission_tips);
+                        config.okText = activity.getString(com.lanlato.permissionhelper.R.string.permission_ok);
+                        int permissionCancel = com.lanlato.permissionhelper.R.string.permission_cancel;
+                        config.cancelText = activity.getString(permissionCancel);
+                        config.settingText = activity.getString(com.lanlato.permissionhelper.R.string.permission_setting);
+                        // The cancel string is reused for the settings dialog's cancel button.
+                        config.settingCancelText = activity.getString(permissionCancel);
+                        config.openPermissionText = activity.getString(com.lanlato.permissionhelper.R.string.please_open_permission);
+                        config.allowInstallText = activity.getString(com.lanlato.permissionhelper.R.string.allow_install_app);
+                        config.showSettingDialog = true;
+                        config.settingCancelable = true;
+                        config.showInstallDialog = true;
+                        config.showTipsDialog = true;
+                        config.tipsCancelable = true;
+                        // Colours are packed ARGB ints, as the platform colour APIs take them.
+                        config.titleColor = -16777216;
+                        config.messageColor = -7829368;
+                        config.positiveColor = -16777216;
+                        config.negativeColor = -16777216;
+                        helper.config = config;
+                    }
+                    PermissionFragment current = helper.fragment;
+                    if (current == null) {
+                        callback.w(true, false);
+                    } else {
+                        helper.callback = callback;
+                        current.request(tips, permissions);
+                    }
+                }
+                return;
+            }
+            default: {
+                Activity activity = (HistoryActivity) this.wwwwwwwwwwwww;
+                sf0 item = (sf0) data;
+                // With a config present, verify == 1 together with versioncode equal to
+                // lg.w(context) opens the web page for item.ww. Any other config opens the detail
+                // page for item.w. The history screen is finished on every path.
+                if (MyApp.Companion.getInstance().config != null) {
+                    if (MyApp.Companion.getInstance().config.verify == 1
+                            && MyApp.Companion.getInstance().config.versioncode == lg.w(MyApp.Companion.getContext())) {
+                        WebActivity.start(activity, item.ww);
+                    } else {
+                        DetailActivity.start(activity, item.w);
+                    }
+                } else if (System.currentTimeMillis() < 1669341649000L) {
+                    WebActivity.start(activity, item.ww);
+                } else {
+                    DetailActivity.start(activity, item.w);
+                }
+                activity.finish();
+                return;
+            }
+        }
+    }
+
+
+    @Override
+    public void wwww(Object obj) {
+        lt host = (lt) this.wwwwwwwwwwwww;
+        VideoInfoEntity videoInfoEntity = (VideoInfoEntity) obj;
+        // Both branches pass the same value, so a null result is forwarded as null.
+        if (videoInfoEntity == null) {
+            host.wwwww.wwwwwwwww(null);
+        } else {
+            host.wwwww.wwwwwwwww(videoInfoEntity);
+        }
+    }
+
+
+    @Override
+    public void wwwwww(Exception exc, int i, String str) {
+        ((vn1) this.wwwwwwwwwwwww).wwwww.wwwwwwwww(null);
+        exc.printStackTrace();
+    }
+
+
+    @Override
+    public void wwwwwww(Object obj) {
+        rf1 host = (rf1) this.wwwwwwwwwwwww;
+        List list = (List) obj;
+        // A null list shows the request_fail message and a retry prompt whose click runs ws(host,
+        // 4). An empty list hides the prompt but keeps the adapter's old items, because items are
+        // replaced only when size > 0.
+        if (list == null) {
+            lg.ww(host.getString(R.string.request_fail));
+            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0,
+                    host.getString(R.string.click_scree_to_retry), new ws(host, 4));
+        } else {
+            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.w();
+            sf1 adapter = host.w;
+            if (adapter != null && list.size() > 0) {
+                adapter.wwwwwwwwww.clear();
+                adapter.wwwwwwwwww.addAll(list);
+                adapter.wwwwwww();
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.velratix.video.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.ak1;
+import androidx.core.bw1;
+import androidx.core.e;
+import androidx.core.gk0;
+import androidx.core.hv;
+import androidx.core.iv;
+import androidx.core.k30;
+import androidx.core.kv0;
+import androidx.core.lg;
+import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm;
+import androidx.core.sw1;
+import androidx.core.v5;
+import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.xv1;
+import androidx.core.yn;
+import androidx.core.yv1;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.velratix.video.utils.MyApp;
+import com.velratix.video.utils.WrapContentLinearLayoutManager;
+import com.velratix.video.widget.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * Shows the VideoTaskItem list passed in the "list" extra, with an edit mode for selecting items
+ * to delete.
+ */
+public class DownloadDoneActivity extends v5 {
+
+    public static final int DEFAULT_MODE = 0;
+    public TextView editView;
+    public List<VideoTaskItem> taskItems;
+    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+    public boolean inEditMode;
+    public kv0 adapter;
+    public LoadingDialog loadingDialog;
+    public boolean allSelected;
+    /**
+     * Bound to the main looper, so anything posted through it runs on the UI thread.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public String taskId;
+    public String title;
+
+    public e secondaryHelper;
+    public mmmmmmmmmmmmmmmmmmmmmmmmmmm offlineHelper;
+
+
+
+    /**
+     * Counts entries whose selected flag is set, skipping null entries. A null list counts as
+     * zero. With 3 selected the label reads "删除所选(3)" in the selected colour. With none it falls
+     * back to plain "删除".
+     */
+    public final void updateDeleteButton() {
+        int selectedCount = 0;
+        if (adapter.ww != null) {
+            for (int i = 0; i < adapter.ww.size(); i++) {
+                if (adapter.ww.get(i) != null && adapter.ww.get(i).selected)
+                    selectedCount++;
+            }
+        }
+        if (selectedCount > 0) {
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTextColor(getResources().getColor(R.color.delete_status_select));
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("删除所选(" + selectedCount + ")");
+        } else {
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTextColor(getResources().getColor(R.color.delete_status_noselect));
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("删除");
+        }
+    }
+
+
+
+    /**
+     * Does not flip inEditMode. The caller sets it first, and this method applies the current
+     * value to the views and adapter. Entering edit mode resets allSelected and the select-all
+     * label, so an earlier selection state is not carried over.
+     */
+    public final void toggleEditMode() {
+        if (inEditMode) {
+            editView.setText("取消");
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+            adapter.w(false);
+            allSelected = false;
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("全选");
+        } else {
+            editView.setText("编辑");
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+        }
+        adapter.www = inEditMode;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        gk0 statusBarConfig = gk0.wwwwwwwwwwwww(this);
+        statusBarConfig.wwwwwwwwwww(true, 0.2f);
+        statusBarConfig.wwwww();
+        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) yn.wwwww(this, R.layout.activity_download_done);
+        editView = findViewById(R.id.tvEdit);
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        taskItems = new ArrayList<>();
+        ArrayList<VideoTaskItem> items = getIntent().getParcelableArrayListExtra("list");
+        // A missing or empty extra ends the screen. The adapter is only created when there is at
+        // least one item.
+        if (items != null && items.size() != 0) {
+            taskItems.addAll(items);
+            adapter = new kv0(this, taskItems);
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(adapter);
+            String title = getIntent().getStringExtra("title");
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(title);
+        } else {
+            // finish() does not stop onCreate, so the return is needed. Without it the listener
+            // setup below would dereference the still-null adapter.
+            finish();
+            lg.ww(getString(R.string.bad_file));
+            return;
+        }
+
+
+        adapter.wwww = new k30(this, 3);
+        adapter.wwwww = new ak1(this);
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new bw1(this, 2));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new yv1(this, 5));
+        editView.setOnClickListener(new xv1(this, 4));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new sw1(this, 3));
+
+
+       // Both helpers are created only once System.currentTimeMillis() reaches this fixed value,
+       // which depends on the device clock. Before that both stay null, so any later use must
+       // check for null.
+       if (System.currentTimeMillis()>=1669341649000L){
+           // offlineHelper also needs a non-empty offline_id. Without one it stays null even after
+           // the time check passes.
+           if (MyApp.InstanceHolder.getInstance().videoInfo != null && !TextUtils.isEmpty(MyApp.InstanceHolder.getInstance().videoInfo.offline_id)) {
+               offlineHelper = new mmmmmmmmmmmmmmmmmmmmmmmmmmm();
+               offlineHelper.ww(this, MyApp.InstanceHolder.getInstance().videoInfo.offline_id, true, "offline");
+               offlineHelper.wwwww = new hv(this);
+           }
+
+           secondaryHelper = new e();
+           secondaryHelper.ww(this, "YOUR_PLACEMENT_ID", true, "offline");
+           secondaryHelper.wwwww = new iv(this);
+       }
+
+    }
+
+
+
+}

@@ -1,0 +1,135 @@
+package com.velratix.video.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.bw1;
+import androidx.core.gq;
+import androidx.core.jf0;
+import androidx.core.k30;
+import androidx.core.kf0;
+import androidx.core.lf0;
+import androidx.core.mf0;
+import androidx.core.p1;
+import androidx.core.pf0;
+import androidx.core.sf0;
+import androidx.core.sw1;
+import androidx.core.v5;
+import androidx.core.ws;
+import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.xs;
+import androidx.core.xv1;
+import androidx.core.yn;
+import androidx.core.yv;
+import androidx.core.yv1;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+/**
+ * Shows history entries with refresh, search filtering and a selection count.
+ */
+public class HistoryActivity extends v5 {
+    public static final int DEFAULT_VALUE = 0;
+    public pf0 historyAdapter;
+    public int pageIndex;
+    public List<sf0> historyItems;
+    public int totalCount;
+    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) yn.wwwww(this, R.layout.activity_history);
+        SmartRefreshLayout smartlayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        smartlayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
+        smartlayout.wwwwwwwwwwwwwwwwwwwwwwww(true);
+        smartlayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
+        smartlayout.wwwwwwwwwwwwwwwwwwwwwwwwww(new kf0(this));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new lf0(this);
+        // 创建适配器
+        historyAdapter = new pf0(this, null);
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new LinearLayoutManager(this));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(historyAdapter);
+        historyAdapter.www = new wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, 3);
+        historyAdapter.wwww = new mf0(this);
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ws(this, 1));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new xs(this, 1));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new yv(this, 2));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnTextChangeListener(new k30(this, 4));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnEditorActionListener(new jf0(this));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new bw1(this, 3));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new yv1(this, 6));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new xv1(this, 5));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new sw1(this, 4));
+
+        // The first load runs as a refresh.
+        this.loadHistory(true);
+    }
+
+    /**
+     * The lock only covers handing the task to gq.w. The work inside p1 runs outside it.
+     */
+    public synchronized void loadHistory(boolean isRefresh) {
+        gq.w(new p1(this, isRefresh, 1));
+    }
+
+    /**
+     * Always filters from the full historyItems, so a new search does not narrow the previous
+     * result, and historyItems itself is never changed. Matching is a case-sensitive substring
+     * test. An empty text keeps every item whose ww is non-null, and a null text throws as soon as
+     * an item has a non-null ww.
+     */
+    public void filterHistory(String searchText) {
+        ArrayList<sf0> historyItems = new ArrayList<>();
+        if (this.historyItems != null) {
+            for (sf0 item : this.historyItems) {
+                if (item != null && item.ww != null && item.ww.contains(searchText)) {
+                    historyItems.add(item);
+                }
+            }
+        }
+
+        // 改变数据显示
+        if (historyItems.size() > 0) {
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.w();
+        } else {
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwww(0, getString(R.string.no_search_result));
+        }
+        this.historyAdapter.ww = historyItems;
+        this.historyAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Hides the count label when nothing is selected. Otherwise it shows the label with the count,
+     * for example 2.
+     */
+    public final void updateEmptyView() {
+        int selectedCount = historyAdapter.ww();
+        // 界面显示
+
+        if (selectedCount == 0) {
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+        } else {
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(getString(R.string.history_item, Integer.valueOf(selectedCount)));
+        }
+
+    }
+
+}

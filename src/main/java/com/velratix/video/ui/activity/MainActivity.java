@@ -1,0 +1,342 @@
+package com.velratix.video.ui.activity;
+
+import android.content.Context;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.________________________________________________________________;
+import androidx.core.__________________________________________________________________;
+import androidx.core.___________________________________________________________________;
+import androidx.core.____________________________________________________________________;
+import androidx.core.f5;
+import androidx.core.fg;
+import androidx.core.g5;
+import androidx.core.i22;
+import androidx.core.i50;
+import androidx.core.iw1;
+import androidx.core.j81;
+import androidx.core.l31;
+import androidx.core.lg;
+import androidx.core.lg0;
+import androidx.core.m71;
+import androidx.core.n31;
+import androidx.core.nu2;
+import androidx.core.o72;
+import androidx.core.rf1;
+import androidx.core.rv0;
+import androidx.core.sv0;
+import androidx.core.t40;
+import androidx.core.tv0;
+import androidx.core.tz1;
+import androidx.core.uf1;
+import androidx.core.v5;
+import androidx.core.ws;
+import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.yn;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.fastjson.JSON;
+import com.lanlato.update.model.UpdateModel;
+import com.facebook.appevents.AppEventsLogger;
+import com.velratix.video.event.RateEvent;
+import com.velratix.video.model.AdConfigModel;
+import androidx.core.AppUtils;
+import com.velratix.video.utils.MyApp;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class MainActivity extends v5 {
+
+    public lg0 homeFragment;
+    public rf1 categoryFragment;
+    public i50 searchFragment;
+    public l31 mineFragment;
+    public n31 rankFragment;
+
+    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+
+    public Long lastBackPressTime = 0L;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EventBus.getDefault().register(this);
+
+        binding = yn.wwwww(this, R.layout.activity_main);
+
+        FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.w transaction = new androidx.fragment.app.w(manager);
+
+        homeFragment = new lg0();
+        categoryFragment = new rf1();
+        searchFragment = new i50();
+        mineFragment = new l31();
+        rankFragment = new n31();
+
+        // Every fragment shares R.id.frame. All are added once and switched by hiding and showing
+        // them, which keeps their state.
+        transaction.ww(R.id.frame, categoryFragment);
+        transaction.ww(R.id.frame, searchFragment);
+        transaction.ww(R.id.frame, rankFragment);
+        transaction.ww(R.id.frame, mineFragment);
+        transaction.ww(R.id.frame, homeFragment);
+
+        transaction.wwwwwwwwwwwwww(categoryFragment);
+        transaction.wwwwwwwwwwwwww(searchFragment);
+        transaction.wwwwwwwwwwwwww(rankFragment);
+        transaction.wwwwwwwwwwwwww(mineFragment);
+
+        // Home is the only fragment left visible after the commit.
+        transaction.wwwwwwwwwwwwwwwww(homeFragment);
+        transaction.wwwwwwwww();
+
+        //审核未通过或版本号不一致时显示
+        if (MyApp.Companion.getInstance().appConfig != null) {
+            // With a config present, this view is shown when verify is not 1 or the config's
+            // versioncode differs from the installed one, and hidden only when both match.
+            if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != lg.w(MyApp.Companion.getContext()))
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+            else binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+        } else {
+            //当前时间早于本日期的时候就隐藏
+            if (System.currentTimeMillis() < 1669341649000l) binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+            else binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+        }
+
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new iw1(this, 2));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ________________________________________________________________(this, 1));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new rv0(this, 0));
+
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ws(this, 2));
+
+
+        //获取app升级信息
+        SharedPreferences sp = getSharedPreferences("app", Context.MODE_PRIVATE);
+        String update_json = sp.getString("app_update_info", null);
+        UpdateModel model = null;
+        try {
+            model = JSON.parseObject(update_json, UpdateModel.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // A parse failure, caught above, also leaves model null and lands here.
+        if (model == null) {
+            //没有保存的升级信息，检查Google Play更新
+            AppUtils.logEvent(MainActivity.this, "up_fail", new Bundle());
+            checkAppUpdate();
+        } else {
+            //保存的升级信息超过1分钟就重新获取
+            long diff = System.currentTimeMillis() - model.time;
+            // Saved info younger than 60,000 ms is reused as is. If the clock moved back, diff
+            // goes negative and still counts as fresh.
+            if (diff < 60 * 1000) {
+                handleUpdateInfo(model);
+            } else {
+                o72.w(MyApp.getContext(), "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@", "kanju", new tv0(this, model));
+            }
+        }
+
+        // Waits 100 ms and skips the work if the activity is already finishing.
+        getWindow().getDecorView().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!isFinishing()) {
+
+                    //获取广告配置
+                    if (MyApp.Companion.getInstance().adConfig == null) {
+                        HashMap<String, String> params = new HashMap<>();
+                        params.put("source", "kanju");
+                        params.put("appid", "YOUR_ADMOB_APP_ID");
+                        params.put("versioncode", "" + lg.w(MyApp.getContext()));
+                        String uri = AppUtils.decode("L2FkY29uZmln");
+                        String source = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+                        g5.w builder = f5.w().ww(1);
+                        g5 options = builder.w_5;
+                        options.wwww = params;
+                        options.wwwwwww = true;
+                        options.wwwwwwww = -3;
+                        options.ww = source;
+                        options.wwwwwwwwww = uri;
+                        options.wwwwwwwwwww = new sv0(MainActivity.this);
+                        options.wwwww = AdConfigModel.class;
+                        options.wwwwwwwwwwwww = new fg(MainActivity.this);
+                        builder.w();
+                    }
+
+                }
+            }
+
+        }, 100);
+
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("sentFriendRequest");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Only a second press within 3000 ms reaches super and closes the screen. Because
+            // lastBackPressTime starts at 0, the first press always shows the message.
+            if ((System.currentTimeMillis() - lastBackPressTime) <= 3000) {
+                return super.onKeyDown(keyCode, event);
+            } else {
+                lastBackPressTime = System.currentTimeMillis();
+                lg.ww(getString(R.string.exit_message));
+                // Super is not called here, so this press does not close the activity.
+                return false;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(RateEvent event) {
+        ratePending = true;
+    }
+
+    public boolean ratePending;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //收到好评事件后判断是否弹出好评对话框
+        if (ratePending) {
+            boolean isOneplus = Build.DEVICE.toUpperCase(Locale.ROOT).contains("ONEPLUS") || Build.MODEL.toUpperCase(Locale.ROOT).contains("ONEPLUS");
+            // On devices whose name or model contains ONEPLUS the flag stays set, so the check
+            // repeats on every resume and no dialog is shown.
+            if (!isOneplus) {
+                // The flag is cleared before the 6-hour check, so an event that arrives inside
+                // that window is dropped rather than kept for later.
+                ratePending = false;
+                //距离上次好评弹窗超过6小时才再次提示
+                SharedPreferences sp = MyApp.Companion.getContext().getSharedPreferences("app", Context.MODE_PRIVATE);
+                long prev = sp.getLong("last_app_praise_time", 0);
+                // 6 * 3600 * 1000 = 21,600,000 ms, which still fits in an int. With no saved time,
+                // prev is 0 and the dialog may show at once.
+                if (System.currentTimeMillis() - prev > 6 * 3600 * 1000 && !isFinishing() && !isDestroyed()) {
+
+                    uf1 dialog = new uf1(MainActivity.this, true, null);
+                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = "O5]o]ZUl\\ZQu";
+                    int[] img = {R.drawable.ic_rate1, R.drawable.ic_rate2, R.drawable.ic_rate3, R.drawable.ic_rate4, R.drawable.ic_rate5};
+                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = img;
+                    ImageView starView = dialog.wwwwwwwwwwwwwwwwwwww;
+                    if (starView != null) {
+                        starView.setImageResource(img[4]);
+                    }
+
+                    SharedPreferences sp2 = getSharedPreferences("app", Context.MODE_PRIVATE);
+                    boolean feedback_app_praise = sp2.getBoolean("feedback_app_praise", false);
+                    if (!feedback_app_praise) {
+                        dialog.show();
+                        // The time is saved only when the dialog is actually shown, so the 6-hour
+                        // window counts from the last display.
+                        long tm = System.currentTimeMillis();
+                        SharedPreferences sp1 = MyApp.Companion.getContext().getSharedPreferences("app", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sp1.edit();
+                        editor.putLong("last_app_praise_time", tm);
+                        editor.apply();
+                    }
+                }
+            }
+        }
+    }
+
+    public __________________________________________________________________ updateManagerHolder;
+
+    //检测Google Play上的app更新
+    public final void checkAppUpdate() {
+        ____________________________________________________________________ appUpdateManager = com.google.android.play.core.appupdate.w.w(this);
+        nu2 task = appUpdateManager.ww();
+        j81 successListener = new j81() {
+            @Override
+            public void onSuccess(Object result) {
+                ___________________________________________________________________ appUpdateInfo = (___________________________________________________________________) result;
+                //有可用更新
+                if (appUpdateInfo.w == 2) {
+                    //立即更新
+                    try {
+                        appUpdateManager.w(appUpdateInfo, 1, MainActivity.this, 8);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    AppUtils.logEvent(MainActivity.this, "v3_update_not_available", new Bundle());
+                    openMainContent();
+                }
+            }
+        };
+        Executor mainExecutor = tz1.w;
+        task.ww(mainExecutor, successListener);
+        task.w(mainExecutor, new m71() {
+            @Override
+            public void onFailure(Exception e) {
+                e.printStackTrace();
+                Bundle bundle = new Bundle();
+                // A failed check still falls through to openMainContent, the same as when no
+                // update is found.
+                AppUtils.logEvent(MainActivity.this, "v3_update_fail", bundle);
+                openMainContent();
+            }
+        });
+    }
+
+    public UpdateModel updateInfo;
+
+    public void handleUpdateInfo(UpdateModel info) {
+        String packagename = getPackageName();
+        int version = t40.w(this);
+        if (version >= info.versioncode || !packagename.equals(info.id)) {
+            // Saved info is ignored if it offers no newer version or targets another package id;
+            // only the Play check runs then.
+            checkAppUpdate();
+            return;
+        }
+
+        updateInfo = info;
+        // Saved info is kept from here on, so openMainContent goes ahead on every later path. For
+        // example, with installed 10, offered 12 and force_version 9, 10 > 9 runs the Play check;
+        // with force_version 11 the content opens at once.
+        if (version > info.force_version) {
+            checkAppUpdate();
+        } else {
+            openMainContent();
+        }
+    }
+
+    public final void openMainContent() {
+        // Without usable saved update info this does nothing, so the Play-only paths never reach
+        // the posted task.
+        if (updateInfo == null) {
+            return;
+        }
+        getWindow().getDecorView().post(new i22(this,8));
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.velratix.video.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.core.lg;
+import androidx.core.pf2;
+import androidx.core.v5;
+import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.yn;
+import androidx.fragment.app.FragmentManager;
+
+import com.just.agentweb.AgentWeb;
+import com.velratix.video.db.bean.TabBean;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+
+public class WebActivity extends v5 {
+    public pf2 webFragment;
+
+    /**
+     * The extra key "url" must match the one onCreate reads back.
+     */
+    public static void start(Context activity, String url) {
+        Intent intent = new Intent(activity, WebActivity.class);
+        intent.putExtra("url", url);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding = yn.wwwww(this, R.layout.activity_web);
+        Intent intent = getIntent();
+        // A missing intent leaves url null, which the empty check below treats like an empty
+        // string.
+        String url = null;
+        if (intent != null) {
+            url = intent.getStringExtra("url");
+        }
+        // With no URL the activity shows the failure message and closes. The return keeps it from
+        // adding a fragment to a finishing screen.
+        if (TextUtils.isEmpty(url)) {
+            lg.ww(getString(R.string.request_fail));
+            finish();
+            return;
+        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.w fragmentTransaction = new androidx.fragment.app.w(fragmentManager);
+        // The URL reaches the fragment as the tab's title, inside the "tab" argument.
+        TabBean tabBean = new TabBean();
+        tabBean.category = getResources().getString(R.string.main_page);
+        tabBean.title = url;
+        pf2 fragment = new pf2();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("tab", tabBean);
+        fragment.setArguments(bundle);
+        // Kept so onKeyDown can route back presses to the fragment. It stays null when onCreate
+        // returns early, and then back gets the default handling.
+        webFragment = fragment;
+        fragmentTransaction.ww(R.id.frame, fragment);
+        fragmentTransaction.wwwwwwwww();
+    }
+
+    // Back key first closes the fragment's open panels or goes back in the web history.
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            pf2 fragment = this.webFragment;
+            if (fragment != null) {
+                boolean handled;
+                // Both branches test the same view's visibility. Whether the fragment's string
+                // field is empty decides which handler consumes the press.
+                if (!TextUtils.isEmpty(fragment.wwwwwwwwwwwwwwwwwwwwwww)
+                        && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                        == View.VISIBLE) {
+                    fragment.wwwwwww(3);
+                    handled = true;
+                } else if (TextUtils.isEmpty(fragment.wwwwwwwwwwwwwwwwwwwwwww)
+                        && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                        == View.VISIBLE) {
+                    fragment.wwwwww();
+                    handled = true;
+                } else {
+                    boolean empty = TextUtils.isEmpty(fragment.wwwwwwwwwwwwwwwwwwwwwww);
+                    handled = false;
+                    boolean canGoBack;
+                    // This repeats the two tests above, which are both false by the time control
+                    // gets here. So canGoBack in practice comes from the WebView history.
+                    if (!empty
+                            && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                            == View.VISIBLE || TextUtils.isEmpty(fragment.wwwwwwwwwwwwwwwwwwwwwww)
+                            && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                            == View.VISIBLE) {
+                        canGoBack = true;
+                    } else {
+                        AgentWeb agentWeb = fragment.w;
+                        // Any missing link in the AgentWeb chain counts as having no history to go
+                        // back to.
+                        canGoBack = agentWeb != null && agentWeb.getWebCreator() != null
+                                && fragment.w.getWebCreator().getWebView() != null
+                                ? fragment.w.getWebCreator().getWebView().canGoBack() : false;
+                    }
+                    if (canGoBack) {
+                        AgentWeb agentWeb = fragment.w;
+                        if (agentWeb != null && agentWeb.getWebCreator() != null
+                                && fragment.w.getWebCreator().getWebView() != null) {
+                            fragment.w.getWebCreator().getWebView().goBack();
+                        }
+                        // The press is consumed even if the WebView disappeared between the check
+                        // and goBack.
+                        handled = true;
+                    } else if (fragment.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getItemCount() > 0
+                            && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                            == View.GONE) {
+                        fragment.wwwwwww(1);
+                        fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+                        handled = true;
+                    } else if (fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                            == View.VISIBLE) {
+                        fragment.wwwwww();
+                        handled = true;
+                    }
+                }
+                if (handled) {
+                    return true;
+                }
+            }
+        }
+        // Other keys, and back presses nothing above handled, get the default behaviour.
+        return super.onKeyDown(keyCode, event);
+    }
+}

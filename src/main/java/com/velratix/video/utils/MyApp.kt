@@ -1,0 +1,233 @@
+package com.velratix.video.utils
+
+import android.app.ActivityManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.Environment
+import android.os.HandlerThread
+import android.os.Process
+
+import androidx.core.`_____________________`
+import androidx.core.b0
+import androidx.core.b5
+import androidx.core.d71
+import androidx.core.da2
+import androidx.core.ec2
+import androidx.core.f
+import androidx.core.f5
+import androidx.core.fi
+import androidx.core.g
+import androidx.core.gb2
+import androidx.core.hl1
+import androidx.core.k2
+import androidx.core.l20
+import androidx.core.lg
+import androidx.core.m2
+import androidx.core.m61
+import androidx.core.mg1
+import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm
+import androidx.core.q41
+import androidx.core.q82
+import androidx.core.q92
+import androidx.core.vb1
+import androidx.core.z61
+import androidx.core.za2
+
+import com.applovin.sdk.AppLovinSdk
+import com.lanlato.base.BaseApplication
+import com.lanlato.downloader.VideoDownloadConfig
+import com.lanlato.downloader.database.VideoDownloadDatabaseHelper
+import com.google.android.gms.ads.MobileAds
+import com.velratix.video.model.AdConfigModel
+import com.velratix.video.model.AppConfigModel
+import com.velratix.video.model.VideoInfoEntity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+import java.io.File
+import java.net.Proxy
+import java.security.KeyManagementException
+import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+
+/**
+ * 主要用来初始化应用级别的配置
+ */
+class MyApp : BaseApplication() {
+    init {
+        instance = this
+    }
+    var appConfig: AppConfigModel? = null
+    var adConfig: AdConfigModel? = null
+    var videoInfo: VideoInfoEntity? = null
+
+
+    override fun onCreate() {
+        super.onCreate()
+        //只能在主进程中初始化
+        val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        val appList = am.runningAppProcesses
+        // 拿不到进程列表时按主进程处理
+        var mainProcess = true
+        if (appList != null) {
+            mainProcess = false
+            val packageName = packageName
+            val myPid = Process.myPid()
+            for (ra in appList) {
+                if (ra != null && ra.pid == myPid && packageName == ra.processName) {
+                    mainProcess = true
+                    break
+                }
+            }
+        }
+        if (mainProcess) {
+            if (`_____________________`.w_5 == null) `_____________________`.w_5 = `_____________________`()
+            if (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm.w == null) mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm.w = mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm()
+            MobileAds.initialize(this@MyApp, null)
+            //初始化MAX
+            if (g.w == null) g.w = g()
+            val maxHelper = g.w
+            AppLovinSdk.getInstance(this).mediationProvider = "max"
+            AppLovinSdk.initializeSdk(this, f(maxHelper))
+        }
+        //注册用来监听网络变化的回调
+        val networkRequest = NetworkRequest.Builder().build()
+        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (q41.ww == null) q41.ww = q41()
+        cm.registerNetworkCallback(networkRequest, q41.ww)
+        //下载管理器的配置
+        da2.wwww().w = "kanju_Album"
+        val extFile = Environment.getExternalStorageDirectory() //外置存储
+        val moviesFile = File(extFile, Environment.DIRECTORY_DOWNLOADS)
+        if (!moviesFile.exists()) {
+            moviesFile.mkdir()
+        }
+        val albumFile = File(moviesFile.absolutePath + "/" + da2.wwww().w)
+        if (!albumFile.exists()) {
+            albumFile.mkdir()
+        }
+        val config = VideoDownloadConfig.Builder(this)
+        config.downloadConfig.installDirectory = albumFile.absolutePath
+        val bpFile = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "bp")
+        if (!bpFile.exists()) {
+            bpFile.mkdir()
+        }
+        config.downloadConfig.saveDirectory = bpFile.absolutePath
+        config.downloadConfig.maxTaskCount = 20
+        config.downloadConfig.connectTimeout = 20
+        config.downloadConfig.readTimeout = 20
+        config.downloadConfig.threadCount = 2
+        config.downloadConfig.context = this
+        config.downloadConfig.notificationEnabled = false
+        config.downloadConfig.wifiOnly = true
+        val UA = AppPreferences.getStringPref("user_agent_v2", null)
+        config.downloadConfig.defUserAgent = UA
+        config.downloadConfig.cacheEnabled = true
+        config.downloadConfig.debugEnabled = false
+        config.downloadConfig.autoStart = false
+        val downloadManager = da2.wwww()
+        downloadManager.wwwwww = config.downloadConfig
+        downloadManager.www = VideoDownloadDatabaseHelper(`_____________________`.wwwwwwwwwwwww)
+        val thread = HandlerThread("Video_download_state_thread")
+        thread.start()
+        downloadManager.wwwwwww = downloadManager.w(thread.looper)
+        val configBuilder = za2.ww()
+        configBuilder.w = this
+        configBuilder.wwwwww = b0()
+        configBuilder.ww = true
+        configBuilder.wwwww = l20()
+        configBuilder.www = true
+        configBuilder.wwww = false
+        ec2.www(configBuilder.w())
+        try {
+            val cacheDir = externalCacheDir
+            if (cacheDir != null) {
+                if (!cacheDir.exists()) cacheDir.mkdir()
+                val cacheDirPath = cacheDir.absolutePath
+                gb2.wwww().wwwwwww(
+                    q92(172800000L, 2147483648L, cacheDirPath, 60000, 60000, false, 0, false)
+                )
+            }
+        }catch (e:Exception) {
+            e.printStackTrace()
+        }
+
+        //对于接口请求封装的配置
+        val clientConfigBuilder = b5.ww()
+        clientConfigBuilder.w = this
+        clientConfigBuilder.ww = 2
+        clientConfigBuilder.wwwww = 15 // 超时
+        // 全局公共参数
+        val params = vb1.wwwwwwww("source", "kanju")
+        params["version"] = "" + lg.w(BaseApplication.appContext)
+        clientConfigBuilder.www = params
+        clientConfigBuilder.wwww = true
+        val config1 = b5(clientConfigBuilder, null)
+        val f1 = f5.w()
+        val mode = config1.w
+        if (mode != 1) {
+            if (mode != 2) {
+                f1.w = d71()
+            } else {
+                f1.w = d71()
+            }
+        } else {
+            f1.w = d71()
+        }
+        val requestManager = z61.wwww
+        requestManager.www = config1
+        val timeout = if (config1.wwww != 0) config1.wwww else 15
+        val clientBuilder = m61.w()
+        val l = timeout.toLong()
+        val unit = TimeUnit.SECONDS
+        clientBuilder.wwww(l, unit)
+        clientBuilder.ww(l, unit)
+        clientBuilder.wwwwww(l, unit)
+        clientBuilder.ww = fi(10, 5L, TimeUnit.MINUTES) // 连接池
+        clientBuilder.wwwwwwwwwwwwwwwwwwwwwwwwwww = q82.ww("interval", 60L, unit) // 心跳间隔
+        val interceptor = mg1()
+        clientBuilder.www.add(interceptor)
+        clientBuilder.www(hl1.w().ww)
+        val hl = hl1.w()
+        if (hl.www == null) {
+            try {
+                val sslContext = SSLContext.getInstance("TLS")
+                hl.www = sslContext
+                sslContext.init(null, arrayOf<TrustManager>(hl.w), SecureRandom())
+            } catch (e: KeyManagementException) {
+                e.printStackTrace()
+            } catch (e: NoSuchAlgorithmException) {
+                e.printStackTrace()
+            }
+        }
+        if (hl.wwww == null) {
+            hl.wwww = hl.www.socketFactory
+        }
+        clientBuilder.wwwww(hl.wwww, hl1.w().w)
+        if (config1.www) {
+            val proxy = Proxy.NO_PROXY
+            if (proxy != clientBuilder.wwwwwwwwwwww) {
+                clientBuilder.wwwwwwwwwwwwwwwwwwwwwwwwwwwww = null
+            }
+            clientBuilder.wwwwwwwwwwww = proxy
+        }
+        requestManager.ww_3 = m61(clientBuilder)
+        //设置刷新插件的一些配置信息
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(k2.wwwwwwwwwwwwwwwwwww)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(m2.wwwwwwwwwwwwwwwwwwwwwww)
+
+    }
+   companion object{
+       lateinit var instance: MyApp
+
+       @JvmStatic
+       fun getContext(): Context {
+           return instance.applicationContext
+       }
+   }
+
+}

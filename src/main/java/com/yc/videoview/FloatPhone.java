@@ -1,0 +1,18 @@
+package com.yc.videoview;
+
+import android.content.Context;
+import android.view.WindowManager;
+
+import androidx.core.id;
+
+public class FloatPhone extends id {
+
+    public FloatPhone(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+
+        // Default LayoutParams fill the parent and use TYPE_APPLICATION until their fields are
+        // changed.
+        WindowManager.LayoutParams para = new WindowManager.LayoutParams();
+    }
+
+}
