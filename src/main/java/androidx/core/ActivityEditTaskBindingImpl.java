@@ -44,10 +44,10 @@ public class ActivityEditTaskBindingImpl extends ActivityEditTaskBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityEditTaskBindingImpl(@Nullable ViewBindingOwner bindingComponent, @NonNull View root) {
+    public ActivityEditTaskBindingImpl(@Nullable BindingOwner bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapChildren(bindingComponent, root));
     }
-    private ActivityEditTaskBindingImpl(ViewBindingOwner bindingComponent, View root, Object[] bindings) {
+    private ActivityEditTaskBindingImpl(BindingOwner bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given in sViewsWithIds. For example, divider takes slot
         // 7, the breakLine id, and empty takes slot 15.
         super(bindingComponent, root, 0
@@ -72,6 +72,17 @@ public class ActivityEditTaskBindingImpl extends ActivityEditTaskBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first rebind.
         invalidateAll();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -102,7 +113,7 @@ public class ActivityEditTaskBindingImpl extends ActivityEditTaskBinding  {
         requestRebind();
     }
 
-    private static Object[] mapChildren(ViewBindingOwner bindingComponent,
+    private static Object[] mapChildren(BindingOwner bindingComponent,
             View root) {
         // 16 is the slot count: the root at 0 plus the 15 id slots. It must stay above the largest
         // slot in sViewsWithIds.

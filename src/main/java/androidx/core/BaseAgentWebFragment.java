@@ -80,20 +80,20 @@ public abstract class BaseAgentWebFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate() {
+    public void initView() {
         new Handler(Looper.getMainLooper());
         initAgentWeb();
     }
 
     @Override
-    public void onFragmentReady() {
+    public void observeData() {
     }
 
 
     public abstract ViewGroup getAgentWebParent();
 
     /**
-     * startWebView must run first because it assigns agentWeb. This runs from onCreate, so
+     * startWebView must run first because it assigns agentWeb. This runs from initView, so
      * getAgentWebParent must already return the container at that point.
      */
     public void initAgentWeb() {

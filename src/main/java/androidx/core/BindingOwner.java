@@ -3,4 +3,4 @@ package androidx.core;
 /**
  * Marker type passed as the binding component.
  */
-public interface BindingOwner {}
+public interface BindingOwner extends androidx.databinding.DataBindingComponent {}

@@ -1,10 +1,17 @@
 package androidx.core;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation extends n8 {
+public class BlurTransformation extends BitmapTransformation {
 
     private static final int VERSION = 1;
 
@@ -43,7 +50,54 @@ public class BlurTransformation extends n8 {
     }
 
     @Override
-    public void w(@NonNull MessageDigest digest) {
-        digest.update((ID + radius + sampling).getBytes(ip0.w_5));
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
+        digest.update((ID + radius + sampling).getBytes(CHARSET));
+    }
+
+    /**
+     * Scales the image down by sampling, then blurs it with three box passes each way, which come
+     * close to a Gaussian blur of the given radius.
+     */
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        int width = Math.max(1, toTransform.getWidth() / sampling);
+        int height = Math.max(1, toTransform.getHeight() / sampling);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(1f / sampling, 1f / sampling);
+        canvas.drawBitmap(toTransform, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
+        int[] pixels = new int[width * height];
+        int[] buffer = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        for (int pass = 0; pass < 3; pass++) {
+            boxBlur(pixels, buffer, height, width, width, 1);
+            boxBlur(buffer, pixels, width, height, 1, width);
+        }
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return bitmap;
+    }
+
+    /**
+     * Sets each pixel of out to the mean of the pixels of in within radius along its line. A line
+     * starts at line * lineStep, and its pixels are step apart.
+     */
+    private void boxBlur(int[] in, int[] out, int lines, int length, int lineStep, int step) {
+        for (int line = 0; line < lines; line++) {
+            int start = line * lineStep;
+            for (int i = 0; i < length; i++) {
+                int from = Math.max(0, i - radius);
+                int to = Math.min(length - 1, i + radius);
+                int a = 0, r = 0, g = 0, b = 0;
+                for (int k = from; k <= to; k++) {
+                    int color = in[start + k * step];
+                    a += color >>> 24;
+                    r += (color >> 16) & 0xff;
+                    g += (color >> 8) & 0xff;
+                    b += color & 0xff;
+                }
+                int count = to - from + 1;
+                out[start + i * step] = (a / count) << 24 | (r / count) << 16 | (g / count) << 8 | (b / count);
+            }
+        }
     }
 }

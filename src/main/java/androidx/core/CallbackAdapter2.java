@@ -60,14 +60,14 @@ public final class CallbackAdapter2 implements ErrorListener, ListenerSet.Consum
             int unusedIndex = SplashActivity.index0;
             Intrinsics.checkNotNullParameter (splashActivity, "this$0");
             // The config is stored globally before any check, even when it is null.
-            MyApp.InstanceHolder.getInstance ( ).adConfig = adConfigModel;
-            if (System.currentTimeMillis ( ) >= 1669341649000L && MyApp.InstanceHolder.getInstance ( ).adConfig != null) {
-                AdConfigModel adConfigModel2 = MyApp.InstanceHolder.getInstance ( ).adConfig;
+            MyApp.Companion.getInstance ( ).adConfig = adConfigModel;
+            if (System.currentTimeMillis ( ) >= 1669341649000L && MyApp.Companion.getInstance ( ).adConfig != null) {
+                AdConfigModel adConfigModel2 = MyApp.Companion.getInstance ( ).adConfig;
                 String str = null;
                 // An ad task starts only when splash_id is non-empty.
                 if (!TextUtils.isEmpty (adConfigModel2 == null ? null : adConfigModel2.splash_id)) {
                     splashActivity.countdownTask = new AdShowTask ( );
-                    AdConfigModel adConfigModel3 = MyApp.InstanceHolder.getInstance ( ).adConfig;
+                    AdConfigModel adConfigModel3 = MyApp.Companion.getInstance ( ).adConfig;
                     if (adConfigModel3 != null) {
                         str = adConfigModel3.splash_id;
                     }

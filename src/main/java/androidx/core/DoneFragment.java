@@ -21,6 +21,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists finished download tasks and receives DownloadSuccessEvent from the default EventBus only
@@ -37,8 +38,8 @@ public class DoneFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (DoneFragmentBinding) BindingInflater.inflate(inflater, R.layout.fragment_done, container, false);
-        return binding.root;
+        binding = (DoneFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_done, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -89,7 +90,7 @@ public class DoneFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww=true;
         binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwww(true);
         binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww=true;
@@ -117,7 +118,7 @@ public class DoneFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void observeData() {
         adapter.listener = new ItemClickListener() {
             @Override
             public void onItemClick(final VideoTaskItem videoTaskItem, int position, boolean longClick) {
@@ -168,7 +169,7 @@ public class DoneFragment extends BaseFragment {
 
 
     public synchronized void loadData(final boolean pagination) {
-        // The lock is held only while LoadTask is handed to AppExecutor.execute.
-        AppExecutor.execute(new LoadTask(this, pagination, 2));
+        // The lock is held only while LoadTask is handed to gq.w.
+        gq.w(new LoadTask(this, pagination, 2));
     }
 }

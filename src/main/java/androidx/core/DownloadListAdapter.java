@@ -102,7 +102,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
         public kn0 binding;
 
         public DownloadViewHolder(kn0 itemMoviePlayBtnBinding) {
-            super(itemMoviePlayBtnBinding.wwwwwwwwwwwwwwww);
+            super(itemMoviePlayBtnBinding.getRoot());
             binding = itemMoviePlayBtnBinding;
         }
 
@@ -149,7 +149,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
                 }
 
                 // The root click listener is set in both branches.
-                binding.wwwwwwwwwwwwwwww.setOnClickListener(new k31(this, itemBean));
+                binding.getRoot().setOnClickListener(new k31(this, itemBean));
             }
         }
     }
@@ -158,7 +158,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
         public mn0 binding;
 
         public TitleViewHolder(mn0 itemMoviePlayBtnBinding) {
-            super(itemMoviePlayBtnBinding.wwwwwwwwwwwwwwww);
+            super(itemMoviePlayBtnBinding.getRoot());
             binding = itemMoviePlayBtnBinding;
         }
     }

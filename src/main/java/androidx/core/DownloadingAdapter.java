@@ -64,10 +64,10 @@ public class DownloadingAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(VideoTaskItem item, int position) {
-            ImageRequest.Builder request = ImageLoader.getInstance().newRequest(item.coverUrl);
-            request.target = binding.coverImage;
-            request.radius = 8.0F;
-            request.load(context);
+            bk0.ww request = zj0.w().ww(item.coverUrl);
+            request.www = binding.coverImage;
+            request.wwwwww = 8.0F;
+            request.w(context);
             binding.titleText.setText(item.title);
             // The status stays empty only for state 5.
             String status = "";

@@ -27,6 +27,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Screen listing the current download tasks. It refreshes rows from download manager callbacks and
@@ -245,8 +246,8 @@ public class DownloadingFragment extends BaseFragment {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_downloading, container, false);
-        return binding.root;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_downloading, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -255,12 +256,12 @@ public class DownloadingFragment extends BaseFragment {
         // Registered once per created view, and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         synchronized (this) {
-            AppExecutor.execute(new TaskRunnable3(this, 9));
+            gq.w(new TaskRunnable3(this, 9));
         }
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Starts with no items, and the refresh call below loads the list.
         adapter = new DownloadingTaskAdapter(getActivity(), null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -269,7 +270,7 @@ public class DownloadingFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void observeData() {
         // Replaces whatever listener the singleton manager held, so only the most recently bound
         // fragment receives download callbacks.
         VideoDownloadManager.getInstance().downloadListener = downloadListener;

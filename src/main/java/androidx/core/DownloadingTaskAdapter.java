@@ -75,13 +75,13 @@ public class DownloadingTaskAdapter extends RecyclerView.Adapter {
         if (taskItem == null) return;
         DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
         //加载图片
-        ImageRequest.ImageRequestBuilder builder = ImageLoader.getInstance()
-                .request(taskItem.coverUrl);
-        builder.target = viewHolder.binding.coverImage;
-        builder.radius = 8.0F;
-        builder.placeholderId = R.drawable.icon_default_video;
-        builder.errorId = R.drawable.icon_default_video;
-        builder.load(context);
+        bk0.ww builder = zj0.w()
+                .ww(taskItem.coverUrl);
+        builder.www = viewHolder.binding.coverImage;
+        builder.wwwwww = 8.0F;
+        builder.ww = R.drawable.icon_default_video;
+        builder.wwwww = R.drawable.icon_default_video;
+        builder.w(context);
 
         viewHolder.binding.titleText.setText(taskItem.title);
         viewHolder.binding.progressBar.setProgress((int) taskItem.percent);
@@ -178,8 +178,8 @@ public class DownloadingTaskAdapter extends RecyclerView.Adapter {
             viewHolder.binding.actionLayout.setVisibility(View.VISIBLE);
             viewHolder.binding.operationLayout.setVisibility(View.VISIBLE);
         }
-        viewHolder.binding.root.setOnClickListener(new TaskClickListener(viewHolder, taskItem));
-        viewHolder.binding.root.setOnLongClickListener(new ItemLongClickListener(viewHolder, taskItem, position));
+        viewHolder.binding.getRoot().setOnClickListener(new TaskClickListener(viewHolder, taskItem));
+        viewHolder.binding.getRoot().setOnLongClickListener(new ItemLongClickListener(viewHolder, taskItem, position));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class DownloadingTaskAdapter extends RecyclerView.Adapter {
         public ItemFilesDownloadingBinding binding;
 
         public DownloadViewHolder(ItemFilesDownloadingBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

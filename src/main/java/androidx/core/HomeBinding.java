@@ -58,28 +58,39 @@ public class HomeBinding extends MainFragmentBinding {
         viewsWithIds.put(R.id.progressbar, 19);
     }
 
-    public HomeBinding(@Nullable ViewBindingOwner bindingComponent, @NonNull View view) {
+    public HomeBinding(@Nullable BindingOwner bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewsWithIds));
     }
 
-    private HomeBinding(ViewBindingOwner bindingComponent, View view, Object[] objects) {
+    private HomeBinding(BindingOwner bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (FrameLayout) objects[14], (EmptyView) objects[11], (ConstraintLayout) objects[9], (RecyclerView) objects[10], (EmptyView) objects[8], (FrameLayout) objects[2], (ImageView) objects[17], (ImageView) objects[4], (LottieAnimationView) objects[16], (ConstraintLayout) objects[18], (FrameLayout) objects[15], (ProgressBar) objects[19], (ConstraintLayout) objects[5], (ConstraintLayout) objects[0], (TabLayout) objects[6], (LinearLayout) objects[1], (TextView) objects[3], (ViewPager) objects[7], (FrameLayout) objects[12], (FrameLayout) objects[13]);
         // The root's tag is cleared and the view is tagged with this binding, so the instance can
         // be found from the view.
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        this.invalidateAll();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override
-    public void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true while any flag bit remains set.
             if (this.dirtyFlags != 0L) {
@@ -90,11 +101,11 @@ public class HomeBinding extends MainFragmentBinding {
     }
 
     @Override
-    public void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public void invalidateAll() {
         // The flag is set under the lock, but the following call runs outside it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        this.requestRebind();
     }
 }

@@ -20,6 +20,10 @@ import kanju.movie.video.tv.film.zhuiju.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class HomeFragment extends BaseFragment {
 
@@ -36,16 +40,16 @@ public class HomeFragment extends BaseFragment {
         // An empty image URL hides the banner instead of loading nothing.
         if (!TextUtils.isEmpty(event.imageUrl)){
 
-            ImageLoader imageLoader = ImageLoader.getInstance();
+            zj0 imageLoader = zj0.w();
             ImageView bannerImage = this.binding.bannerImage;
             Objects.requireNonNull(imageLoader);
-            ImageRequest.Builder request = new ImageRequest.Builder();
-            request.target = bannerImage;
-            request.crossFade = true;
-            request.url = event.imageUrl;
+            bk0.ww request = new bk0.ww();
+            request.www = bannerImage;
+            request.wwww = true;
+            request.w_5 = event.imageUrl;
             // Center-crops first, then blurs the cropped image.
-            request.transformation = new CombinedTransformation<>(new CenterCropTransformation(), new BlurTransformation(25,3));
-            request.load(getActivity());
+            request.wwwwwww = new MultiTransformation<>(new CenterCrop(), new BlurTransformation(25,3));
+            request.w(getActivity());
 
             // The banner is made visible right after the load is requested, not when the image
             // arrives.
@@ -60,9 +64,9 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentHomeBinding) BindingInflater.inflate(inflater, R.layout.fragment_home, container, false);
+        binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
 
-        return binding.root;
+        return binding.getRoot();
 
     }
 
@@ -82,8 +86,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
-        viewModel = new ViewModelLoader(this).get(HomeViewModel.class);
+    public void initView() {
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -91,8 +95,8 @@ public class HomeFragment extends BaseFragment {
 
         // With a config, the banner is hidden only when verify is 1 and the config's versioncode
         // matches the installed version code.
-        if (MyApp.Companion.getSlaps().appConfig !=null){
-            if (MyApp.Companion.getSlaps().appConfig.verify==1 && MyApp.Companion.getSlaps().appConfig.versioncode == AppUtils.getVersionCode(MyApp.Companion.getContext())){
+        if (MyApp.Companion.getInstance().appConfig !=null){
+            if (MyApp.Companion.getInstance().appConfig.verify==1 && MyApp.Companion.getInstance().appConfig.versioncode == AppUtils.getVersionCode(MyApp.Companion.getContext())){
                 binding.bannerLayout.setVisibility(View.GONE);
             }else{
                 binding.bannerLayout.setVisibility(View.VISIBLE);
@@ -109,7 +113,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void observeData() {
         // The observer is tied to this fragment's lifecycle.
         viewModel.bannerLiveData.observe(this, new BannerListObserver(this));
 

@@ -51,13 +51,13 @@ public class HomeOtherBinding extends FragmentFilterBinding {
     */
    public long mDirtyFlags = -1L;
 
-   public HomeOtherBinding(@Nullable final xn bindingOwner,
+   public HomeOtherBinding(@Nullable final BindingOwner bindingOwner,
        @NonNull final View root) {
       // 15 is the array size, covering slots 0 to 14, with slot 0 being the root.
       this(bindingOwner, root, ViewDataBinding.mapBindings(bindingOwner, root, 15, null, sViewsWithIds));
    }
 
-   private HomeOtherBinding(final xn bindingOwner, final View root, final Object[] bindings) {
+   private HomeOtherBinding(final BindingOwner bindingOwner, final View root, final Object[] bindings) {
       // Each slot is cast to the type the base class expects, so a view of another type throws
       // ClassCastException.
       super(bindingOwner, root, 0, (AppBarLayout)bindings[4], (LinearLayout)bindings[10], (EmptyView)bindings[13], (EmptyView)bindings[14], (RecyclerView)bindings[12], (SmartRefreshLayout)bindings[11], (TabLayout)bindings[6], (TabLayout)bindings[7], (TabLayout)bindings[8], (TabLayout)bindings[9], (LinearLayout)bindings[1], (LinearLayout)bindings[5], (CoordinatorLayout)bindings[3], (TextView)bindings[2]);
@@ -66,6 +66,17 @@ public class HomeOtherBinding extends FragmentFilterBinding {
       // Tagging the root lets later lookups from this view return this binding.
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
+   }
+
+   // The layout declares no variables and observes no fields.
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 
    @Override

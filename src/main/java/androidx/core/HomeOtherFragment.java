@@ -13,6 +13,8 @@ import com.velratix.video.model.MoviesRecommendModel;
 import com.velratix.video.model.VideoInfoEntity;
 
 import kanju.movie.video.tv.film.zhuiju.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Recommendation grid for one id, loaded on the first resume.
@@ -27,7 +29,7 @@ public class HomeOtherFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentHomeOtherChildBinding inflate = (FragmentHomeOtherChildBinding) BindingUtil.inflate(inflater, R.layout.fragment_home_other_child, container, false);
+        FragmentHomeOtherChildBinding inflate = (FragmentHomeOtherChildBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_other_child, container, false);
         this.binding = inflate;
         return inflate.getRoot();
     }
@@ -59,7 +61,7 @@ public class HomeOtherFragment extends BaseFragment {
             // null.
             this.movieId = getArguments().getString("id", "-1");
         }
-        this.viewModel = new ViewModelLoader(this).get(HomeOtherViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(HomeOtherViewModel.class);
         this.adapter = new VideoInfoAdapter(getActivity(), null);
         this.adapter.itemClickListener = new ListLoadCallback(this);
         // Three columns, vertical orientation, not reversed.

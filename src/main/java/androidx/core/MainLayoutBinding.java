@@ -39,12 +39,12 @@ public class MainLayoutBinding extends BaseMainLayoutBinding {
         sViewIds.put(R.id.emptyview, 11);
     }
 
-    public MainLayoutBinding(@Nullable ViewBindingOwner ewFactory, @NonNull View view) {
+    public MainLayoutBinding(@Nullable BindingOwner ewFactory, @NonNull View view) {
         // The count 12 must exceed the largest slot in sViewIds, which is 11.
         this(ewFactory, view, ViewDataBinding.mapBindings(ewFactory, view, 12, null, sViewIds));
     }
 
-    private MainLayoutBinding(ViewBindingOwner ewFactory, View view, Object[] objArr) {
+    private MainLayoutBinding(BindingOwner ewFactory, View view, Object[] objArr) {
         // Each index must match sViewIds; for example, objArr[11] is emptyview and objArr[6] is
         // iv_focus.
         super(ewFactory, view, 0, (EmptyView) objArr[11], (ImageView) objArr[6], (ImageView) objArr[7], (ImageView) objArr[8], (ImageView) objArr[1], (TextView) objArr[4], (LinearLayout) objArr[3], (TabLayout) objArr[9], (LinearLayout) objArr[2], (LinearLayout) objArr[5], (ViewPager) objArr[10]);
@@ -53,6 +53,17 @@ public class MainLayoutBinding extends BaseMainLayoutBinding {
         // The tag lets data binding look up this binding from the root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

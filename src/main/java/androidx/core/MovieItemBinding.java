@@ -33,29 +33,40 @@ public class MovieItemBinding extends MovieItemBindingBase {
         ids.put(kanju.movie.video.tv.film.zhuiju.R.id.tvTitle, 3);
     }
 
-    public MovieItemBinding(@Nullable ViewBindingOwner viewBindingOwner, @NonNull View view) {
+    public MovieItemBinding(@Nullable BindingOwner viewBindingOwner, @NonNull View view) {
         this(viewBindingOwner, view, ViewDataBinding.mapBindings(viewBindingOwner, view, 4, null, ids));
     }
 
     // Receives the views found by mapBindings so they can be handed to the super constructor.
-    private MovieItemBinding(@Nullable ViewBindingOwner viewBindingOwner, @NonNull View view, Object[] objArr) {
+    private MovieItemBinding(@Nullable BindingOwner viewBindingOwner, @NonNull View view, Object[] objArr) {
         // Slots 2, 1 and 3 must match the ids table, or the casts throw.
         super(viewBindingOwner, view, 0, (AppCompatTextView) objArr[2], (ImageView) objArr[1], (AppCompatTextView) objArr[3]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding tag.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        invalidateAll();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override
-    public void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (this.dirtyFlags != 0) {
@@ -66,11 +77,11 @@ public class MovieItemBinding extends MovieItemBindingBase {
     }
 
     @Override
-    public void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public void invalidateAll() {
         synchronized (this) {
             // Set under the lock; the follow-up call runs after the lock is released.
             this.dirtyFlags = 1;
         }
-        wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import kanju.movie.video.tv.film.zhuiju.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Download screen with two tabs: items still downloading and finished ones.
@@ -22,8 +23,8 @@ public class MyDownloadFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentMyDownloadBinding) BindingUtil.inflate(inflater, R.layout.fragment_my_download, container, false);
-        return binding.rootView;
+        binding = (FragmentMyDownloadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_download, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -32,7 +33,7 @@ public class MyDownloadFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // Fragments and titles are matched by index, so both lists must keep the same order.
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new DownloadingFragment());
@@ -55,7 +56,7 @@ public class MyDownloadFragment extends BaseFragment {
      * Nothing is loaded at this level.
      */
     @Override
-    public void loadData() {
+    public void observeData() {
 
     }
 }

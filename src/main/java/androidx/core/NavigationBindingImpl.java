@@ -39,11 +39,11 @@ public class NavigationBindingImpl extends NavigationBinding  {
     // -1 marks everything dirty until the first rebind
     public long mDirtyFlags = -1L;
 
-    public NavigationBindingImpl(@Nullable xn ViewBindingOwner, @NonNull View root) {
+    public NavigationBindingImpl(@Nullable BindingOwner ViewBindingOwner, @NonNull View root) {
         this(ViewBindingOwner, root, mapBindings(ViewBindingOwner, root, 19, null, sViewIds));
     }
     private NavigationBindingImpl
-            (xn ViewBindingOwner, View root, Object[] bindings) {
+            (BindingOwner ViewBindingOwner, View root, Object[] bindings) {
         // Passes 0 local fields, so no observable data is tracked. Order follows the parent
         // constructor, so bindings[3] (bottom) comes first.
         super(ViewBindingOwner, root, 0
@@ -92,6 +92,17 @@ public class NavigationBindingImpl extends NavigationBinding  {
             // True from construction until executeBindings clears the flags.
             return mDirtyFlags != 0;
         }
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

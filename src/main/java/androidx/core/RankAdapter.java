@@ -92,12 +92,12 @@ public class RankAdapter extends RecyclerView.Adapter {
                 itemHolder.binding.actor.setVisibility(View.VISIBLE);
             }
             itemHolder.binding.name.setText(data.name);
-            ImageRequest.ImageRequestBuilder imageRequestBuilder = ImageLoader.getInstance().create(data.pic);
-            imageRequestBuilder.target = itemHolder.binding.poster;
-            imageRequestBuilder.radius = 10.0F;
-            imageRequestBuilder.placeholderId = R.drawable.place_holder_normal;
-            imageRequestBuilder.errorId = R.drawable.shape_img_err;
-            imageRequestBuilder.load(this.context);
+            bk0.ww imageRequestBuilder = zj0.w().ww(data.pic);
+            imageRequestBuilder.www = itemHolder.binding.poster;
+            imageRequestBuilder.wwwwww = 10.0F;
+            imageRequestBuilder.ww = R.drawable.place_holder_normal;
+            imageRequestBuilder.wwwww = R.drawable.shape_img_err;
+            imageRequestBuilder.w(this.context);
             // Listeners are rebound on every bind so they capture the current row's data and
             // position.
             holder.itemView.setOnClickListener(new ItemClickTask(this, data, position, 1));

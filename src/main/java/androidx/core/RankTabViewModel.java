@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import com.velratix.video.model.TypesModel;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 public class RankTabViewModel extends CancelableCallsViewModel {
 
-    public ObservableData<List<TypesModel.ListDTO>> tabsLiveData = new ObservableData<>();
+    public MutableLiveData<List<TypesModel.ListDTO>> tabsLiveData = new MutableLiveData<>();
 
     public RankTabViewModel(@NonNull Application application) {
         super(application);

@@ -39,6 +39,17 @@ public class RelativeTextBinding extends RelativeTextBindingBase {
     }
 
 
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // The flag is cleared under the same lock that hasPendingBindings and invalidateAll use.

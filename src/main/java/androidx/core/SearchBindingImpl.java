@@ -39,11 +39,11 @@ public class SearchBindingImpl extends SearchBinding  {
     // -1 marks everything dirty until the first rebind
     public long mDirtyFlags = -1L;
 
-    public SearchBindingImpl(@Nullable xn ViewBindingOwner, @NonNull View root) {
+    public SearchBindingImpl(@Nullable BindingOwner ViewBindingOwner, @NonNull View root) {
         this(ViewBindingOwner, root, mapBindings(ViewBindingOwner, root, 17, null, sViewIds));
     }
     private SearchBindingImpl
-            (xn ViewBindingOwner, View root, Object[] bindings) {
+            (BindingOwner ViewBindingOwner, View root, Object[] bindings) {
         // Arguments must follow the parent constructor's parameter order, not slot order. For
         // example, slot 12 (all) is passed first.
         super(ViewBindingOwner, root, 0
@@ -88,6 +88,17 @@ public class SearchBindingImpl extends SearchBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

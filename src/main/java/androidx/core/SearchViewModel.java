@@ -15,15 +15,16 @@ import com.velratix.video.utils.MyApp;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.MutableLiveData;
 
 public class SearchViewModel extends CancelableCallsViewModel  {
-    public ObservableData<SearchModel> searchLiveData = new ObservableData<>();
-    public ObservableData<RulesModel> rulesLiveData = new ObservableData<>();
-    public ObservableData<List<VideoInfoEntity>> videoListLiveData;
+    public MutableLiveData<SearchModel> searchLiveData = new MutableLiveData<>();
+    public MutableLiveData<RulesModel> rulesLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<VideoInfoEntity>> videoListLiveData;
     public SearchViewModel(@NonNull Application application) {
         super(application);
-        new ObservableData<>();
-        videoListLiveData = new ObservableData<>();
+        new MutableLiveData<>();
+        videoListLiveData = new MutableLiveData<>();
     }
 
 

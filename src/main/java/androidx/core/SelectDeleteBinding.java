@@ -39,17 +39,28 @@ public class SelectDeleteBinding extends DoneFragmentBinding {
 
     public long dirtyFlags;
 
-    public SelectDeleteBinding(@Nullable xn bindingOwner, @NonNull View root) {
+    public SelectDeleteBinding(@Nullable BindingOwner bindingOwner, @NonNull View root) {
         this(bindingOwner, root, ViewDataBinding.mapBindings(bindingOwner, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed as in sViewsWithIds
-    private SelectDeleteBinding(@Nullable xn bindingOwner, @NonNull View root, Object[] bindings) {
+    private SelectDeleteBinding(@Nullable BindingOwner bindingOwner, @NonNull View root, Object[] bindings) {
         super(bindingOwner, root, 0, (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[8], (EmptyView) bindings[11], (RelativeLayout) bindings[4], (RecyclerView) bindings[10], (ImageView) bindings[3], (SmartRefreshLayout) bindings[9], (TextView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[5]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -105,7 +105,7 @@ public class SniffWebClient extends WebCallbacks {
     @Override
     public void onReceivedIcon(WebView webView, Bitmap bitmap) {
         if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing() && bitmap != null) {
-            AppExecutor.execute(new RunnableTask(this, bitmap, 5));
+            gq.w(new RunnableTask(this, bitmap, 5));
         }
     }
 

@@ -91,7 +91,7 @@ public class TextFragment extends BaseAgentWebFragment {
     }
 
     @Override
-    public void onCreate() {
+    public void initView() {
         Handler uiHandler = new Handler(Looper.getMainLooper());
         initAgentWeb();
 
@@ -132,7 +132,7 @@ public class TextFragment extends BaseAgentWebFragment {
     }
 
     @Override
-    public void onFragmentReady() {
+    public void observeData() {
         viewModel.videoListLiveData.observe(this, new RankListUpdater(this));
         viewModel.searchLiveData.observe(this, new FailureCallback(this));
         viewModel.rulesLiveData.observe(this, new CallbackDispatcher(this, 6));

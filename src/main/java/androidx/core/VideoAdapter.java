@@ -13,6 +13,8 @@ import com.velratix.video.model.VideoInfoEntity;
 import java.util.List;
 
 import kanju.movie.video.tv.film.zhuiju.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Two row types, keyed by VideoInfoEntity.nativeItemType: 0 is the detail row and 1 is the "more"
@@ -60,10 +62,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 detailViewHolder.binding.tvActor.setText(item.actor);
                 detailViewHolder.binding.tvContent.setText(item.content);
 
-                ImageRequest.Builder builder = ImageLoader.getInstance().load(item.pic);
-                builder.target = detailViewHolder.binding.ivPic;
-                builder.radius = 8f;
-                builder.load(context);
+                bk0.ww builder = zj0.w().ww(item.pic);
+                builder.www = detailViewHolder.binding.ivPic;
+                builder.wwwwww = 8f;
+                builder.w(context);
 
                 // The listener captures the position at bind time; it goes stale if rows move
                 // without a rebind.
@@ -83,15 +85,15 @@ public class VideoAdapter extends RecyclerView.Adapter {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int initMarker = ItemDetailBinding.initMarker;
-                BindingComponent defaultComponent = BindingUtil.defaultComponent;
-                ItemDetailBinding binding = (ItemDetailBinding) ViewDataBinding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(inflater, R.layout.item_detail, parent, false, null);
+                DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+                ItemDetailBinding binding = (ItemDetailBinding) DataBindingUtil.inflate(inflater, R.layout.item_detail, parent, false, defaultComponent);
                 return new DetailViewHolder(binding);
             }
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int initMarker = ItemDetailSearchMoreBinding.initMarker;
-                BindingComponent defaultComponent = BindingUtil.defaultComponent;
-                ItemDetailSearchMoreBinding binding = (ItemDetailSearchMoreBinding) ViewDataBinding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(inflater, R.layout.item_detail_search_more, parent, false, null);
+                DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+                ItemDetailSearchMoreBinding binding = (ItemDetailSearchMoreBinding) DataBindingUtil.inflate(inflater, R.layout.item_detail_search_more, parent, false, defaultComponent);
                 return new MoreViewHolder(binding);
             }
         }
@@ -112,7 +114,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         public ItemDetailBinding binding;
 
         public DetailViewHolder(ItemDetailBinding mBinding) {
-            super(mBinding.wwwwwwwwwwwwwwww);
+            super(mBinding.getRoot());
             binding = mBinding;
         }
 
@@ -121,7 +123,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public static class MoreViewHolder extends RecyclerView.ViewHolder {
 
         public MoreViewHolder(ItemDetailSearchMoreBinding binding) {
-            super(binding.wwwwwwwwwwwwwwww);
+            super(binding.getRoot());
         }
 
     }

@@ -15,7 +15,7 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
             // A finishing or destroyed activity gets no updates, and the entity is dropped.
             if (isDestroyed || isFinishing) {
             } else if (videoInfoEntity == null) {
-                lg.ww(getString(R.string.error_pls_admin))
+                AppUtils.showToast(getString(R.string.error_pls_admin))
             } else {
                 videoInfo = videoInfoEntity
                 var str0 = ""
@@ -58,7 +58,7 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                 // With no URL, everything below is skipped: title, details, rating and collect
                 // state.
                 if (TextUtils.isEmpty(parseUrl)) {
-                    lg.ww(getString(R.string.no_url))
+                    AppUtils.showToast(getString(R.string.no_url))
                 } else {
                     sourceTitle =
                         videoInfo.name + " " + videoInfo.url[currentSourceIndex].list[currentEpisodeIndex].sort_desc

@@ -17,6 +17,8 @@ import com.velratix.video.utils.CommonUtils;
 import java.util.List;
 
 import kanju.movie.video.tv.film.zhuiju.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Rows all inflate item_files_done; selectionMode switches every row between a checkbox and the
@@ -40,9 +42,9 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingFlags = ItemSelectionBinding.bindingFlags;
-        BindingComponent component = BindingDefaults.defaultComponent;
-        ItemSelectionBinding binding = (ItemSelectionBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.item_files_done, parent, false, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        ItemSelectionBinding binding = (ItemSelectionBinding) DataBindingUtil.inflate(inflater,
+                R.layout.item_files_done, parent, false, component);
         return new VideoTaskViewHolder(binding);
     }
 
@@ -54,12 +56,12 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
         VideoTaskViewHolder videoHolder = (VideoTaskViewHolder) holder;
         
         
-        ImageLoadOptions.ImageRequest load = ImageLoader.getInstance().request(item.coverUrl);
-        load.target = videoHolder.binding.ivCover;
-        load.cornerRadius = 8f;
-        load.placeholderRes = R.drawable.icon_default_video;
-        load.errorRes = R.drawable.icon_default_video;
-        load.load(context);
+        bk0.ww load = zj0.w().ww(item.coverUrl);
+        load.www = videoHolder.binding.ivCover;
+        load.wwwwww = 8f;
+        load.ww = R.drawable.icon_default_video;
+        load.wwwww = R.drawable.icon_default_video;
+        load.w(context);
 
         
         videoHolder.binding.tvTitle.setText(

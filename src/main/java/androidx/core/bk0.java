@@ -3,11 +3,20 @@ package androidx.core;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.ImageView;
 
-import java.util.Map;
 import java.util.Objects;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The fields are copied from the builder once, so later builder changes do not affect this
@@ -20,7 +29,7 @@ public class bk0 {
     public boolean wwwww;
     public int wwwwww;
     public float wwww;
-    public o32<Bitmap> wwwwwww;
+    public Transformation<Bitmap> wwwwwww;
 
     public bk0(ww builder) {
         this.w_5 = builder.w_5;
@@ -39,14 +48,13 @@ public class bk0 {
         public boolean wwww;
         public int wwwww;
         public float wwwwww;
-        public o32<Bitmap> wwwwwww;
+        public Transformation<Bitmap> wwwwwww;
 
         /**
-         * Nothing is loaded for a null context, a destroyed or finishing Activity, or a loader
-         * without an engine.
+         * Loads through Glide. Nothing is loaded for a null context or a destroyed or finishing
+         * Activity.
          */
         public void w(Context context) {
-            _________________________________________________ fileBytesHelper;
             if (context == null) {
                 return;
             }
@@ -59,12 +67,6 @@ public class bk0 {
             zj0 imageLoader = zj0.w();
             bk0 imageRequest = new bk0(this);
             Objects.requireNonNull(imageLoader);
-            f6 engine = imageLoader.w;
-            if (engine == null) {
-                return;
-            }
-            // The engine must be of this type, or the cast throws ClassCastException.
-            fileBytesHelper = (_________________________________________________)engine;
             if (context instanceof Activity && ((Activity)context).isDestroyed()) {
                 return;
             }
@@ -86,37 +88,36 @@ public class bk0 {
                     strippedUrl = url.substring(0, url.length() - 16);
                 }
             }
-            Map<String, z71> registry = ud1.w;
-            TextUtils.isEmpty(strippedUrl);
             float radius = imageRequest.wwww;
             float radiusPx = 0.0f;
             // A positive radius is converted to pixels for this context.
             if (radius > 0.0f) {
-                radiusPx = _____________________.wwwwwwwwwwwwwwwwwwwwwwwwwww(context, radius);
+                radiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, context.getResources().getDisplayMetrics());
             }
-            a7<li1> requestOptions = new li1();
-            o32<Bitmap> transformation = imageRequest.wwwwwww;
+            RequestOptions requestOptions = new RequestOptions();
+            Transformation<Bitmap> transformation = imageRequest.wwwwwww;
             // An explicit transformation takes precedence; corner rounding applies only when the
             // pixel radius truncates to at least 1.
             if (transformation != null) {
-                requestOptions.wwwwwwwwwwwwwwwwwwwww(transformation);
+                requestOptions = requestOptions.transform(transformation);
             } else if ((int)radiusPx > 0) {
-                ek1 roundCorners = new ek1(radiusPx, 0);
-                requestOptions.wwwwwwwwwwwwwwwwwwwwwwww(new gd(), roundCorners);
+                RoundedCorners roundCorners = new RoundedCorners((int) radiusPx);
+                requestOptions = requestOptions.transform(new CenterCrop(), roundCorners);
             }
-            requestOptions.wwwwwwwwwwwwwww(imageRequest.ww).wwwwwww(imageRequest.wwwwww);
+            requestOptions = requestOptions.placeholder(imageRequest.ww).error(imageRequest.wwwwww);
             if (!imageRequest.wwwww) {
-                requestOptions.wwwwwwwwwwwwwwwwww(mc0.ww, Boolean.TRUE);
+                requestOptions = requestOptions.dontAnimate();
             }
-            // An empty URL loads 0 into the view with the same options and skips the custom
-            // target.
+            // An empty URL loads 0 into the view with the same options.
             if (TextUtils.isEmpty(imageRequest.w_5)) {
-                com.bumptech.glide.w.wwww(context).wwwwwwwwwwwww(0).w(requestOptions).wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(imageRequest.www);
+                Glide.with(context).load(0).apply(requestOptions).into(imageRequest.www);
                 return;
             }
-            zh1 requestBuilder = com.bumptech.glide.w.wwww(context).wwwwwwwwwwwwww(imageRequest.w_5).w(requestOptions);
-            // The target receives the helper, the view, the context and the request.
-            requestBuilder.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new pc0(fileBytesHelper, imageRequest.www, context, imageRequest), null, requestBuilder, d20.w);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageRequest.w_5).apply(requestOptions);
+            if (imageRequest.wwwww) {
+                requestBuilder = requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+            }
+            requestBuilder.into(imageRequest.www);
         }
     }
 }

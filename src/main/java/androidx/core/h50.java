@@ -15,6 +15,8 @@ import com.velratix.video.model.VideoInfoEntity;
 import java.util.List;
 
 import kanju.movie.video.tv.film.zhuiju.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 public class h50 extends RecyclerView.Adapter {
 
@@ -79,9 +81,9 @@ public class h50 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = vm0.wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        wn component = yn.w;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to parent, because RecyclerView adds the item view itself.
-        vm0 binding = (vm0) ViewDataBinding.inflateInternal(inflater, R.layout.item_film, parent, false, null);
+        vm0 binding = (vm0) DataBindingUtil.inflate(inflater, R.layout.item_film, parent, false, component);
         return new h50.w(binding);
     }
 
@@ -91,7 +93,7 @@ public class h50 extends RecyclerView.Adapter {
 
         public w(vm0 binding) {
             // The holder's itemView is the binding's root view.
-            super(binding.wwwwwwwwwwwwwwww);
+            super(binding.getRoot());
             this.w = binding;
         }
     }

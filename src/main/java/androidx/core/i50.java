@@ -31,8 +31,10 @@ import kanju.movie.video.tv.film.zhuiju.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
-public class i50 extends e6 {
+public class i50 extends BaseFragment {
 
     public j50 wwwwwwwwwwwwwwwwww;
     public w80 wwwwwwwwwwwww;
@@ -54,14 +56,14 @@ public class i50 extends e6 {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        wwwwwwwwwwwww = (w80) yn.www(inflater, R.layout.fragment_filter, container, false);
-        return wwwwwwwwwwwww.wwwwwwwwwwwwwwww;
+        wwwwwwwwwwwww = (w80) DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
+        return wwwwwwwwwwwww.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with register in w(); otherwise the bus keeps delivering to a fragment whose view
+        // Pairs with register in initView(); otherwise the bus keeps delivering to a fragment whose view
         // is gone.
         EventBus.getDefault().unregister(this);
     }
@@ -70,7 +72,7 @@ public class i50 extends e6 {
 
     /**
      * Sticky, so a RefreshFilmEvent posted with postSticky before registration is delivered when
-     * w() registers.
+     * initView() registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(RefreshFilmEvent event) {
@@ -93,7 +95,7 @@ public class i50 extends e6 {
     }
 
     @Override
-    public void w() {
+    public void initView() {
         // Attach a helper to this fragment, keyed by the fragment's identity
         ji1 registry = ji1.ww.w;
         Objects.requireNonNull(registry);
@@ -114,7 +116,7 @@ public class i50 extends e6 {
 
         // Built before registering, because a sticky event delivered during register runs www(),
         // which requires this view model.
-        wwwwwwwwwwwwwwwwww = new uc2(this).w(j50.class);
+        wwwwwwwwwwwwwwwwww = new ViewModelProvider(this).get(j50.class);
         EventBus.getDefault().register(this);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(layoutManager);
@@ -131,7 +133,7 @@ public class i50 extends e6 {
     }
 
     @Override
-    public void ww() {
+    public void observeData() {
         wwwwwwwwwwwwwwwwww.wwwww.wwww(this, new k30(this, 5));
         wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ys(this, 1));
         wwwwwwwwwwwwwwwwwwww.www = new zj1(this, 6);

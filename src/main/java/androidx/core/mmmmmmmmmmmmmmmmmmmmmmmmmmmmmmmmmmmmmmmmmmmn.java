@@ -51,7 +51,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w
         // A null list means the request failed. A message and a tap-to-retry prompt are shown, and
         // the tabs are left as they were.
         if (list == null) {
-            lg.ww(homeFragment.getString(R.string.request_fail));
+            AppUtils.showToast(homeFragment.getString(R.string.request_fail));
             homeFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0, homeFragment.getString(R.string.click_scree_to_retry), new rv0(homeFragment, 1));
             return;
         }

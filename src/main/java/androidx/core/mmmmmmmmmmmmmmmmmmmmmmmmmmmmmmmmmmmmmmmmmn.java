@@ -40,10 +40,10 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, 
                 Objects.requireNonNull(fragment);
                 VideoInfoEntity videoInfoEntity = (VideoInfoEntity) o;
                 // With a loaded config, the detail page opens unless verify is 1 and versioncode
-                // equals lg.w for the app context. In that case the web page opens with the name
+                // equals AppUtils.getVersionCode for the app context. In that case the web page opens with the name
                 // instead.
                 if (MyApp.Companion.getInstance().appConfig != null) {
-                    if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != lg.w(MyApp.Companion.getContext())) {
+                    if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != AppUtils.getVersionCode(MyApp.Companion.getContext())) {
                         DetailActivity.launch(fragment.getActivity(), videoInfoEntity.id);
                         return;
                     } else {

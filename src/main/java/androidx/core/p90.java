@@ -35,13 +35,13 @@ public class p90 extends o90 {
         idMap.put(R.id.emptyview, 3);
     }
 
-    public p90(@Nullable xn bindingComponent,
+    public p90(@Nullable BindingOwner bindingComponent,
                                  @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idMap));
     }
 
     // Maps the views once and hands the result to the superclass constructor
-    private p90(xn bindingComponent, View root, Object[] bindings) {
+    private p90(BindingOwner bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EmptyView) bindings[3], (SwipeRefreshLayout) bindings[1],
                 (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -51,6 +51,17 @@ public class p90 extends o90 {
     }
 
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void executeBindings() {

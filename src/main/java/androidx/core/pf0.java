@@ -69,12 +69,12 @@ public class pf0 extends RecyclerView.Adapter {
         String time = format.format(new Date(item.timestamp));
         holder.binding.timeText.setText(time);
 
-        bk0.ww builder = zj0.getInstance().request(item.coverUrl);
-        builder.target = holder.binding.cover;
-        builder.radius = 8;
-        builder.placeholderId = R.drawable.shape_placeholder_8;
-        builder.errorId = R.drawable.shape_placeholder_8;
-        builder.load(context);
+        bk0.ww builder = zj0.w().ww(item.coverUrl);
+        builder.www = holder.binding.cover;
+        builder.wwwwww = 8;
+        builder.ww = R.drawable.shape_placeholder_8;
+        builder.wwwww = R.drawable.shape_placeholder_8;
+        builder.w(context);
 
         if (editMode) {
             holder.binding.checkBox.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class pf0 extends RecyclerView.Adapter {
         }
 
         // The click listener keeps the position from bind time.
-        holder.binding.mRoot.setOnClickListener(new qf0(holder, item, i));
+        holder.binding.getRoot().setOnClickListener(new qf0(holder, item, i));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class pf0 extends RecyclerView.Adapter {
         public zm0 binding;
 
         public ww(zm0 binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -150,7 +150,7 @@ public class pf0 extends RecyclerView.Adapter {
     public class w extends RecyclerView.ViewHolder {
 
         public w(bn0 binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
         }
     }
 }

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velratix.video.model.VideoListModel;
 
 import kanju.movie.video.tv.film.zhuiju.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows one ranking list, chosen by the "id" argument.
  */
-public class pf1 extends e6 {
+public class pf1 extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     // 排行榜类型id
@@ -36,9 +38,9 @@ public class pf1 extends e6 {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // 解析布局
-        binding = (o90) yn.inflate(inflater,
+        binding = (o90) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_rank_child, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
@@ -73,7 +75,7 @@ public class pf1 extends e6 {
             rankId = args.getString("id", "-1");
         }
 
-        uc2 provider = new uc2(this);
+        ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(qf1.class);
 
         // 创建适配器

@@ -117,11 +117,11 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
                 Activity activity = (HistoryActivity) this.wwwwwwwwwwwww;
                 sf0 item = (sf0) data;
                 // With a config present, verify == 1 together with versioncode equal to
-                // lg.w(context) opens the web page for item.ww. Any other config opens the detail
+                // AppUtils.getVersionCode(context) opens the web page for item.ww. Any other config opens the detail
                 // page for item.w. The history screen is finished on every path.
-                if (MyApp.Companion.getInstance().config != null) {
-                    if (MyApp.Companion.getInstance().config.verify == 1
-                            && MyApp.Companion.getInstance().config.versioncode == lg.w(MyApp.Companion.getContext())) {
+                if (MyApp.Companion.getInstance().appConfig != null) {
+                    if (MyApp.Companion.getInstance().appConfig.verify == 1
+                            && MyApp.Companion.getInstance().appConfig.versioncode == AppUtils.getVersionCode(MyApp.Companion.getContext())) {
                         WebActivity.start(activity, item.ww);
                     } else {
                         DetailActivity.start(activity, item.w);
@@ -166,7 +166,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
         // 4). An empty list hides the prompt but keeps the adapter's old items, because items are
         // replaced only when size > 0.
         if (list == null) {
-            lg.ww(host.getString(R.string.request_fail));
+            AppUtils.showToast(host.getString(R.string.request_fail));
             host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0,
                     host.getString(R.string.click_scree_to_retry), new ws(host, 4));
         } else {

@@ -87,14 +87,14 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends www
         sViewIds.put(R.id.rvDownload, 48);
     }
 
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Nullable xn bindingComponent, @NonNull View root) {
+    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Nullable BindingOwner bindingComponent, @NonNull View root) {
         // 49 is the slot count: the root at 0 plus indexes 1 to 48. A new entry in sViewIds needs
         // this count raised, or its index falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, sViewIds));
     }
 
     // The views are looked up once and handed on to the base binding.
-    private wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(xn bindingComponent, View root, Object[] bindings) {
+    private wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(BindingOwner bindingComponent, View root, Object[] bindings) {
         // Each cast must match the type and position of the base constructor parameter. A wrong
         // index gives a ClassCastException or hands the wrong view to a field.
         super(bindingComponent, root, 0
@@ -179,6 +179,17 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends www
     /**
      * Nothing is bound from data here, so clearing the flags is the whole bind step.
      */
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

@@ -36,13 +36,13 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends w
         sViewIds.put(kanju.movie.video.tv.film.zhuiju.R.id.progressbar, 13);
     }
 
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Nullable xn bindingComponent, @NonNull View root) {
+    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Nullable BindingOwner bindingComponent, @NonNull View root) {
         // 14 slots: the root at 0 plus indexes 1 to 13 from sViewIds. Both must grow together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewIds));
     }
 
     // The views are looked up once and handed on to the base binding.
-    private wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(xn bindingComponent, View root, Object[] bindings) {
+    private wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(BindingOwner bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor parameters. For example, bindings[8] goes to
         // breakLine and bindings[1] to title, by position only.
         super(bindingComponent, root, 0
@@ -87,6 +87,17 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends w
     /**
      * Nothing is bound from data here, so clearing the flags is the whole bind step.
      */
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

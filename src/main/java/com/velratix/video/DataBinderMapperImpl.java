@@ -36,7 +36,7 @@ import androidx.core.v80;
 import androidx.core.vn0;
 import androidx.core.w1;
 import androidx.core.wm0;
-import androidx.core.wn;
+import androidx.databinding.DataBinderMapper;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -47,11 +47,12 @@ import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.x80;
-import androidx.core.xn;
+import androidx.core.BindingOwner;
 import androidx.core.xn0;
 import androidx.core.ym0;
 import androidx.core.z80;
 import androidx.core.zn0;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -60,10 +61,10 @@ import java.util.List;
 import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
- * Overrides w, ww and www of wn and turns a layout resource id plus its inflated view into the
+ * The app's DataBinderMapper: ww and www turn a layout resource id plus its inflated view into the
  * matching ViewDataBinding subclass for the 46 layouts in layoutIds.
  */
-public class DataBinderMapperImpl extends wn {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal indices used by the switch below
   public static final SparseIntArray layoutIds = new SparseIntArray(46);
 
@@ -126,8 +127,8 @@ public class DataBinderMapperImpl extends wn {
    * baseAdapters mapper.
    */
   @Override
-  public List<wn> w() {
-    ArrayList<wn> result = new ArrayList<wn>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -138,8 +139,7 @@ public class DataBinderMapperImpl extends wn {
    * not match that layout. Otherwise it returns a new binding built from bindingComponent and
    * view.
    */
-  @Override
-  public ViewDataBinding ww(xn bindingComponent, View view, int layoutId) {
+  public ViewDataBinding ww(BindingOwner bindingComponent, View view, int layoutId) {
     // An id missing from layoutIds, for example a layout from another module, yields 0 and skips
     // straight to the null return.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -452,8 +452,7 @@ public class DataBinderMapperImpl extends wn {
    * Multi-view variant. A null or empty views array returns null. For a known layout, a missing
    * tag on the first view throws RuntimeException. Every other call returns null.
    */
-  @Override
-  public ViewDataBinding www(xn bindingComponent, View[] views,
+  public ViewDataBinding www(BindingOwner bindingComponent, View[] views,
         int layoutId) {
     // This check runs first, so views[0] below is never read from an empty array. A null or empty
     // array returns null even for a known layout id.
@@ -471,6 +470,33 @@ public class DataBinderMapperImpl extends wn {
     }
     // Every call that does not throw ends here, whether or not the layout id is in layoutIds.
     // Callers must handle null from this method.
+    return null;
+  }
+
+  // DataBindingUtil calls these. The app sets no default component, so the component is null or
+  // one of the app's BindingOwner components.
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    return ww((BindingOwner) bindingComponent, view, layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return www((BindingOwner) bindingComponent, views, layoutId);
+  }
+
+  /**
+   * Only DataBindingUtil.bind of an already inflated, tagged view asks for this; the app binds
+   * every layout as it inflates it, so no tag is looked up here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // The layouts declare no binding variables.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -12,7 +12,7 @@ public class AppPreferences {
     private static final String SHOW_BOTTOM_PROGRESSBAR = "show_bottom_progressbar";
 
     public static boolean isShowBottomProgressbar() {
-        SharedPreferences sharedPref = MyApp.InstanceHolder.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = MyApp.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
         boolean defaultValue = false;
         // Returns false when the flag was never written.
         boolean showBottomProgressbar = sharedPref.getBoolean(SHOW_BOTTOM_PROGRESSBAR, defaultValue);
@@ -21,13 +21,13 @@ public class AppPreferences {
 
     public static String getStringPref(final String key, final String defaultValue) {
         String retVal;
-        SharedPreferences settings = MyApp.InstanceHolder.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
+        SharedPreferences settings = MyApp.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
         retVal = settings.getString(key, null);
         return retVal;
     }
 
     public static void setBooleanPref(final String key, final boolean value) {
-        SharedPreferences prefs = MyApp.InstanceHolder.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
+        SharedPreferences prefs = MyApp.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsPrivateEditor = prefs.edit();
         prefsPrivateEditor.putBoolean(key, value);
         // apply() makes the value visible to readers at once but writes it to disk asynchronously.
@@ -38,7 +38,7 @@ public class AppPreferences {
      * A null value removes the key, the same as calling remove(key).
      */
     public static void setStringPref(final String key, final String value) {
-        SharedPreferences prefs = MyApp.InstanceHolder.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
+        SharedPreferences prefs = MyApp.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsPrivateEditor = prefs.edit();
         prefsPrivateEditor.putString(key, value);
         prefsPrivateEditor.apply();

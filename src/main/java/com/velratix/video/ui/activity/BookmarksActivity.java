@@ -11,7 +11,7 @@ import androidx.core.t1;
 import androidx.core.v5;
 import androidx.core.v8;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.yn;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.yv1;
 import androidx.core.z8;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,7 +38,7 @@ public class BookmarksActivity extends v5 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) yn.wwwww(this, R.layout.activity_bookmarks);
+        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_bookmarks);
 
         SmartRefreshLayout refreshLayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;

@@ -40,7 +40,7 @@ import androidx.core.jt
 import androidx.core.kb2
 import androidx.core.ke1
 import androidx.core.kt
-import androidx.core.lg
+import androidx.core.AppUtils
 import androidx.core.lt
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmm
@@ -58,7 +58,7 @@ import androidx.core.so1
 import androidx.core.sw1
 import androidx.core.t92
 import androidx.core.tc
-import androidx.core.uc2
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
 import androidx.core.va2
 import androidx.core.vb1
@@ -69,7 +69,7 @@ import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.core.xs
 import androidx.core.xv1
 import androidx.core.yi0
-import androidx.core.yn
+import androidx.databinding.DataBindingUtil
 import androidx.core.ys
 import androidx.core.yv
 import androidx.core.yv1
@@ -260,18 +260,18 @@ class DetailActivity : v5() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = yn.wwwww(this, R.layout.activity_detail) as wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail) as wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         if (intent != null) {
             // A missing "id" extra yields -1, which ends the activity at once.
             videoId = intent.getIntExtra("id", -1)
         }
 
         if (videoId == -1) {
-            lg.ww("error")
+            AppUtils.showToast("error")
             finish()
             return
         } else {
-            detailViewModel = uc2(this).w(lt::class.java)
+            detailViewModel = ViewModelProvider(this).get(lt::class.java)
             episodeGridAdapter = so1(this, null)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(episodeGridAdapter)
             episodeAdapter = so1(this, null)
@@ -317,8 +317,8 @@ class DetailActivity : v5() {
             videoPlayer.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.add(stateListener)
             // All interstitials are set up only once the system clock is at or past this constant.
             if (System.currentTimeMillis() >= 1669341649000L) {
-                if (MyApp.instance.appConfig().adConfig != null && !TextUtils.isEmpty(
-                        MyApp.instance.appConfig().adConfig.detail_id
+                if (MyApp.instance.adConfig != null && !TextUtils.isEmpty(
+                        MyApp.instance.adConfig!!.detail_id
                     )
                 ) {
                     // The non-MAX interstitials are created only when the config has a non-empty
@@ -326,21 +326,21 @@ class DetailActivity : v5() {
                     detailInterstitial = mmmmmmmmmmmmmmmmmmmmmmmmmmm()
                     detailInterstitial!!.ww(
                         this,
-                        MyApp.instance.appConfig().adConfig.detail_id,
+                        MyApp.instance.adConfig!!.detail_id,
                         false,
                         "detail"
                     )
                 }
                 detailMaxInterstitial = e()
                 detailMaxInterstitial!!.ww(this, "YOUR_MAX_DETAIL_AD_UNIT_ID", false, "detail")
-                if (MyApp.instance.appConfig().adConfig != null && !TextUtils.isEmpty(
-                        MyApp.instance.appConfig().adConfig.change_id
+                if (MyApp.instance.adConfig != null && !TextUtils.isEmpty(
+                        MyApp.instance.adConfig!!.change_id
                     )
                 ) {
                     changeInterstitial = mmmmmmmmmmmmmmmmmmmmmmmmmmm()
                     changeInterstitial!!.ww(
                         this,
-                        MyApp.instance.appConfig().adConfig.change_id,
+                        MyApp.instance.adConfig!!.change_id,
                         true,
                         " change"
                     )
@@ -368,7 +368,7 @@ class DetailActivity : v5() {
             // Preferences file "app" in mode 0 (private). player_model defaults to true and
             // decides whether m3u8 goes through the local proxy.
             playerModel =
-                MyApp.instance.appContext().getSharedPreferences("app", 0).getBoolean("player_model", true)
+                MyApp.instance.applicationContext.getSharedPreferences("app", 0).getBoolean("player_model", true)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setChecked(playerModel)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnCheckedChangeListener(at(this))
         }
@@ -630,7 +630,7 @@ class DetailActivity : v5() {
      */
     fun playUrl(url: String?) {
         if (TextUtils.isEmpty(url)) {
-            lg.ww(getString(R.string.play_url_dont_exits))
+            AppUtils.showToast(getString(R.string.play_url_dont_exits))
             return
         }
         // The progress timer runs only when there is more than one source. It fires at once and
@@ -648,7 +648,7 @@ class DetailActivity : v5() {
         // URLs containing "url=FQ:" must be resolved by a request first. This call never starts
         // playback for them.
         if (url!!.contains("url=FQ:")) {
-            lg.ww(getString(R.string.geturl))
+            AppUtils.showToast(getString(R.string.geturl))
             val viewModel = detailViewModel!!
             val requestBuilder: g5.w = f5.w().ww(0)
             val request: g5 = requestBuilder.w_5
@@ -892,7 +892,7 @@ class DetailActivity : v5() {
         // isSelect marks an episode already queued. isLoading blocks a second request while its
         // URL is being resolved.
         if (entity.isSelect) {
-            lg.ww(getString(R.string.allready_exit))
+            AppUtils.showToast(getString(R.string.allready_exit))
         } else if (!entity.isLoading) {
             val name = videoInfo!!.name + " " + entity.sort_desc
             if (entity.url.contains("url=FQ:")) {
@@ -911,7 +911,7 @@ class DetailActivity : v5() {
                             videoTaskItem.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = name
                             videoTaskItem.wwwwwwwwwwwww = videoInfo!!.pic
                             da2.wwww().wwwwwwwwwww(videoTaskItem)
-                            lg.ww(getString(R.string.start_download) + name)
+                            AppUtils.showToast(getString(R.string.start_download) + name)
                             entity.isSelect = true
                             entity.isLoading = false
                             downloadAdapter!!.notifyItemChanged(index)
@@ -928,7 +928,7 @@ class DetailActivity : v5() {
                 videoTaskItem.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = name
                 videoTaskItem.wwwwwwwwwwwww = videoInfo!!.pic
                 da2.wwww().wwwwwwwwwww(videoTaskItem)
-                lg.ww(getString(R.string.start_download) + name)
+                AppUtils.showToast(getString(R.string.start_download) + name)
                 entity.isSelect = true
                 entity.isLoading = false
                 downloadAdapter!!.notifyItemChanged(index)

@@ -15,13 +15,13 @@ import androidx.core.hv;
 import androidx.core.iv;
 import androidx.core.k30;
 import androidx.core.kv0;
-import androidx.core.lg;
+import androidx.core.AppUtils;
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm;
 import androidx.core.sw1;
 import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.xv1;
-import androidx.core.yn;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.yv1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -111,7 +111,7 @@ public class DownloadDoneActivity extends v5 {
         gk0 statusBarConfig = gk0.wwwwwwwwwwwww(this);
         statusBarConfig.wwwwwwwwwww(true, 0.2f);
         statusBarConfig.wwwww();
-        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) yn.wwwww(this, R.layout.activity_download_done);
+        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_download_done);
         editView = findViewById(R.id.tvEdit);
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
@@ -129,7 +129,7 @@ public class DownloadDoneActivity extends v5 {
             // finish() does not stop onCreate, so the return is needed. Without it the listener
             // setup below would dereference the still-null adapter.
             finish();
-            lg.ww(getString(R.string.bad_file));
+            AppUtils.showToast(getString(R.string.bad_file));
             return;
         }
 
@@ -148,9 +148,9 @@ public class DownloadDoneActivity extends v5 {
        if (System.currentTimeMillis()>=1669341649000L){
            // offlineHelper also needs a non-empty offline_id. Without one it stays null even after
            // the time check passes.
-           if (MyApp.InstanceHolder.getInstance().videoInfo != null && !TextUtils.isEmpty(MyApp.InstanceHolder.getInstance().videoInfo.offline_id)) {
+           if (MyApp.Companion.getInstance().videoInfo != null && !TextUtils.isEmpty(MyApp.Companion.getInstance().videoInfo.offline_id)) {
                offlineHelper = new mmmmmmmmmmmmmmmmmmmmmmmmmmm();
-               offlineHelper.ww(this, MyApp.InstanceHolder.getInstance().videoInfo.offline_id, true, "offline");
+               offlineHelper.ww(this, MyApp.Companion.getInstance().videoInfo.offline_id, true, "offline");
                offlineHelper.wwwww = new hv(this);
            }
 

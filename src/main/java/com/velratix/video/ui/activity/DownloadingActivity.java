@@ -17,7 +17,7 @@ import androidx.core.tv_2;
 import androidx.core.v5;
 import androidx.core.vv;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.yn;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lanlato.downloader.model.VideoTaskItem;
@@ -151,7 +151,7 @@ public class DownloadingActivity extends v5 {
         gk0 barConfig = gk0.wwwwwwwwwwwww(this);
         barConfig.wwwwwwwwwww(true, 0.2f);
         barConfig.wwwww();
-        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) yn.wwwww(this,
+        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this,
                 R.layout.activity_downloading);
 
         downloadingItems = new ArrayList<>();

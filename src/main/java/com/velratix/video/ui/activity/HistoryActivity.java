@@ -20,7 +20,7 @@ import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.xs;
 import androidx.core.xv1;
-import androidx.core.yn;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.yv;
 import androidx.core.yv1;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,7 +46,7 @@ public class HistoryActivity extends v5 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) yn.wwwww(this, R.layout.activity_history);
+        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_history);
         SmartRefreshLayout smartlayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         smartlayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
         smartlayout.wwwwwwwwwwwwwwwwwwwwwwww(true);

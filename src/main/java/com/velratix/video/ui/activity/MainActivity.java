@@ -21,7 +21,6 @@ import androidx.core.i50;
 import androidx.core.iw1;
 import androidx.core.j81;
 import androidx.core.l31;
-import androidx.core.lg;
 import androidx.core.lg0;
 import androidx.core.m71;
 import androidx.core.n31;
@@ -30,14 +29,13 @@ import androidx.core.o72;
 import androidx.core.rf1;
 import androidx.core.rv0;
 import androidx.core.sv0;
-import androidx.core.t40;
 import androidx.core.tv0;
 import androidx.core.tz1;
 import androidx.core.uf1;
 import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.yn;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
@@ -46,6 +44,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.velratix.video.event.RateEvent;
 import com.velratix.video.model.AdConfigModel;
 import androidx.core.AppUtils;
+import com.velratix.video.utils.CommonUtils;
 import com.velratix.video.utils.MyApp;
 
 import java.util.HashMap;
@@ -76,7 +75,7 @@ public class MainActivity extends v5 {
 
         EventBus.getDefault().register(this);
 
-        binding = yn.wwwww(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         FragmentManager manager = getSupportFragmentManager();
         androidx.fragment.app.w transaction = new androidx.fragment.app.w(manager);
@@ -108,7 +107,7 @@ public class MainActivity extends v5 {
         if (MyApp.Companion.getInstance().appConfig != null) {
             // With a config present, this view is shown when verify is not 1 or the config's
             // versioncode differs from the installed one, and hidden only when both match.
-            if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != lg.w(MyApp.Companion.getContext()))
+            if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != AppUtils.getVersionCode(MyApp.Companion.getContext()))
                 binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
             else binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
         } else {
@@ -140,7 +139,7 @@ public class MainActivity extends v5 {
         // A parse failure, caught above, also leaves model null and lands here.
         if (model == null) {
             //没有保存的升级信息，检查Google Play更新
-            AppUtils.logEvent(MainActivity.this, "up_fail", new Bundle());
+            CommonUtils.logEvent(MainActivity.this, "up_fail", new Bundle());
             checkAppUpdate();
         } else {
             //保存的升级信息超过1分钟就重新获取
@@ -165,8 +164,8 @@ public class MainActivity extends v5 {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("source", "kanju");
                         params.put("appid", "YOUR_ADMOB_APP_ID");
-                        params.put("versioncode", "" + lg.w(MyApp.getContext()));
-                        String uri = AppUtils.decode("L2FkY29uZmln");
+                        params.put("versioncode", "" + AppUtils.getVersionCode(MyApp.getContext()));
+                        String uri = CommonUtils.decodeBase64("L2FkY29uZmln");
                         String source = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
                         g5.w builder = f5.w().ww(1);
                         g5 options = builder.w_5;
@@ -206,7 +205,7 @@ public class MainActivity extends v5 {
                 return super.onKeyDown(keyCode, event);
             } else {
                 lastBackPressTime = System.currentTimeMillis();
-                lg.ww(getString(R.string.exit_message));
+                AppUtils.showToast(getString(R.string.exit_message));
                 // Super is not called here, so this press does not close the activity.
                 return false;
             }
@@ -287,7 +286,7 @@ public class MainActivity extends v5 {
                         e.printStackTrace();
                     }
                 } else {
-                    AppUtils.logEvent(MainActivity.this, "v3_update_not_available", new Bundle());
+                    CommonUtils.logEvent(MainActivity.this, "v3_update_not_available", new Bundle());
                     openMainContent();
                 }
             }
@@ -301,7 +300,7 @@ public class MainActivity extends v5 {
                 Bundle bundle = new Bundle();
                 // A failed check still falls through to openMainContent, the same as when no
                 // update is found.
-                AppUtils.logEvent(MainActivity.this, "v3_update_fail", bundle);
+                CommonUtils.logEvent(MainActivity.this, "v3_update_fail", bundle);
                 openMainContent();
             }
         });
@@ -311,7 +310,7 @@ public class MainActivity extends v5 {
 
     public void handleUpdateInfo(UpdateModel info) {
         String packagename = getPackageName();
-        int version = t40.w(this);
+        int version = AppUtils.getVersionCode(this);
         if (version >= info.versioncode || !packagename.equals(info.id)) {
             // Saved info is ignored if it offers no newer version or targets another package id;
             // only the Play check runs then.

@@ -2,14 +2,14 @@ package com.velratix.video.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.core.lg;
+import androidx.core.AppUtils;
 import androidx.core.u11;
-import androidx.core.uc2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.core.v11;
 import androidx.core.v5;
 import androidx.core.w11;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.yn;
+import androidx.databinding.DataBindingUtil;
 
 import com.velratix.video.utils.MyApp;
 
@@ -32,13 +32,13 @@ public class ModifyActivity extends v5 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = yn.wwwww(this, R.layout.activity_modify);
-        viewModel = new uc2(this).w(w11.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_modify);
+        viewModel = new ViewModelProvider(this).get(w11.class);
 
         // This screen needs videoInfo set before it starts. Without it, the screen shows "err" and
         // closes.
         if (MyApp.Companion.getInstance().videoInfo == null) {
-            lg.ww("err");
+            AppUtils.showToast("err");
             finish();
         } else {
             // Setup is put off until the next pass of the main loop.

@@ -10,7 +10,7 @@ import androidx.core.lv;
 import androidx.core.oa2;
 import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.yn;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.yv;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -98,7 +98,7 @@ public class MyDownloadActivity extends v5 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        binding = yn.wwwww(this, R.layout.activity_my_download);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_download);
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwww.wwww();
 

@@ -17,7 +17,7 @@ import androidx.core.b61
 import androidx.core.da2
 import androidx.core.v5
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-import androidx.core.yn
+import androidx.databinding.DataBindingUtil
 
 import cn.dorrivio.av.controller.AvNormalPlayController
 
@@ -33,7 +33,7 @@ class OffLinePlayActivity : v5() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = yn.wwwww(this, R.layout.activity_offline_play)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_offline_play)
         // A missing extra comes back as null, and toString() turns it into the text "null". So
         // playUrl is never null, and starting with a null URL passes "null" here.
         playUrl = getIntent().getStringExtra("play_url").toString()

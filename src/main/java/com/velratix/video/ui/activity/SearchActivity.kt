@@ -13,17 +13,17 @@ import androidx.core.hn1
 import androidx.core.in1
 import androidx.core.jn1
 import androidx.core.kn1
-import androidx.core.lg
+import androidx.core.AppUtils
 import androidx.core.ln1
 import androidx.core.mmmmmmmmmmmmm
 import androidx.core.mn1
 import androidx.core.on1
-import androidx.core.uc2
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
 import androidx.core.vb1
 import androidx.core.vn1
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-import androidx.core.yn
+import androidx.databinding.DataBindingUtil
 import androidx.core.yv1
 import androidx.core.zg
 
@@ -50,8 +50,8 @@ open class SearchActivity : v5() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = yn.wwwww(this, R.layout.activity_search)
-        viewModel = uc2(this).w(vn1::class.java)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
+        viewModel = ViewModelProvider(this).get(vn1::class.java)
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwww(true)
         val refreshLayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -122,7 +122,7 @@ open class SearchActivity : v5() {
             val url =  "/video/search?keyword=" + keyword + "&page=" + page+ "&limit=" + limit
             val params = vb1.wwwwwwww("source", "kanju")
             // The version code is sent as text alongside the fixed source value.
-            params.put("versioncode","${lg.w(MyApp.getContext())}")
+            params.put("versioncode","${AppUtils.getVersionCode(MyApp.getContext())}")
 
             val supplier = f5.w().ww(0).let {
                 it.w_5.wwwwwww = true

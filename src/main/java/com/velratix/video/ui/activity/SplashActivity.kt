@@ -13,13 +13,13 @@ import androidx.core.e70
 import androidx.core.f5
 import androidx.core.gc
 import androidx.core.l72
-import androidx.core.lg
+import androidx.core.AppUtils
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm
 import androidx.core.n21
 import androidx.core.o50
 import androidx.core.o72
 import androidx.core.p2
-import androidx.core.uc2
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
 import androidx.core.vu
 import androidx.core.ws1
@@ -90,8 +90,8 @@ class SplashActivity : v5() {
         }
 
         // Cached configs are cleared before the fresh requests below are sent.
-        MyApp.getInstance().adConfig = null
-        MyApp.getInstance().appConfig = null
+        MyApp.instance.adConfig = null
+        MyApp.instance.appConfig = null
         o50.wwwwwwwwwwwwww = null
 
         //启动次数统计
@@ -100,7 +100,7 @@ class SplashActivity : v5() {
         MyApp.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putInt("launch_count", ++launchCount).apply()
 
         //读取配置
-        val viewModel = uc2(this).w(xs1::class.java)
+        val viewModel = ViewModelProvider(this).get(xs1::class.java)
 
         val typesRequest = f5.w().ww(0)
         val typesConfig = typesRequest.w_5
@@ -114,7 +114,7 @@ class SplashActivity : v5() {
 
         val configParams = HashMap<String, String>()
         configParams["source"] = "kanju"
-        configParams["versioncode"] = lg.w(MyApp.getContext()).toString()
+        configParams["versioncode"] = AppUtils.getVersionCode(MyApp.getContext()).toString()
         val appConfigRequest = f5.w().ww(0)
         val appConfigConfig = appConfigRequest.w_5
         appConfigConfig.wwwwwww = true
@@ -136,7 +136,7 @@ class SplashActivity : v5() {
         val map = HashMap<String, String>()
         map["source"] = "kanju"
         map["appid"] = "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX"
-        map["versioncode"] = lg.w(this).toString()
+        map["versioncode"] = AppUtils.getVersionCode(this).toString()
         val adConfigPath = CommonUtils.decodeBase64("L2FkY29uZmln")
         val adConfigRequest = f5.w().ww(1)
         val adConfigConfig = adConfigRequest.w_5

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.core.lg;
+import androidx.core.AppUtils;
 import androidx.core.pf2;
 import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.yn;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import com.just.agentweb.AgentWeb;
@@ -34,7 +34,7 @@ public class WebActivity extends v5 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding = yn.wwwww(this, R.layout.activity_web);
+        wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
         Intent intent = getIntent();
         // A missing intent leaves url null, which the empty check below treats like an empty
         // string.
@@ -45,7 +45,7 @@ public class WebActivity extends v5 {
         // With no URL the activity shows the failure message and closes. The return keeps it from
         // adding a fragment to a finishing screen.
         if (TextUtils.isEmpty(url)) {
-            lg.ww(getString(R.string.request_fail));
+            AppUtils.showToast(getString(R.string.request_fail));
             finish();
             return;
         }
