@@ -1,8 +1,6 @@
 package androidx.core;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
@@ -62,10 +60,8 @@ public class BlurTransformation extends BitmapTransformation {
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = Math.max(1, toTransform.getWidth() / sampling);
         int height = Math.max(1, toTransform.getHeight() / sampling);
-        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.scale(1f / sampling, 1f / sampling);
-        canvas.drawBitmap(toTransform, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
+        // A mutable copy, so the source bitmap is never changed.
+        Bitmap bitmap = Bitmap.createScaledBitmap(toTransform, width, height, true).copy(Bitmap.Config.ARGB_8888, true);
         int[] pixels = new int[width * height];
         int[] buffer = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,11 +89,11 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                kn0 binding = (kn0) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_mydownload, parent, false, null);
+                kn0 binding = (kn0) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_mydownload, parent, false, null);
                 return new DownloadViewHolder(binding);
 
             case 1:
-                mn0 titleBinding = (mn0) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_mydownload_title, parent, false, null);
+                mn0 titleBinding = (mn0) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_mydownload_title, parent, false, null);
                 return new TitleViewHolder(titleBinding);
         }
         return null;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,7 +112,7 @@ public class RankAdapter extends RecyclerView.Adapter {
         // viewType is ignored. Every row inflates item_rank_child, and attachToParent is false
         // because RecyclerView attaches the view itself.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemRankChildBinding binding = (ItemRankChildBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rank_child, parent, false, null);
+        ItemRankChildBinding binding = (ItemRankChildBinding) DataBindingUtil.inflate(inflater, R.layout.item_rank_child, parent, false, null);
         return new ItemHolder(binding);
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,12 +96,12 @@ public class pf0 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            bn0 binding = (bn0) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_title,
+            bn0 binding = (bn0) DataBindingUtil.inflate(inflater, R.layout.item_history_title,
                     viewGroup, false, null);
             return new pf0.w(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            zm0 binding = (zm0) ViewDataBinding.inflateInternal(inflater, R.layout.item_history,
+            zm0 binding = (zm0) DataBindingUtil.inflate(inflater, R.layout.item_history,
                     viewGroup, false, null);
             return new ww(binding);
         }
