@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,12 +70,12 @@ public class pf0 extends RecyclerView.Adapter {
         String time = format.format(new Date(item.timestamp));
         holder.binding.timeText.setText(time);
 
-        bk0.ww builder = zj0.getInstance().request(item.coverUrl);
-        builder.target = holder.binding.cover;
-        builder.radius = 8;
-        builder.placeholderId = R.drawable.shape_placeholder_8;
-        builder.errorId = R.drawable.shape_placeholder_8;
-        builder.load(context);
+        bk0.ww builder = zj0.w().ww(item.coverUrl);
+        builder.www = holder.binding.cover;
+        builder.wwwwww = 8;
+        builder.ww = R.drawable.shape_placeholder_8;
+        builder.wwwww = R.drawable.shape_placeholder_8;
+        builder.w(context);
 
         if (editMode) {
             holder.binding.checkBox.setVisibility(View.VISIBLE);
@@ -87,7 +88,7 @@ public class pf0 extends RecyclerView.Adapter {
         }
 
         // The click listener keeps the position from bind time.
-        holder.binding.mRoot.setOnClickListener(new qf0(holder, item, i));
+        holder.binding.getRoot().setOnClickListener(new qf0(holder, item, i));
     }
 
     @Override
@@ -95,12 +96,12 @@ public class pf0 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            bn0 binding = (bn0) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_title,
+            bn0 binding = (bn0) DataBindingUtil.inflate(inflater, R.layout.item_history_title,
                     viewGroup, false, null);
             return new pf0.w(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            zm0 binding = (zm0) ViewDataBinding.inflateInternal(inflater, R.layout.item_history,
+            zm0 binding = (zm0) DataBindingUtil.inflate(inflater, R.layout.item_history,
                     viewGroup, false, null);
             return new ww(binding);
         }
@@ -142,7 +143,7 @@ public class pf0 extends RecyclerView.Adapter {
         public zm0 binding;
 
         public ww(zm0 binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -150,7 +151,7 @@ public class pf0 extends RecyclerView.Adapter {
     public class w extends RecyclerView.ViewHolder {
 
         public w(bn0 binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
         }
     }
 }
