@@ -3,6 +3,9 @@ package androidx.core;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 public class BottomAppBarTopEdgeTreatment extends EdgeTreatment implements Cloneable {
 
   public float fabMargin;
@@ -27,7 +30,7 @@ public class BottomAppBarTopEdgeTreatment extends EdgeTreatment implements Clone
   // Draws the top edge with a cutout around the cradle centre.
   @Override
   public void getEdgePath(float length, float center, float interpolation,
-      @NonNull DrawableTree shapePath) {
+      @NonNull ShapePath shapePath) {
     // A zero diameter means there is nothing to cut around, so the edge is one straight line.
     if (fabDiameter == 0) {
       shapePath.lineTo(length, 0);

@@ -51,7 +51,7 @@ public class ColorStateListUtils {
 
         j = i;
         // Alpha is doubled and capped at 255. For example, 96 becomes 192 and 144 becomes 255.
-        return ColorHelper.setAlphaComponent(j, Math.min(Color.alpha(j) * 2, 255));
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(j, Math.min(Color.alpha(j) * 2, 255));
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.RestrictTo;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
 public class DelegatingDrawable extends Drawable implements Drawable.Callback {
@@ -16,17 +17,17 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public void setTint(int tintColor) {
-        DrawableHelper.TintSupport.setTint(this.wrappedDrawable, tintColor);
+        DrawableCompat.setTint(this.wrappedDrawable, tintColor);
     }
 
     @Override
     public void setTintList(ColorStateList tint) {
-        DrawableHelper.TintSupport.setTintList(this.wrappedDrawable, tint);
+        DrawableCompat.setTintList(this.wrappedDrawable, tint);
     }
 
     @Override
     public void setTintMode(PorterDuff.Mode tintMode) {
-        DrawableHelper.TintSupport.setTintMode(this.wrappedDrawable, tintMode);
+        DrawableCompat.setTintMode(this.wrappedDrawable, tintMode);
     }
 
     @Override
@@ -114,7 +115,7 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public boolean isAutoMirrored() {
-        return DrawableHelper.MirrorSupport.isAutoMirrored(this.wrappedDrawable);
+        return DrawableCompat.isAutoMirrored(this.wrappedDrawable);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public void setAutoMirrored(boolean mirrored) {
-        DrawableHelper.MirrorSupport.setAutoMirrored(this.wrappedDrawable, mirrored);
+        DrawableCompat.setAutoMirrored(this.wrappedDrawable, mirrored);
     }
 
     @Override

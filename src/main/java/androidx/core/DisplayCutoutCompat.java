@@ -20,7 +20,7 @@ public final class DisplayCutoutCompat {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         DisplayCutoutCompat that = (DisplayCutoutCompat) o;
-        return ObjectsUtil.equals(cutout, that.cutout);
+        return androidx.core.util.ObjectsCompat.equals(cutout, that.cutout);
     }
 
     @Override

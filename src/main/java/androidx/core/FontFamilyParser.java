@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
+import androidx.core.provider.FontRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class FontFamilyParser {
                 }
                 List<List<byte[]>> certs = loadCertificates(resources, certsId);
                 return new FontProviderFamily(
-                        new q70(authority, providerPackage, query, certs),
+                        new FontRequest(authority, providerPackage, query, certs),
                         strategy,
                         timeoutMs,
                         providerSystemFontFamily);
@@ -231,14 +232,14 @@ public class FontFamilyParser {
 
     public static final class FontProviderFamily implements FontFamilyResult {
         @NonNull
-        public final q70 mRequest;
+        public final FontRequest mRequest;
         public final int mFetchStrategy;
         public final int mTimeoutMs;
         @Nullable
         public final String mSystemFontFamilyName;
 
         @RestrictTo(RestrictTo.Scope.LIBRARY)
-        public FontProviderFamily(@NonNull q70 request,
+        public FontProviderFamily(@NonNull FontRequest request,
                 int fetchStrategy, int timeoutMs, @Nullable String systemFontFamilyName) {
             mRequest = request;
             mFetchStrategy = fetchStrategy;

@@ -2,13 +2,16 @@ package androidx.core;
 
 import android.view.animation.Interpolator;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
+import androidx.constraintlayout.motion.widget.MotionController;
+
 /**
  * Adapts an Easing curve to Android's Interpolator. The owner argument is not stored.
  */
 public class MotionInterpolator implements Interpolator {
     public final Easing curve;
 
-    public MotionInterpolator(androidx.constraintlayout.motion.widget.www owner, Easing curve) {
+    public MotionInterpolator(MotionController owner, Easing curve) {
         this.curve = curve;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Nested scroll parent callbacks that each carry an extra type argument alongside the usual
  * arguments.
  */
-public interface NestedScrollHandler extends NestedScrollParent {
+public interface NestedScrollHandler extends androidx.core.view.NestedScrollingParent {
     void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type);
 
     void onNestedScrollAccepted(@NonNull View child, @NonNull View target, int axes, int type);

@@ -14,7 +14,7 @@ public final class PaintCompat {
     /**
      * Each thread sees its own pair. A thread that never sets a pair reads null.
      */
-    public static final ThreadLocal<PairValue<Rect, Rect>> rectPool = new ThreadLocal<>();
+    public static final ThreadLocal<androidx.core.util.Pair<Rect, Rect>> rectPool = new ThreadLocal<>();
 
     /**
      * Call this only on API 23 or later, because Paint.hasGlyph does not exist below that level.

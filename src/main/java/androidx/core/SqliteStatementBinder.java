@@ -2,11 +2,13 @@ package androidx.core;
 
 import android.database.sqlite.SQLiteProgram;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
- * Adapts an SQLiteProgram to SqlBindable by forwarding each bind unchanged. Parameter indexes
+ * Adapts an SQLiteProgram to SupportSQLiteProgram by forwarding each bind unchanged. Parameter indexes
  * follow SQLite's rule of starting at 1.
  */
-public class SqliteStatementBinder implements SqlBindable {
+public class SqliteStatementBinder implements SupportSQLiteProgram {
     public final SQLiteProgram statement;
 
     public SqliteStatementBinder(SQLiteProgram program) {
@@ -42,5 +44,10 @@ public class SqliteStatementBinder implements SqlBindable {
     @Override
     public void bindNull(int i) {
         this.statement.bindNull(i);
+    }
+
+    @Override
+    public void clearBindings() {
+        this.statement.clearBindings();
     }
 }

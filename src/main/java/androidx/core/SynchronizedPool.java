@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  * threads.
  */
 public class SynchronizedPool<T>
-extends SimpleObjectPool<T> {
+extends androidx.core.util.Pools.SimplePool<T> {
     public final Object lock;
 
     public SynchronizedPool(int n) {

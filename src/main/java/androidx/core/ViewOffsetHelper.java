@@ -22,7 +22,6 @@ public class ViewOffsetHelper {
 	public void applyOffsets() {
 		View v = this.view;
 		int topDelta = this.offsetTop - (v.getTop() - this.layoutTop);
-		WeakHashMap<View, ViewPropertyAnimation> viewAnimators = ViewCompatUtils.viewAnimators;
 		v.offsetTopAndBottom(topDelta);
 		View v2 = this.view;
 		v2.offsetLeftAndRight(this.offsetLeft - (v2.getLeft() - this.layoutLeft));

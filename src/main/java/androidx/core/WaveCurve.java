@@ -1,5 +1,7 @@
 package androidx.core;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 import java.text.DecimalFormat;
 
 /**
@@ -14,7 +16,7 @@ public abstract class WaveCurve {
     public float[][] values = new float[10][3];
     public float[] scratch = new float[3];
     public boolean dirty = false;
-    public FittedCurve curveFit;
+    public CurveFit curveFit;
     public int pointCount;
     public float lastValue = Float.NaN;
 
@@ -148,6 +150,6 @@ public abstract class WaveCurve {
             yv[offset][2] = values[i][2];
             offset++;
         }
-        curveFit = FittedCurve.create(curveFitType, time, yv);
+        curveFit = CurveFit.get(curveFitType, time, yv);
     }
 }

@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 public abstract class bi2 {
-    public static final String w = it0.wwwww("WorkerFactory");
+    public static final String w = Logger.tagWithPrefix("WorkerFactory");
 
     @Nullable
     @RestrictTo(value={RestrictTo.Scope.LIBRARY_GROUP})
@@ -20,7 +21,7 @@ public abstract class bi2 {
             workerClass = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         }
         catch (Throwable throwable) {
-            it0.www().ww(w, w22.wwwwwwww("Invalid class: ", workerClassName), throwable);
+            Logger.get().error(w, "Invalid class: " + workerClassName, throwable);
             workerClass = null;
         }
         if (workerClass != null) {
@@ -28,7 +29,7 @@ public abstract class bi2 {
                 listenableWorker = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParameters);
             }
             catch (Throwable throwable) {
-                it0.www().ww(w, w22.wwwwwwww("Could not instantiate ", workerClassName), throwable);
+                Logger.get().error(w, "Could not instantiate " + workerClassName, throwable);
             }
         }
         // A worker that has already been used must not be handed out again, so this throws instead

@@ -3,7 +3,7 @@ package androidx.core;
 /**
  * Spring based interpolator that integrates the spring motion between calls.
  */
-public class jt1 implements vu1 {
+public class jt1 implements AnimationCurve {
     // stiffness
     public double ww;
     // rest position
@@ -16,7 +16,7 @@ public class jt1 implements vu1 {
     public float wwwwww;
     // mass
     public float wwwwwww;
-    // velocity/energy threshold for w()
+    // velocity/energy threshold for isFinished()
     public float wwwwwwww;
     // damping
     public double w = 0.5;
@@ -24,7 +24,7 @@ public class jt1 implements vu1 {
     public int wwwwwwwww = 0;
 
     @Override
-    public float ww() {
+    public float getProgress() {
         return 0.0F;
     }
 
@@ -71,7 +71,7 @@ public class jt1 implements vu1 {
     }
 
     @Override
-    public boolean w() {
+    public boolean isFinished() {
         double displacement = this.wwwww - this.www;
         double stiffness = this.ww;
         double velocity = this.wwwwww;

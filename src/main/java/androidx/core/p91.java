@@ -17,7 +17,7 @@ public class p91<F, S> {
             return false;
         }
         p91<?, ?> p = (p91<?, ?>) o;
-        return x51.w(p.f, f) && x51.w(p.s, s);
+        return androidx.core.util.ObjectsCompat.equals(p.f, f) && androidx.core.util.ObjectsCompat.equals(p.s, s);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
 
-public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends yj {
+public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends androidx.core.content.ContextCompat {
     public static final int ww = 0;
 
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
