@@ -5,7 +5,7 @@ package androidx.core;
  * backend request.
  */
 public interface EventMapper {
-    com.google.android.datatransport.runtime.www normalize(com.google.android.datatransport.runtime.www event);
+    com.google.android.datatransport.runtime.EventInternal normalize(com.google.android.datatransport.runtime.EventInternal event);
 
     RetryPolicy mapEvent(TransportRequest backendEvent);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 
-public final class FirebaseProviderFactory implements InstanceProvider {
+public final class FirebaseProviderFactory implements ValueProvider {
     public final FirebaseApp app;
     public final Context context;
 
@@ -21,6 +21,6 @@ public final class FirebaseProviderFactory implements InstanceProvider {
     public final Object get() {
         FirebaseApp firebaseApp = app;
         Context context = this.context;
-        return new ConfigStorage(context, firebaseApp.www(), (MarkerInterface2) firebaseApp.wwww.w(MarkerInterface2.class));
+        return new com.google.firebase.internal.DataCollectionConfigStorage(context, firebaseApp.getPersistenceKey(), firebaseApp.get(com.google.firebase.events.Publisher.class));
     }
 }

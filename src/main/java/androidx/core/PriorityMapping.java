@@ -4,6 +4,8 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 
 /**

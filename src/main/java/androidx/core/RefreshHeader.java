@@ -6,11 +6,16 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+
 /**
  * Header shown above refreshable content. The restricted methods are callbacks driven by the
  * refresh layout, not meant for app code.
  */
-public interface RefreshHeader extends LayoutComponent {
+public interface RefreshHeader extends RefreshComponent {
 
     boolean isSupportHorizontalDrag();
 
@@ -34,10 +39,10 @@ public interface RefreshHeader extends LayoutComponent {
     void onMoving(float percent, int offset, int height);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStartAnimator(@NonNull RefreshLayerHolder refreshLayer, int height, int extendHeight);
+    void onStartAnimator(@NonNull RefreshLayout refreshLayer, int height, int extendHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onReleased(@NonNull RefreshLayerHolder refreshLayer, int height, int extendHeight);
+    void onReleased(@NonNull RefreshLayout refreshLayer, int height, int extendHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onHorizontalDrag(boolean rightSide, float percent, int offset, int height, int extendHeight);
@@ -47,5 +52,5 @@ public interface RefreshHeader extends LayoutComponent {
      * the layout.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    int onFinish(@NonNull RefreshLayerHolder refreshLayer, boolean success);
+    int onFinish(@NonNull RefreshLayout refreshLayer, boolean success);
 }

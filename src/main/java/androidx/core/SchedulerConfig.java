@@ -1,5 +1,7 @@
 package androidx.core;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.Map;
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package androidx.core;
 /**
  * Holder keeps a single supplier, created when Holder is first used.
  */
-public final class SingletonSupplier implements InstanceProvider {
+public final class SingletonSupplier implements ValueProvider {
 
     public static final class Holder {
         public static final SingletonSupplier INSTANCE = new SingletonSupplier();

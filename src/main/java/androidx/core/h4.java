@@ -15,7 +15,7 @@ public final class h4 extends t41 {
     /**
      * The marker argument is ignored.
      */
-    public h4(t41.ww networkType, t41.w mobileSubtype, h4$w marker) {
+    public h4(t41.ww networkType, t41.w mobileSubtype, Object marker) {
         this.w = networkType;
         this.ww = mobileSubtype;
     }

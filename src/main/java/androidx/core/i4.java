@@ -2,11 +2,11 @@ package androidx.core;
 
 public final class i4 extends ya1 {
   public final long w;
-  public final com.google.android.datatransport.runtime.wwww ww;
-  public final com.google.android.datatransport.runtime.www www;
+  public final com.google.android.datatransport.runtime.TransportContext ww;
+  public final com.google.android.datatransport.runtime.EventInternal www;
 
-  public i4(long id, com.google.android.datatransport.runtime.wwww transportContext,
-      com.google.android.datatransport.runtime.www event) {
+  public i4(long id, com.google.android.datatransport.runtime.TransportContext transportContext,
+      com.google.android.datatransport.runtime.EventInternal event) {
     this.w = id;
     // Nulls are rejected here so equals, hashCode and toString can use both fields without checks.
     if (transportContext == null) {
@@ -57,7 +57,7 @@ public final class i4 extends ya1 {
   }
 
   @Override
-  public com.google.android.datatransport.runtime.www w() {
+  public com.google.android.datatransport.runtime.EventInternal w() {
     return www;
   }
 
@@ -67,7 +67,7 @@ public final class i4 extends ya1 {
   }
 
   @Override
-  public com.google.android.datatransport.runtime.wwww www() {
+  public com.google.android.datatransport.runtime.TransportContext www() {
     return ww;
   }
 

@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * Key of a scheduler config value.
+ */
+public interface ConfigKey {
+}

@@ -1,0 +1,8 @@
+package androidx.core;
+
+/**
+ * A stored event; StartTimeComparator orders them by start time.
+ */
+public class PersistedEventBase {
+    public long startTime;
+}

@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * The object SingletonSupplier creates on each call.
+ */
+public final class ProvidedObject {
+}

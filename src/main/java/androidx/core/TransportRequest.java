@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * A backend request that an EventMapper derives a retry policy from.
+ */
+public interface TransportRequest {
+}

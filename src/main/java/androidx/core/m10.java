@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * The event store that the uploader and the work initializer read.
+ */
+public interface m10 {
+}
