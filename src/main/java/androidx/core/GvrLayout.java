@@ -100,8 +100,8 @@ public interface GvrLayout extends IInterface {
                     // Throws NullPointerException here, before anything is posted, when no layout
                     // is attached.
                     Objects.requireNonNull(layoutImpl);
-                    // The update runs later through TaskRunner, so the reply does not wait for it.
-                    TaskRunner.post(new com.google.vr.ndk.base.AsyncEnabledUpdater(layoutImpl, enabled));
+                    // The update runs later on the main looper, so the reply does not wait for it.
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(new com.google.vr.ndk.base.AsyncEnabledUpdater(layoutImpl, enabled));
                     parcel2.writeNoException();
                     return true;
                 case 12:

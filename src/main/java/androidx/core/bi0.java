@@ -20,7 +20,7 @@ extends IInterface {
     public boolean wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ci0 callback) throws RemoteException;
 
     public static abstract class w
-    extends vi2
+    extends BaseStub
     implements bi0 {
         public static final int w;
 

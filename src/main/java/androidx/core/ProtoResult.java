@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * What merging into a message returns: the message itself.
+ */
+public interface ProtoResult {
+}
