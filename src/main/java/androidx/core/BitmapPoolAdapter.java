@@ -3,11 +3,21 @@ package androidx.core;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Keeps no pool: put recycles the bitmap and both getters allocate a new one.
  */
 public class BitmapPoolAdapter implements BitmapPool {
+    @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+    }
+
     @Override
     public void clearMemory() {
     }

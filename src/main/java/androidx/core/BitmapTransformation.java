@@ -4,20 +4,25 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 /**
  * Subclasses supply transformBitmap; transform resolves the target size and wraps the result.
  */
 public abstract class BitmapTransformation implements ResourceTransformation<Bitmap> {
-    public abstract Bitmap transformBitmap(@NonNull BitmapRecycler pool, @NonNull Bitmap bitmap, int i, int i2);
+    public abstract Bitmap transformBitmap(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int i, int i2);
 
     @Override
     @NonNull
-    public final Getter<Bitmap> transform(@NonNull Context context, @NonNull Getter<Bitmap> getter, int i, int i2) {
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> getter, int i, int i2) {
         // Sizes failing this check throw, per the message: non-positive values other than
         // SIZE_ORIGINAL.
-        if (HashUtil.isValidDimensions(i, i2)) {
-            BitmapRecycler poolSystem = com.bumptech.glide.w.ww(context).w_5;
+        if (Util.isValidDimensions(i, i2)) {
+            BitmapPool poolSystem = Glide.get(context).getBitmapPool();
             Bitmap bitmap = getter.get();
             // Integer.MIN_VALUE keeps the source size, e.g. 640 for a 640-wide bitmap.
             int width = i == Integer.MIN_VALUE ? bitmap.getWidth() : i;
@@ -27,10 +32,10 @@ public abstract class BitmapTransformation implements ResourceTransformation<Bit
             Bitmap transformBitmap = transformBitmap(poolSystem, bitmap, width, i2);
             // An unchanged bitmap reuses the original getter rather than being wrapped in a pooled
             // holder.
-            Getter<Bitmap> result = bitmap.equals(transformBitmap) ? getter : PooledBitmapHolder.obtain(transformBitmap, poolSystem);
+            Resource<Bitmap> result = bitmap.equals(transformBitmap) ? getter : BitmapResource.obtain(transformBitmap, poolSystem);
             return result;
         }
-        throw new IllegalArgumentException(FileNameBuilder.concat("Cannot apply transformation on width: ", i, " or height: ", i2,
-                " less than or equal to zero and not Target.SIZE_ORIGINAL"));
+        throw new IllegalArgumentException("Cannot apply transformation on width: " + i + " or height: " + i2
+                + " less than or equal to zero and not Target.SIZE_ORIGINAL");
     }
 }

@@ -1,10 +1,21 @@
 package androidx.core;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation extends n8 {
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+
+public class BlurTransformation extends BitmapTransformation {
 
     private static final int VERSION = 1;
 
@@ -21,6 +32,20 @@ public class BlurTransformation extends n8 {
     public BlurTransformation(int radius, int sampling) {
         this.radius = radius;
         this.sampling = sampling;
+    }
+
+    /**
+     * Shrinks the image by sampling, then blurs the small copy with radius (in shrunk pixels).
+     */
+    @Override
+    protected Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        int width = Math.max(1, toTransform.getWidth() / sampling);
+        int height = Math.max(1, toTransform.getHeight() / sampling);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(1f / sampling, 1f / sampling);
+        canvas.drawBitmap(toTransform, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return FastBlur.blur(bitmap, radius, true);
     }
 
     @Override
@@ -43,7 +68,7 @@ public class BlurTransformation extends n8 {
     }
 
     @Override
-    public void w(@NonNull MessageDigest digest) {
-        digest.update((ID + radius + sampling).getBytes(ip0.w_5));
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
+        digest.update((ID + radius + sampling).getBytes(Key.CHARSET));
     }
 }

@@ -4,15 +4,17 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Pairs a key with a size, so equal keys of different sizes stay distinct entries.
  */
-public final class CacheKey implements Digestable {
-    public final Digestable key;
+public final class CacheKey implements Key {
+    public final Key key;
     public final int size;
 
-    public CacheKey(int i, Digestable digestable) {
+    public CacheKey(int i, Key digestable) {
         this.size = i;
         this.key = digestable;
     }
@@ -29,13 +31,13 @@ public final class CacheKey implements Digestable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return HashUtil.hash(this.key, this.size);
+        return Util.hashCode(this.key, this.size);
     }
 
-    @Override // androidx.core.Digestable
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
-        Digestable digestable = this.key;
-        digestable.updateDigest(messageDigest);
+    @Override // com.bumptech.glide.load.Key
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        Key digestable = this.key;
+        digestable.updateDiskCacheKey(messageDigest);
         // Appends size as 4 big-endian bytes after the key's digest; 256 becomes 00 00 01 00.
         // Reordering changes every digest.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.size).array());

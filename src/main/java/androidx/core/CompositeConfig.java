@@ -1,8 +1,10 @@
 package androidx.core;
 
+import com.bumptech.glide.module.GlideModule;
+
 /**
  * Combines GlideConfigModule and ResultCallbacks and declares no members of its own.
  */
 @Deprecated
-public interface CompositeConfig extends GlideConfigModule, ResultCallbacks {
+public interface CompositeConfig extends GlideModule {
 }

@@ -7,10 +7,14 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 /**
- * A base {@link Getter} implementation that wraps {@link Drawable}s.
+ * A base {@link Resource} implementation that wraps {@link Drawable}s.
  */
-public abstract class DrawableResource<T extends Drawable> implements Getter, Preparable
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable
 {
     public final T drawable;
 
@@ -31,7 +35,7 @@ public abstract class DrawableResource<T extends Drawable> implements Getter, Pr
     }
 
     @Override
-    public void prepare()
+    public void initialize()
     {
         T drawable = this.drawable;
         // Tested first, so a drawable that is both takes this branch.
@@ -40,9 +44,9 @@ public abstract class DrawableResource<T extends Drawable> implements Getter, Pr
             ((BitmapDrawable) drawable).getBitmap()
                                        .prepareToDraw();
         }
-        else if (drawable instanceof BitmapHolder)
+        else if (drawable instanceof GifDrawable)
         {
-            ((BitmapHolder) drawable).getBitmap()
+            ((GifDrawable) drawable).getFirstFrame()
                                      .prepareToDraw();
         }
     }

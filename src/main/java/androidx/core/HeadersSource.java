@@ -2,6 +2,8 @@ package androidx.core;
 
 import java.util.Map;
 
+import com.bumptech.glide.load.model.LazyHeaders;
+
 public interface HeadersSource {
 
   /**
@@ -10,9 +12,7 @@ public interface HeadersSource {
   HeadersSource DEFAULT = createDefault();
 
   static HeadersSource createDefault() {
-    return
-        new HeaderMap(
-            new HeaderMap.Builder().headers);
+    return new LazyHeaders.Builder().build()::getHeaders;
   }
 
   Map<String, String> getHeaders();

@@ -5,11 +5,15 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.model.content.ShapeData;
+
 public class KeyframeLists {
 
     public final List<Mask> keyframes;
-    public final List<KeyframeAnimation<ShapeData, Path>> paths;
-    public final List<KeyframeAnimation<Integer, Integer>> opacities;
+    public final List<BaseKeyframeAnimation<ShapeData, Path>> paths;
+    public final List<BaseKeyframeAnimation<Integer, Integer>> opacities;
 
     /**
      * Builds one path and one opacity animation per mask, in order. Index i in all three lists
@@ -20,8 +24,8 @@ public class KeyframeLists {
         paths = new ArrayList<>(keyframes.size());
         opacities = new ArrayList<>(keyframes.size());
         for (int i = 0; i < keyframes.size(); i++) {
-            paths.add(keyframes.get(i).maskPath.createAnimation());
-            opacities.add(keyframes.get(i).opacity.createAnimation());
+            paths.add(keyframes.get(i).getMaskPath().createAnimation());
+            opacities.add(keyframes.get(i).getOpacity().createAnimation());
         }
     }
 

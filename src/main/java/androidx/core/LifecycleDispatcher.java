@@ -7,19 +7,23 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class LifecycleDispatcher implements ListenerLifecycle {
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
+public class LifecycleDispatcher implements Lifecycle {
   /**
    * Keys are weak, so a listener nothing else references can disappear without removeListener
    * being called.
    */
-  public final Set<LifecycleCallback> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+  public final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
 
   public boolean isStarted;
   public boolean isDestroyed;
 
   public void destroy() {
     isDestroyed = true;
-    for (LifecycleCallback listener : (ArrayList<LifecycleCallback>) (ArrayList) HashUtil.getSnapshot(listeners)) {
+    for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) Util.getSnapshot(listeners)) {
       listener.onDestroy();
     }
   }
@@ -28,7 +32,7 @@ public class LifecycleDispatcher implements ListenerLifecycle {
    * A newly added listener is told the current state right away. Destroyed takes precedence over
    * started.
    */
-  @Override public void addListener(@NonNull LifecycleCallback listener) {
+  @Override public void addListener(@NonNull LifecycleListener listener) {
     listeners.add(listener);
     if (isDestroyed) {
       listener.onDestroy();
@@ -41,19 +45,19 @@ public class LifecycleDispatcher implements ListenerLifecycle {
 
   public void start() {
     isStarted = true;
-    for (LifecycleCallback listener : (ArrayList<LifecycleCallback>) (ArrayList) HashUtil.getSnapshot(listeners)) {
+    for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) Util.getSnapshot(listeners)) {
       listener.onStart();
     }
   }
 
   @Override
-  public void removeListener(@NonNull LifecycleCallback listener) {
+  public void removeListener(@NonNull LifecycleListener listener) {
     listeners.remove(listener);
   }
 
   public void stop() {
     isStarted = false;
-    for (LifecycleCallback listener : (ArrayList<LifecycleCallback>) (ArrayList) HashUtil.getSnapshot(listeners)) {
+    for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) Util.getSnapshot(listeners)) {
       listener.onStop();
     }
   }

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 /**
  * Empties a pooled list so it is reused with no entries; obj must be a List.
  */
-public class ListClearer implements ObjectPool.Resetter {
+public class ListClearer implements FactoryPools.Resetter {
     @Override
     public void reset(@NonNull Object obj) {
         ((List) obj).clear();

@@ -2,9 +2,12 @@ package androidx.core;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public interface LoaderFactory<T, Y> {
     @NonNull
-    com.bumptech.glide.load.model.wwwwww<T, Y> build(@NonNull com.bumptech.glide.load.model.wwwwwwww factory);
+    ModelLoader<T, Y> build(@NonNull MultiModelLoaderFactory factory);
 
     void teardown();
 }

@@ -8,6 +8,8 @@ import android.graphics.PathMeasure;
 
 import java.io.Closeable;
 
+import com.airbnb.lottie.L;
+
 public final class PathUtils {
 
 	/**
@@ -87,11 +89,11 @@ public final class PathUtils {
 		pathMeasure.setPath(path, false);
 		float length = pathMeasure.getLength();
 		if (startValue == 1f && endValue == 0f) {
-			hq0.w("applyTrimPathIfNeeded");
+			L.endSection("applyTrimPathIfNeeded");
 			return;
 		}
 		if (length < 1f || Math.abs(endValue - startValue - 1) < .01) {
-			hq0.w("applyTrimPathIfNeeded");
+			L.endSection("applyTrimPathIfNeeded");
 			return;
 		}
 		float start = length * startValue;
@@ -105,21 +107,21 @@ public final class PathUtils {
 
 		// If the trim path has rotated around the path, we need to shift it back.
 		if (newStart >= length && newEnd >= length) {
-			newStart = i11.wwww(newStart, length);
-			newEnd = i11.wwww(newEnd, length);
+			newStart = Math.floorMod((int) newStart, (int) length);
+			newEnd = Math.floorMod((int) newEnd, (int) length);
 		}
 
 		if (newStart < 0) {
-			newStart = i11.wwww(newStart, length);
+			newStart = Math.floorMod((int) newStart, (int) length);
 		}
 		if (newEnd < 0) {
-			newEnd = i11.wwww(newEnd, length);
+			newEnd = Math.floorMod((int) newEnd, (int) length);
 		}
 
 		// Nothing is left of the path.
 		if (newStart == newEnd) {
 			path.reset();
-			hq0.w("applyTrimPathIfNeeded");
+			L.endSection("applyTrimPathIfNeeded");
 			return;
 		}
 
@@ -139,7 +141,7 @@ public final class PathUtils {
 			trimPath.addPath(tempPath);
 		}
 		path.set(trimPath);
-		hq0.w("applyTrimPathIfNeeded");
+		L.endSection("applyTrimPathIfNeeded");
 	}
 
 	public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {

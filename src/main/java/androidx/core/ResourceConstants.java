@@ -1,5 +1,7 @@
 package androidx.core;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public class ResourceConstants {
 
     /**

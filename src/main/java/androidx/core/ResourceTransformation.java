@@ -3,13 +3,15 @@ package androidx.core;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming {@link Resource}s.
  *
  * @param <T> The type of data contained by the {@link Resource}.
  */
-public interface ResourceTransformation<T> extends Digestable {
+public interface ResourceTransformation<T> extends Key {
 
   /**
    * Returns the transformed resource for the given resource.

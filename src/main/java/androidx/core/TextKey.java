@@ -4,6 +4,9 @@ import androidx.annotation.RestrictTo;
 
 import java.util.List;
 
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 /**
  * Only separator, styleTag and name feed the hash; entries and size do not.
  */
@@ -11,12 +14,12 @@ import java.util.List;
 public class TextKey {
 
     public final char separator;
-    public final List<GlyphShape> entries;
+    public final List<ShapeGroup> entries;
     public final double size;
     public final String name;
     public final String styleTag;
 
-    public TextKey(List<GlyphShape> entries, char separator, double weight, double size, String name, String styleTag) {
+    public TextKey(List<ShapeGroup> entries, char separator, double weight, double size, String name, String styleTag) {
         this.entries = entries;
         this.separator = separator;
         this.size = size;
@@ -28,8 +31,7 @@ public class TextKey {
      * Static so a key's hash can be computed from its parts without building one.
      */
     public static int hashOf(char separator, String styleTag, String name) {
-        int hash = HashUtil.hashString(styleTag, (separator + 0) * 31, 31);
-        return name.hashCode() + hash;
+        return FontCharacter.hashFor(separator, styleTag, name);
     }
 
     @Override

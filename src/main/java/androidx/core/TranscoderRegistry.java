@@ -5,15 +5,17 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 public class TranscoderRegistry {
     public final List<Entry<?, ?>> entries = new ArrayList();
 
     public static final class Entry<Z, R> {
         public final Class<Z> dataClass;
-        public final Transcoder<Z, R> transcoder;
+        public final ResourceTranscoder<Z, R> transcoder;
         public final Class<R> transcodeClass;
 
-        public Entry(@NonNull Class<Z> dataClass, @NonNull Class<R> transcodeClass, @NonNull Transcoder<Z, R> transcoder) {
+        public Entry(@NonNull Class<Z> dataClass, @NonNull Class<R> transcodeClass, @NonNull ResourceTranscoder<Z, R> transcoder) {
             this.dataClass = dataClass;
             this.transcodeClass = transcodeClass;
             this.transcoder = transcoder;

@@ -10,11 +10,14 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Objects;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+
 /**
  * Cache key built from either a URL or a non-empty string. Equality, hashing, toString and the
  * digest all use the string form together with the headers.
  */
-public class UrlCacheKey implements CacheKey {
+public class UrlCacheKey implements Key {
     @Nullable
     public String encodedUrl;
     @Nullable
@@ -26,10 +29,10 @@ public class UrlCacheKey implements CacheKey {
     public final URL url;
     @Nullable
     public final String stringUrl;
-    public final HeadersSource headers;
+    public final Headers headers;
 
     public UrlCacheKey(URL url) {
-        HeadersSource defaultHeaders = HeadersSource.NONE;
+        Headers defaultHeaders = Headers.NONE;
         Objects.requireNonNull(url, "Argument must not be null");
         this.url = url;
         this.stringUrl = null;
@@ -67,10 +70,10 @@ public class UrlCacheKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The bytes are computed once and then reused for every later digest.
         if (this.cacheKeyBytes == null) {
-            this.cacheKeyBytes = getCacheKey().getBytes(CacheKey.CHARSET);
+            this.cacheKeyBytes = getCacheKey().getBytes(Key.CHARSET);
         }
         messageDigest.update(this.cacheKeyBytes);
     }
@@ -103,7 +106,7 @@ public class UrlCacheKey implements CacheKey {
     }
 
     public UrlCacheKey(String str) {
-        HeadersSource defaultHeaders = HeadersSource.NONE;
+        Headers defaultHeaders = Headers.NONE;
         this.url = null;
         // A null or empty string is rejected with IllegalArgumentException.
         if (!TextUtils.isEmpty(str)) {

@@ -3,14 +3,16 @@ package androidx.core;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.model.MutablePair;
+
 public class ValueHolder<T> {
 
-    public final ValuePair<T> data;
+    public final MutablePair<T> data;
     @Nullable
     public T value;
 
     public ValueHolder(@Nullable T value) {
-        data = new ValuePair<>();
+        data = new MutablePair<>();
         this.value = value;
     }
 
@@ -21,8 +23,7 @@ public class ValueHolder<T> {
     @Nullable
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public final T update(float x, float y, T startValue, T endValue, float p1, float p2, float p3) {
-        data.first = startValue;
-        data.second = endValue;
+        data.set(startValue, endValue);
         return value;
     }
 }

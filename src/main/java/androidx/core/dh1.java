@@ -4,10 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+
 @Deprecated
 public interface dh1 {
     /**
      * All three arguments are declared non-null.
      */
-    void ww(@NonNull Context context, @NonNull com.bumptech.glide.w glide, @NonNull eh1 registry);
+    void ww(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry);
 }

@@ -4,11 +4,13 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Objects;
 
+import com.google.common.collect.Ordering;
+
 /**
  * Ordering that delegates to a wrapped comparator; equality, hash and text all follow that
  * comparator.
  */
-public final class pg<T> extends d91<T> implements Serializable {
+public final class pg<T> extends Ordering<T> implements Serializable {
   private static final long serialVersionUID = 0;
 
   public final Comparator<T> comparator;
