@@ -1,23 +1,25 @@
 package androidx.core
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
-class AlpnPlatform : mb1() {
+class AlpnPlatform : Platform() {
 
-    override fun wwww(sslSocket: SSLSocket, str: String?, list: List<he1>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, str: String?, list: List<Protocol>) {
         val sslParameters = sslSocket.getSSLParameters()
         val arrayList = ArrayList<String>()
         for (protocol in list) {
             // Every protocol except HTTP_1_0 is offered over ALPN, keeping the caller's order.
-            if (protocol != he1.HTTP_1_0) {
-                arrayList.add(protocol.w)
+            if (protocol != Protocol.HTTP_1_0) {
+                arrayList.add(protocol.toString())
             }
         }
         sslParameters.setApplicationProtocols(arrayList.toTypedArray())
         sslSocket.setSSLParameters(sslParameters)
     }
 
-    override fun wwwwww(sslSocket: SSLSocket): String? {
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         try {
             val applicationProtocol: String? = sslSocket.getApplicationProtocol()
             if (applicationProtocol == null) return null

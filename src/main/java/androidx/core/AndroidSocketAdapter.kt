@@ -4,12 +4,12 @@ import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 
 /**
- * Hands only sslSocketClass to BaseSocketAdapter.
+ * Hands only sslSocketClass to OkHttp's AndroidSocketAdapter.
  */
 class AndroidSocketAdapter(
     sslSocketClass: Class<in SSLSocket>,
     sslSocketFactoryClass: Class<in SSLSocketFactory>,
     paramClass: Class<*>
-) : BaseSocketAdapter(sslSocketClass) {
+) : okhttp3.internal.platform.android.AndroidSocketAdapter(sslSocketClass) {
     companion object
 }

@@ -3,6 +3,7 @@ package androidx.core;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**

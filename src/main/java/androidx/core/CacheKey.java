@@ -2,10 +2,11 @@ package androidx.core;
 
 import androidx.annotation.NonNull;
 
-import java.nio.ByteBuffer;
-import java.security.MessageDigest;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Util;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 
 /**
  * Pairs a key with a size, so equal keys of different sizes stay distinct entries.

@@ -1,8 +1,14 @@
 package androidx.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 import java.util.Map;
 
-public final class Code39Writer extends MetadataDecoder {
+public final class Code39Writer extends OneDimensionalCodeWriter {
 
     // Each of the 9 low bits selects a wide (2) or narrow (1) element.
     public static void expandPattern(int i, int[] expandedBuffer) {
@@ -12,7 +18,7 @@ public final class Code39Writer extends MetadataDecoder {
     }
 
     @Override
-    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<DecodeHintType, ?> hints) throws DecodeException {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         // Only CODE_39 is passed to the superclass; any other format throws.
         if (format == BarcodeFormat.CODE_39) {
             return super.encode(contents, format, width, height, hints);
@@ -31,7 +37,7 @@ public final class Code39Writer extends MetadataDecoder {
             for (int i3 = 0; i3 < length; i3++) {
                 int indexOf = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(contents.charAt(i3));
                 if (indexOf >= 0) {
-                    expandPattern(IndexTable.table[indexOf], iArr);
+                    expandPattern(pf.table[indexOf], iArr);
                     for (int i4 : iArr) {
                         i2 += i4;
                     }
@@ -42,17 +48,17 @@ public final class Code39Writer extends MetadataDecoder {
                 }
             }
             boolean[] result = new boolean[i2];
-            expandPattern(IndexTable.tableEntry, iArr);
+            expandPattern(pf.tableEntry, iArr);
             // appendPattern returns the width it wrote, which becomes the next offset.
-            int startWidth = MetadataDecoder.appendPattern(result, 0, iArr, true) + 0;
-            int pos = startWidth + MetadataDecoder.appendPattern(result, startWidth, new int[]{1}, false);
+            int startWidth = appendPattern(result, 0, iArr, true) + 0;
+            int pos = startWidth + appendPattern(result, startWidth, new int[]{1}, false);
             for (int i5 = 0; i5 < length; i5++) {
-                expandPattern(IndexTable.table["0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(contents.charAt(i5))], iArr);
-                int next = MetadataDecoder.appendPattern(result, pos, iArr, true) + pos;
-                pos = next + MetadataDecoder.appendPattern(result, next, new int[]{1}, false);
+                expandPattern(pf.table["0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(contents.charAt(i5))], iArr);
+                int next = appendPattern(result, pos, iArr, true) + pos;
+                pos = next + appendPattern(result, next, new int[]{1}, false);
             }
-            expandPattern(IndexTable.tableEntry, iArr);
-            MetadataDecoder.appendPattern(result, pos, iArr, true);
+            expandPattern(pf.tableEntry, iArr);
+            appendPattern(result, pos, iArr, true);
             return result;
         }
         throw new IllegalArgumentException("Requested contents should be less than 80 digits long, but got " + length);

@@ -6,7 +6,7 @@ class DelimiterFinder(
 ) : (CharSequence, Int) -> Pair<Int, Int>? {
 
     override fun invoke(input: CharSequence, startIndex: Int): Pair<Int, Int>? {
-        val index = vv1.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(input, delimiters, startIndex, ignoreCase)
+        val index = input.indexOfAny(delimiters, startIndex, ignoreCase)
         // Each delimiter is one char, so every match has length 1. No match gives null.
         return if (index < 0) null else Pair(index, 1)
     }

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import java.util.Objects;
-
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.util.Objects;
 
 /**
  * A base {@link Resource} implementation that wraps {@link Drawable}s.

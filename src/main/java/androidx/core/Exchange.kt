@@ -1,9 +1,12 @@
 package androidx.core
 
+import okhttp3.Request
+import okhttp3.Response
+
 /**
  * Holds a request together with a response.
  */
 class Exchange(
-    val request: vh1,
-    val response: nj1
+    val request: Request,
+    val response: Response
 )

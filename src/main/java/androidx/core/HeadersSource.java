@@ -1,8 +1,8 @@
 package androidx.core;
 
-import java.util.Map;
-
 import com.bumptech.glide.load.model.LazyHeaders;
+
+import java.util.Map;
 
 public interface HeadersSource {
 

@@ -2,12 +2,12 @@ package androidx.core;
 
 import android.graphics.Path;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.Mask;
 import com.airbnb.lottie.model.content.ShapeData;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class KeyframeLists {
 

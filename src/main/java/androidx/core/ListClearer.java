@@ -2,9 +2,9 @@ package androidx.core;
 
 import androidx.annotation.NonNull;
 
-import java.util.List;
-
 import com.bumptech.glide.util.pool.FactoryPools;
+
+import java.util.List;
 
 /**
  * Empties a pooled list so it is reused with no entries; obj must be a List.

@@ -16,7 +16,7 @@ class LockFreeQueue<E>(@JvmField val capacity: Int, @JvmField val singleConsumer
      */
     companion object {
         @JvmField
-        val removedMarker = Symbol("REMOVE_FROZEN")
+        val removedMarker: Any = object { override fun toString() = "REMOVE_FROZEN" }
 
         @JvmField
         val nextUpdater = AtomicReferenceFieldUpdater.newUpdater(

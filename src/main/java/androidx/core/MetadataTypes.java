@@ -1,6 +1,6 @@
 package androidx.core;
 
-public final class MetadataTypes extends MetadataDecoderBase {
+public final class MetadataTypes {
     /**
      * A shared, mutable public array. Any write to it is seen by every reader.
      */

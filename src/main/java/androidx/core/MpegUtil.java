@@ -1,7 +1,7 @@
 package androidx.core;
 
 /** Alphabet of 20 characters with a bar encoding for each character. */
-public final class MpegUtil extends MetadataDecoder {
+public final class MpegUtil {
   /**
    * CODE_TABLE[i] is the encoding of ALPHABET[i], so both arrays must stay 20 long.
    */

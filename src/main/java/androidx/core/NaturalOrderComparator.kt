@@ -9,5 +9,5 @@ object NaturalOrderComparator : Comparator<Comparable<Any?>> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun reversed(): Comparator<Comparable<Any?>> = ReverseComparator as Comparator<Comparable<Any?>>
+    override fun reversed(): Comparator<Comparable<Any?>> = reverseOrder()
 }

@@ -6,9 +6,9 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import java.io.Closeable;
-
 import com.airbnb.lottie.L;
+
+import java.io.Closeable;
 
 public final class PathUtils {
 

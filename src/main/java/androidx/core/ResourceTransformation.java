@@ -3,6 +3,7 @@ package androidx.core;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.Resource;
 

@@ -51,7 +51,7 @@ fun regionMatchesImpl(
 fun String.replace(oldValue: String, newValue: String, ignoreCase: Boolean = false): String {
     var firstRepeatEndUp = 0
     // With no match the same instance is returned and nothing is allocated.
-    var index = vv1.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, oldValue, 0, ignoreCase)
+    var index = indexOf(oldValue, 0, ignoreCase)
     if (index < 0) {
         return this
     }
@@ -79,7 +79,7 @@ fun String.replace(oldValue: String, newValue: String, ignoreCase: Boolean = fal
         }
         // Each later search starts at least one past the previous match, so a non-positive result
         // ends the loop.
-        index = vv1.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, oldValue, index + repeatStart, ignoreCase)
+        index = indexOf(oldValue, index + repeatStart, ignoreCase)
     } while (index > 0)
     // Copies whatever follows the last match.
     return builder.append(this, firstRepeatEndUp, this.length).toString()

@@ -1,5 +1,7 @@
 package androidx.core;
 
+import com.google.protobuf.UnmodifiableLazyStringList;
+
 import java.util.ListIterator;
 
 /**
@@ -10,10 +12,10 @@ public final class StringListIterator implements ListIterator {
 
     public ListIterator<String> delegate;
 
-    public StringListIterator(final ReadOnlyStringList list, final int index) {
+    public StringListIterator(final UnmodifiableLazyStringList list, final int index) {
         // The first next() returns the element at index. An index outside 0 to size throws from
         // listIterator.
-        this.delegate = list.strings.listIterator(index);
+        this.delegate = list.listIterator(index);
     }
 
     public final void add(final Object element) { throw new UnsupportedOperationException(); }

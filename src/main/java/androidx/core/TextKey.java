@@ -2,10 +2,10 @@ package androidx.core;
 
 import androidx.annotation.RestrictTo;
 
-import java.util.List;
-
 import com.airbnb.lottie.model.FontCharacter;
 import com.airbnb.lottie.model.content.ShapeGroup;
+
+import java.util.List;
 
 /**
  * Only separator, styleTag and name feed the hash; entries and size do not.

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  *
  * This class is thread-safe.
  */
-open class Timeout : r12() {
+open class Timeout : okio.Timeout() {
     var inQueue = false
     var next: Timeout? = null
     var timeoutAt = 0L
@@ -42,8 +42,8 @@ open class Timeout : r12() {
     fun enter() {
         // A second enter before exit is rejected, since the node would be linked twice.
         if (inQueue) throw IllegalStateException("Unbalanced enter/exit")
-        val timeoutNanos = www
-        val hasDeadline = w
+        val timeoutNanos = timeoutNanos()
+        val hasDeadline = hasDeadline()
         // Such a node never joins the queue, so the matching exit returns false.
         if (timeoutNanos == 0L && !hasDeadline) {
             return // No timeout and no deadline? Don't bother with the queue.
@@ -60,14 +60,14 @@ open class Timeout : r12() {
                 timeoutNanos != 0L && hasDeadline -> {
                     // Compute the earliest event; either timeout or deadline. Because nanoTime can wrap around,
                     // Math.min() is undefined for absolute values, but meaningful for relative ones.
-                    timeoutAt = now + minOf(timeoutNanos, www() - now)
+                    timeoutAt = now + minOf(timeoutNanos, deadlineNanoTime() - now)
                 }
                 timeoutNanos != 0L -> {
                     timeoutAt = now + timeoutNanos
                 }
                 hasDeadline -> {
                     // The deadline is already an absolute nanoTime value.
-                    timeoutAt = www()
+                    timeoutAt = deadlineNanoTime()
                 }
                 else -> {
                     throw AssertionError()

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Objects;
-
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.model.Headers;
 
 /**
  * Cache key built from either a URL or a non-empty string. Equality, hashing, toString and the

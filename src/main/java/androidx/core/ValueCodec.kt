@@ -1,9 +1,11 @@
 package androidx.core
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * read and write must be inverses for the same S.
  */
-interface ValueCodec<S> : ExecutionContext.Element {
-    fun read(decoder: ExecutionContext): S
-    fun write(encoder: ExecutionContext, value: S)
+interface ValueCodec<S> : CoroutineContext.Element {
+    fun read(decoder: CoroutineContext): S
+    fun write(encoder: CoroutineContext, value: S)
 }

@@ -1,8 +1,10 @@
 package androidx.core;
 
+import bolts.Task;
+
 public interface bk<TTaskResult, TContinuationResult> {
     /**
      * May throw; the exception is raised from inside then().
      */
-    public TContinuationResult then(lz1<TTaskResult> task) throws Exception;
+    public TContinuationResult then(Task<TTaskResult> task) throws Exception;
 }

@@ -1,10 +1,10 @@
 package androidx.core;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Objects;
-
-import com.google.common.collect.Ordering;
 
 /**
  * Ordering that delegates to a wrapped comparator; equality, hash and text all follow that
