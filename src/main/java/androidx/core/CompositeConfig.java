@@ -3,7 +3,7 @@ package androidx.core;
 import com.bumptech.glide.module.GlideModule;
 
 /**
- * Combines GlideConfigModule and ResultCallbacks and declares no members of its own.
+ * Glide's GlideModule (registerComponents and applyOptions) under this name; declares no members of its own.
  */
 @Deprecated
 public interface CompositeConfig extends GlideModule {
