@@ -1,5 +1,7 @@
 package androidx.core;
 
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import java.util.Map;
 
 public interface HeadersSource {
@@ -10,9 +12,7 @@ public interface HeadersSource {
   HeadersSource DEFAULT = createDefault();
 
   static HeadersSource createDefault() {
-    return
-        new HeaderMap(
-            new HeaderMap.Builder().headers);
+    return new LazyHeaders.Builder().build()::getHeaders;
   }
 
   Map<String, String> getHeaders();

@@ -6,9 +6,9 @@ package androidx.core;
 public class jz1 implements Runnable {
     private final oz1 queue;
     private final bk continuation;
-    private final lz1 task;
+    private final bolts.Task task;
 
-    public jz1(oz1 queue, bk continuation, lz1 task) {
+    public jz1(oz1 queue, bk continuation, bolts.Task task) {
         this.queue = queue;
         this.continuation = continuation;
         this.task = task;
