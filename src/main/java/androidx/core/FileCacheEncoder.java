@@ -6,6 +6,9 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.velratix.video.ui.activity.MainActivity;
 
 import java.io.File;
@@ -128,7 +131,7 @@ public class FileCacheEncoder implements FileEncoder, Capability {
         boolean result = false;
         try {
             // An IOException yields false instead of throwing; a failing cast still throws.
-            ByteBufferFiles.write(((BitmapHolder) ((Resource) obj).get()).state.loader.decoder.getData().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(((GifDrawable) ((Resource) obj).get()).getBuffer(), file);
             result = true;
         } catch (IOException ignored) {
         }

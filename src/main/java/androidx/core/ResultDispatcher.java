@@ -38,7 +38,7 @@ public class ResultDispatcher implements Runnable {
             List<ResultListener> copy = new ArrayList<>(task.failureListeners);
             // With no failure listener, the error is logged rather than passed on.
             if (copy.isEmpty()) {
-                OnceMessageLog.recordOnceWithCause("Lottie encountered an error but no failure listener was added:", exception);
+                jt0.ww("Lottie encountered an error but no failure listener was added:", exception);
                 return;
             }
             for (ResultListener listener : copy) {

@@ -1,5 +1,7 @@
 package androidx.core;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holds one string event. A null value is passed through unchanged.
  */
@@ -17,5 +19,12 @@ public final class StringCallback implements ListenerSet.ObjectConsumer {
         EventListeners.Listener listener = this.listener;
         String str = this.value;
         ((EventListeners) obj).onString(listener, str);
+    }
+
+    /**
+     * Receives one string message.
+     */
+    public interface Receiver {
+        void onMessage(@NonNull String value);
     }
 }

@@ -46,7 +46,7 @@ public final class ValueFormatter
 
     public static String appendViewDescription(RecyclerView recyclerview, StringBuilder stringbuilder)
     {
-        stringbuilder.append(recyclerview.wwwwwwwwwwwwwwwwwwwwwwwwwww());
+        stringbuilder.append(" " + recyclerview + ", adapter:" + recyclerview.getAdapter() + ", layout:" + recyclerview.getLayoutManager() + ", context:" + recyclerview.getContext());
         return stringbuilder.toString();
     }
 

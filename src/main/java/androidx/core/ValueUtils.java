@@ -8,18 +8,18 @@ public final class ValueUtils {
     }
 
     /**
-     * Same reference, including both null, returns without touching either. Otherwise wwww(null)
-     * runs on the new session before wwwww(null) on the old one.
+     * Same reference, including both null, returns without touching either. Otherwise acquire(null)
+     * runs on the new session before release(null) on the old one.
      */
-    public static void swapDrmSessions(@Nullable com.google.android.exoplayer3.drm.wwww currentSession, @Nullable com.google.android.exoplayer3.drm.wwww newSession) {
+    public static void swapDrmSessions(@Nullable com.google.android.exoplayer2.drm.DrmSession currentSession, @Nullable com.google.android.exoplayer2.drm.DrmSession newSession) {
         if (currentSession == newSession) {
             return;
         }
         if (newSession != null) {
-            newSession.wwww(null);
+            newSession.acquire(null);
         }
         if (currentSession != null) {
-            currentSession.wwwww(null);
+            currentSession.release(null);
         }
     }
 
@@ -60,6 +60,8 @@ public final class ValueUtils {
     public static StringBuilder concatToBuilder2(String a, String b) {
         return new StringBuilder().append(a).append(b);
     }
+
+    public static StringBuilder concatToBuilder(String a, String b) { return concatToBuilder2(a, b); }
 
     public static StringBuilder concatToBuilder5(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);

@@ -3,5 +3,5 @@ package androidx.core;
 import java.util.Map;
 
 public interface hi2 {
-    d8 wwwwww(String text, r5 format, int width, int height, Map<xz, ?> hints) throws ii2;
+    com.google.zxing.common.BitMatrix wwwwww(String text, com.google.zxing.BarcodeFormat format, int width, int height, Map<com.google.zxing.EncodeHintType, ?> hints) throws com.google.zxing.WriterException;
 }

@@ -1,6 +1,6 @@
 package androidx.core;
 
-import com.google.android.exoplayer3.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,7 +12,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * matching the target's type can be called.
  */
 public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, f91.w,
-        com.google.android.exoplayer3.wwwwwwwwwwww.wwwww, com.google.android.exoplayer3.extractor.w.wwww, as.w, z51, c5 {
+        com.google.android.exoplayer3.wwwwwwwwwwww.wwwww, as.w, z51, c5 {
     public final Object target;
 
     public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(Object target) {
@@ -72,7 +72,6 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w
         ((rl) provider.get()).w((String) this.target);
     }
 
-    @Override
     public long ww(long l) {
         // Converts the given value through getSampleNumber of the FLAC metadata.
         return ((FlacStreamMetadata) this.target).getSampleNumber(l);

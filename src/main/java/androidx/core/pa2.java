@@ -30,55 +30,18 @@ public final class pa2 implements Runnable {
     public final void run() {
         String contentType;
         int  networkType;
-        // Type 0 still reaches its own case even though it is written after default; default
-        // handles every type other than 0, 1 and 2.
+        // Types other than 0 and 2 do nothing.
         switch (this.type) {
-            case 1 /*1*/:
-                com.google.android.exoplayer2.drm.ww.wwwww sessionHolder =
-                        (com.google.android.exoplayer2.drm.ww.wwwww) this.target;
-                Format format = (Format) this.payload;
-                // Acquires only when that counter is non-zero and the holder's flag is unset;
-                // otherwise the format is dropped.
-                if (sessionHolder.this$0.wwwwwwwwwwwwwwww != 0 && !sessionHolder
-                        .wwwwwwwwwwwwww) {
-                    @SuppressWarnings("ConstantConditions") Looper looper= sessionHolder
-                            .this$0.wwwwwwwwwwwwwwwwwwww;
-                    // Fails fast with NullPointerException if no looper is set.
-                    looper.getClass();
-                    sessionHolder.wwwwwwwwwwwww = sessionHolder
-                            .this$0.wwww(looper, sessionHolder
-                            .w, format, false);
-                    sessionHolder.this$0.wwwwwwwwwwwwww
-                            .add(sessionHolder);
-                    return;
-                }
-                return;
             case 2 /*2*/:
                 NetworkTypeObserver networkTypeObserver =
                         (NetworkTypeObserver) this.target;
-                NetworkTypeObserver.ww listener =
-                        (NetworkTypeObserver.ww) this.payload;
+                NetworkTypeObserver.Listener listener =
+                        (NetworkTypeObserver.Listener) this.payload;
                 // Reads the network type under the observer's lock, then notifies the listener
                 // outside it.
-                synchronized (networkTypeObserver.www) {
-                    networkType = networkTypeObserver.wwww;
-                }
-                listener.w(networkType);
+                networkType = networkTypeObserver.getNetworkType();
+                listener.onNetworkTypeChanged(networkType);
                 return;
-            default:
-                com.google.android.exoplayer3.wwwwwwwwwwww deliverer =
-                        (com.google.android.exoplayer3.wwwwwwwwwwww) this.target;
-                com.google.android.exoplayer3.wwwwwwwwwwwwwwwwwww message =
-                        (com.google.android.exoplayer3.wwwwwwwwwwwwwwwwwww) this.payload;
-                try {
-                    deliverer.ww(message);
-                    return;
-                } catch (j20 e) {
-                    _________________________________________________.wwwwwwww("Unexpected error delivering message on external thread.", e);
-                    // The checked j20 is logged and rethrown unchecked because run cannot declare
-                    // it.
-                    throw new RuntimeException(e);
-                }
             case 0 /*0*/:
                 ra2 configManager = (ra2) this.target;
                 s92 request = (s92) this.payload;

@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * Marks what an encoder can do.
+ */
+public interface Capability {
+}

@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * Reads from a BinderConnection.
+ */
+public interface ConnectionReader {
+}

@@ -1,0 +1,8 @@
+package androidx.core;
+
+/**
+ * What a FileEncoder writes: the source data.
+ */
+public enum EncodeMode {
+    SOURCE
+}

@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * Options handed to a FileEncoder.
+ */
+public interface EncodeOptions {
+}

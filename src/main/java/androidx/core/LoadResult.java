@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * What one load reported, handed to ListLoadCallback2 together with the list.
+ */
+public interface LoadResult {
+}

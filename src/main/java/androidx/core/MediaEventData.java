@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * The data of one media event.
+ */
+public interface MediaEventData {
+}

@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * A source that SharedRegistry exports.
+ */
+public interface MediaSource {
+}

@@ -1,0 +1,8 @@
+package androidx.core;
+
+/**
+ * Maps one object to another.
+ */
+public interface ObjectFunction {
+    Object apply(Object obj);
+}

@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * The transform that a FunctionWrapper wraps.
+ */
+public interface Transform {
+}

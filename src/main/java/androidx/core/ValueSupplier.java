@@ -1,0 +1,8 @@
+package androidx.core;
+
+/**
+ * Supplies one value on each call.
+ */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package androidx.core;
+
+/**
+ * What h40 returns for a position.
+ */
+public interface g40 {
+}
