@@ -12,7 +12,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * matching the target's type can be called.
  */
 public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, f91.w,
-        com.google.android.exoplayer3.wwwwwwwwwwww.wwwww, as.w, z51, c5 {
+        as.w, z51, c5 {
     public final Object target;
 
     public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(Object target) {
