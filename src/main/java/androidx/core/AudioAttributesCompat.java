@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import com.google.android.exoplayer2.util.Util;
 
 public final class AudioAttributesCompat {
     public static final AudioAttributesCompat DEFAULT = new AudioAttributesCompat(0, 0, 1, 1, null);
@@ -19,7 +20,7 @@ public final class AudioAttributesCompat {
      * access is not stored; only the four ints are kept, and audioAttributes stays null until
      * getAudioAttributes builds it.
      */
-    public AudioAttributesCompat(int contentType, int flags, int usage, int allowedCapturePolicy, AudioAttributesCompat$Access access) {
+    public AudioAttributesCompat(int contentType, int flags, int usage, int allowedCapturePolicy, Object access) {
         this.contentType = contentType;
         this.flags = flags;
         this.usage = usage;
@@ -54,7 +55,7 @@ public final class AudioAttributesCompat {
             AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(this.contentType).setFlags(this.flags).setUsage(this.usage);
             // Below level 29 allowedCapturePolicy is not applied and only affects equals and
             // hashCode.
-            if (ArraySearch.sdkInt >= 29) {
+            if (Util.SDK_INT >= 29) {
                 builder.setAllowedCapturePolicy(this.allowedCapturePolicy);
             }
             this.audioAttributes = builder.build();

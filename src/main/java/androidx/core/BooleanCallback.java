@@ -1,9 +1,11 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Holds one boolean for onEnabled. Listeners get only the captured value.
  */
-public final class BooleanCallback implements ListenerSet.ObjectConsumer {
+public final class BooleanCallback implements ListenerSet.Event {
     public final EventListeners.Listener listener;
     public final boolean value;
 
@@ -16,7 +18,7 @@ public final class BooleanCallback implements ListenerSet.ObjectConsumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void invoke(Object object) {
         final EventListeners.Listener listener = this.listener;
         final boolean value = this.value;
         final EventListeners listenerObj = (EventListeners) object;

@@ -1,15 +1,17 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Holds the payload and token until run, then hands both to the listener's pipeline on whatever
  * thread runs it.
  */
 public final class CallbackRunnable implements Runnable {
     public final Object payload;
-    public final MediaPipeline.Listener source;
+    public final RendererEventListener.EventDispatcher source;
     public final long token;
 
-    public CallbackRunnable(MediaPipeline.Listener listener, Object obj, long j) {
+    public CallbackRunnable(RendererEventListener.EventDispatcher listener, Object obj, long j) {
         this.source = listener;
         this.payload = obj;
         this.token = j;
@@ -17,10 +19,10 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MediaPipeline.Listener listener = this.source;
+        RendererEventListener.EventDispatcher listener = this.source;
         Object obj = this.payload;
         long j = this.token;
-        int i = ArraySearch.index;
-        listener.pipeline.deliver(obj, j);
+        int i = Util.SDK_INT;
+        listener.listener.onRenderedFirstFrame(obj, j);
     }
 }

@@ -1,9 +1,11 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Holds one error so that every registered EventListeners receives the same Exception instance.
  */
-public final class ExceptionCallback implements ListenerSet.ObjectConsumer {
+public final class ExceptionCallback implements ListenerSet.Event {
     public final EventListeners.Listener listener;
     public final Exception error;
 
@@ -13,7 +15,7 @@ public final class ExceptionCallback implements ListenerSet.ObjectConsumer {
     }
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         EventListeners.Listener listener = this.listener;
         Exception exc = this.error;
         ((EventListeners) obj).onError(listener, exc);

@@ -1,9 +1,10 @@
 package androidx.core;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Util;
 
 public final class FormatDispatchTask implements Runnable {
-    public final MediaPipeline.Listener listener;
+    public final RendererEventListener.EventDispatcher listener;
     public final Format sampleFormat;
     public final FormatReuseResult sampleStream;
 
@@ -12,18 +13,18 @@ public final class FormatDispatchTask implements Runnable {
      */
     @Override
     public final void run() {
-        MediaPipeline.Listener listener = this.listener;
+        RendererEventListener.EventDispatcher listener = this.listener;
         Format sampleFormat = this.sampleFormat;
         FormatReuseResult sampleStream = this.sampleStream;
-        MediaPipeline pipeline = listener.pipeline;
-        int sdkInt = MediaUtil.sdkInt;
+        RendererEventListener pipeline = listener.listener;
+        int sdkInt = Util.SDK_INT;
         // The pipeline learns of the new format before reuseFormat is called with the same format
         // and stream.
-        pipeline.onFormatChanged(sampleFormat);
-        listener.pipeline.reuseFormat(sampleFormat, sampleStream);
+        pipeline.onVideoInputFormatChanged(sampleFormat);
+        listener.listener.onInputFormatChanged(sampleFormat, sampleStream);
     }
 
-    public FormatDispatchTask(MediaPipeline.Listener listener, Format sampleFormat, FormatReuseResult sampleStream) {
+    public FormatDispatchTask(RendererEventListener.EventDispatcher listener, Format sampleFormat, FormatReuseResult sampleStream) {
         this.listener = listener;
         this.sampleFormat = sampleFormat;
         this.sampleStream = sampleStream;

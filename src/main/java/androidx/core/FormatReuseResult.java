@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.Format;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class FormatReuseResult {
     public final Format newFormat;
@@ -19,7 +20,7 @@ public final class FormatReuseResult {
 
     public FormatReuseResult(String trackId, Format oldFormat, Format newFormat, int discardFlags, int reuseFlags) {
         // At most one of the two flag sets may be non-zero.
-        FileCacheEncoder.checkArgument(discardFlags == 0 || reuseFlags == 0);
+        Assertions.checkArgument(discardFlags == 0 || reuseFlags == 0);
         // trackId must be non-empty, and oldFormat must be non-null.
         if (TextUtils.isEmpty(trackId)) {
             throw new IllegalArgumentException();
@@ -51,7 +52,7 @@ public final class FormatReuseResult {
         // 31-multiplier hash seeded with 17 (17 * 31 = 527). Fields are mixed in the order
         // equals() compares them, with trackId added via combineHash.
         int i = ((this.discardFlags + 527) * 31 + this.reuseFlags) * 31;
-        int hash = HashUtil.combineHash(this.trackId, i, 31);
+        int hash = (i + this.trackId.hashCode()) * 31;
         int i1 = (this.oldFormat.hashCode() + hash) * 31;
         return this.newFormat.hashCode() + i1;
     }

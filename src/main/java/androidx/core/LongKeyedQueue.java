@@ -3,6 +3,7 @@ package androidx.core;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Assertions;
 
 /* Ring buffer of values keyed by increasing timestamps. */
 public final class LongKeyedQueue<V> {
@@ -57,7 +58,7 @@ public final class LongKeyedQueue<V> {
     @Nullable
     public final V removeFirst() {
         // The queue must be non-empty.
-        FileCacheEncoder.checkState(this.size > 0);
+        Assertions.checkState(this.size > 0);
         V[] items = this.values;
         int index = this.head;
         V value = items[index];

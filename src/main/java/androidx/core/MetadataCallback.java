@@ -1,11 +1,13 @@
 package androidx.core;
 
-import com.google.android.exoplayer3.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 /**
  * type selects how data is cast: 0 means Metadata, and any other value means Payload.
  */
-public final class MetadataCallback implements ListenerSet.ObjectConsumer {
+public final class MetadataCallback implements ListenerSet.Event {
     public final int type;
     public final EventListeners.Listener listener;
     public final Object data;
@@ -17,7 +19,7 @@ public final class MetadataCallback implements ListenerSet.ObjectConsumer {
     }
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         switch (this.type) {
             // A data object of the wrong class for type throws ClassCastException.
             case 0:
@@ -27,7 +29,7 @@ public final class MetadataCallback implements ListenerSet.ObjectConsumer {
                 break;
             default:
                 EventListeners.Listener listener12 = this.listener;
-                Payload payload = (Payload) this.data;
+                DecoderCounters payload = (DecoderCounters) this.data;
                 EventListeners eventListeners = (EventListeners) obj;
                 // Payload events fire twice, first through onPayload and then as generic event
                 // code 1, in this order.

@@ -1,9 +1,11 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Holds one object and a long. The long is passed through exactly as given, without conversion.
  */
-public final class ObjectLongCallback implements ListenerSet.ObjectConsumer {
+public final class ObjectLongCallback implements ListenerSet.Event {
     public final EventListeners.Listener listener;
     public final Object value;
     public final long time;
@@ -15,7 +17,7 @@ public final class ObjectLongCallback implements ListenerSet.ObjectConsumer {
     }
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         EventListeners.Listener listener = this.listener;
         Object obj2 = this.value;
         long j = this.time;

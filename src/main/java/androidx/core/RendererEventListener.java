@@ -5,7 +5,9 @@ import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.Objects;
 
@@ -21,20 +23,20 @@ public interface RendererEventListener {
 
   void onRenderedFirstFrame(Object output, long renderTimeMs);
 
-  void onVideoSizeChanged(VideoSizeInfo videoSize);
+  void onVideoSizeChanged(VideoSize videoSize);
 
   void onDecoderError(Exception decoderError);
 
   void onVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount);
 
-  void onVideoDisabled(Payload counters);
+  void onVideoDisabled(DecoderCounters counters);
 
-  void onVideoEnabled(Payload counters);
+  void onVideoEnabled(DecoderCounters counters);
 
   @Deprecated
   void onVideoInputFormatChanged(Format format);
 
-  void onInputFormatChanged(Format format, @Nullable DecoderReuseInfo decoderReuseEvaluation);
+  void onInputFormatChanged(Format format, @Nullable FormatReuseResult decoderReuseEvaluation);
 
   final class EventDispatcher {
 
@@ -57,7 +59,7 @@ public interface RendererEventListener {
       }
     }
 
-    public void dispatchPayload(Payload counters) {
+    public void dispatchPayload(DecoderCounters counters) {
       // This runs even when nothing is posted, so the counters are brought up to date whether or
       // not a listener exists.
       counters.ensureUpdated();
@@ -67,10 +69,10 @@ public interface RendererEventListener {
       }
     }
 
-    public void dispatchFormat(Format format, @Nullable DecoderReuseInfo reuseEvaluation) {
+    public void dispatchFormat(Format format, @Nullable FormatReuseResult reuseEvaluation) {
       Handler handler = this.handler;
       if (handler != null) {
-        handler.post(new FormatEventRunnable(this, format, reuseEvaluation, 1));
+        handler.post(new FormatDispatchTask(this, format, reuseEvaluation));
       }
     }
 
@@ -79,11 +81,11 @@ public interface RendererEventListener {
         // The time is read at dispatch, not when the Handler runs the callback, so queue delay is
         // not counted.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        this.handler.post(new FirstFrameRunnable(this, output, elapsedRealtime));
+        this.handler.post(new CallbackRunnable(this, output, elapsedRealtime));
       }
     }
 
-    public void dispatchVideoSizeChanged(VideoSizeInfo videoSize) {
+    public void dispatchVideoSizeChanged(VideoSize videoSize) {
       Handler handler = this.handler;
       if (handler != null) {
         handler.post(new VideoSizeRunnable(this, videoSize));

@@ -7,6 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.text.Cue;
 
 public final class SpanUtils {
 
@@ -35,16 +36,15 @@ public final class SpanUtils {
      * Resets size and size type to their unset values, then strips absolute and relative size
      * spans.
      */
-    public static void resetTextSize(Caption.Builder paragraph) {
-        paragraph.textSize = -3.4028235E38f;
-        paragraph.textSizeType = Integer.MIN_VALUE;
-        CharSequence text = paragraph.text;
+    public static void resetTextSize(Cue.Builder paragraph) {
+        paragraph.setTextSize(-3.4028235E38f, Integer.MIN_VALUE);
+        CharSequence text = paragraph.getText();
         if (text instanceof Spanned) {
             if (!(text instanceof Spannable)) {
                 // A Spanned that is not Spannable is copied, so its spans can be removed.
-                paragraph.text = SpannableString.valueOf(text);
+                paragraph.setText(SpannableString.valueOf(text));
             }
-            CharSequence text2 = paragraph.text;
+            CharSequence text2 = paragraph.getText();
             Objects.requireNonNull(text2);
             Spannable spannable = (Spannable) text2;
             // getSpans returns an array, so removing spans inside the loop is fine.

@@ -1,6 +1,6 @@
 package androidx.core;
 
-import com.google.android.exoplayer3.offline.StreamKey;
+import com.google.android.exoplayer2.offline.StreamKey;
 
 import java.util.List;
 

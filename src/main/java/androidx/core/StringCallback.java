@@ -1,9 +1,11 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Holds one string event. A null value is passed through unchanged.
  */
-public final class StringCallback implements ListenerSet.ObjectConsumer {
+public final class StringCallback implements ListenerSet.Event {
     public final EventListeners.Listener listener;
     public final String value;
 
@@ -13,7 +15,7 @@ public final class StringCallback implements ListenerSet.ObjectConsumer {
     }
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         EventListeners.Listener listener = this.listener;
         String str = this.value;
         ((EventListeners) obj).onString(listener, str);

@@ -1,9 +1,11 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Holds a string with a start and end time. Both times are passed through unchanged.
  */
-public final class StringRangeCallback implements ListenerSet.ObjectConsumer {
+public final class StringRangeCallback implements ListenerSet.Event {
     public final EventListeners.Listener listener;
     public final String value;
     public final long startTime;
@@ -22,7 +24,7 @@ public final class StringRangeCallback implements ListenerSet.ObjectConsumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void invoke(Object object) {
         final EventListeners.Listener listener = this.listener;
         final String value = this.value;
         final long startTime = this.startTime;

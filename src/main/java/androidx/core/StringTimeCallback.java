@@ -1,9 +1,11 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Same shape as StringRangeCallback, but it uses the onStringTime callbacks.
  */
-public final class StringTimeCallback implements ListenerSet.ObjectConsumer {
+public final class StringTimeCallback implements ListenerSet.Event {
     public final EventListeners.Listener listener;
     public final String value;
     public final long startTime;
@@ -22,7 +24,7 @@ public final class StringTimeCallback implements ListenerSet.ObjectConsumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void invoke(Object object) {
         final EventListeners.Listener listener = this.listener;
         final String value = this.value;
         final long startTime = this.startTime;

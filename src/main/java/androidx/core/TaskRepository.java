@@ -1,6 +1,7 @@
 package androidx.core;
 
 import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
 
 public interface TaskRepository {
     int size();
@@ -8,6 +9,6 @@ public interface TaskRepository {
      * Index arguments are positions from 0 to size() - 1.
      */
     long getTimeAt(int index);
-    List<TimedItem> getItemsAt(long time);
+    List<Cue> getItemsAt(long time);
     int findIndex(long time);
 }

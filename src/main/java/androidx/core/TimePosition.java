@@ -39,9 +39,9 @@ public final class TimePosition {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderUtil.start("[timeUs=");
+        StringBuilder builder = new StringBuilder("[timeUs=");
         builder.append(this.timeUs);
         builder.append(", position=");
-        return StringBuilderUtil.appendLongAndClose(builder, this.position, "]");
+        return builder.append(this.position).append("]").toString();
     }
 }

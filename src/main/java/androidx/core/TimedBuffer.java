@@ -1,6 +1,8 @@
 package androidx.core;
 
-public class TimedBuffer extends SampleBuffer {
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+public class TimedBuffer extends DecoderInputBuffer {
     /**
      * Sample time in microseconds. The superclass is always built with argument 1.
      */

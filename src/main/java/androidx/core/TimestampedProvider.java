@@ -1,9 +1,11 @@
 package androidx.core;
 
-public interface TimestampedProvider {
-    PlaybackSample getCurrentSample();
+import com.google.android.exoplayer2.PlaybackParameters;
 
-    void setCurrentSample(PlaybackSample sample);
+public interface TimestampedProvider {
+    PlaybackParameters getCurrentSample();
+
+    void setCurrentSample(PlaybackParameters sample);
 
     /**
      * Duration in microseconds, as the Us suffix indicates.

@@ -1,6 +1,8 @@
 package androidx.core;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Per-track encryption settings; the scheme name selects the mode stored in encryptionInfo.
@@ -9,7 +11,7 @@ public final class TrackEncryption {
 
     @Nullable
     public final byte[] constantIv;
-    public final TrackSink.EncryptionData encryptionInfo;
+    public final TrackOutput.CryptoData encryptionInfo;
     public final int defaultIvSize;
     public final boolean isEncrypted;
 
@@ -65,6 +67,6 @@ public final class TrackEncryption {
             mode = (schemeIndex == 0 || schemeIndex == 1) ? 2 : 1;
         }
         // keyData and both counts are passed through unchanged.
-        this.encryptionInfo = new TrackSink.EncryptionData(mode, keyData, firstCount, secondCount);
+        this.encryptionInfo = new TrackOutput.CryptoData(mode, keyData, firstCount, secondCount);
     }
 }

@@ -2,7 +2,7 @@ package androidx.core;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Contains information about a specific track.

@@ -2,7 +2,9 @@ package androidx.core;
 
 import androidx.annotation.VisibleForTesting;
 
-import com.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 /**
  * Groups a source, a format and a time adjuster; all are final and set once.
@@ -13,11 +15,11 @@ public final class TrackKey implements ChunkExtractor {
      */
     public static final TimestampHolder EMPTY = new TimestampHolder();
     @VisibleForTesting
-    public final StreamExtractor source;
+    public final Extractor source;
     public final Format format;
-    public final TimeAdjuster metadata;
+    public final TimestampAdjuster metadata;
 
-    public TrackKey(StreamExtractor source, Format format2, TimeAdjuster timeAdjuster) {
+    public TrackKey(Extractor source, Format format2, TimestampAdjuster timeAdjuster) {
         this.source = source;
         this.format = format2;
         this.metadata = timeAdjuster;
