@@ -1,5 +1,8 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 /* 定义名为 ChunkIndexSeekMap 的最终类，它实现了 SeekMap2 接口 */
 public final class ChunkIndexSeekMap implements SeekMap2 {
 
@@ -16,31 +19,31 @@ public final class ChunkIndexSeekMap implements SeekMap2 {
     }
 
     @Override
-    public long getChunkOffset(long position) {
+    public long getTimeUs(long position) {
         // timesUs and offsets must be parallel arrays of equal length, sorted ascending for the
         // binary search. The index found in offsets picks the time at that position.
-        return timesUs[Build2.binarySearch(offsets, position, true, true)];
+        return timesUs[Util.binarySearchFloor(offsets, position, true, true)];
     }
 
     @Override
-    public long getFirstTimeUs() {
+    public long getDataEndPosition() {
         return firstTimeUs;
     }
 
     @Override
-    public com.google.android.exoplayer3.extractor.SeekMap.SeekPoints getSeekPoints(long timeUs) {
+    public com.google.android.exoplayer2.extractor.SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // The index is looked up in timesUs and used for both arrays.
-        int index = Build2.binarySearch(timesUs, timeUs, true, true);
+        int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
         long[] times = timesUs;
         SeekPoint seekPoint = new SeekPoint(times[index], offsets[index]);
         // One seek point when the entry is at or after timeUs, or is the last one. Otherwise the
         // next entry is added as a second point.
         if (times[index] >= timeUs || index == times.length - 1) {
-            return new com.google.android.exoplayer3.extractor.SeekMap.SeekPoints(seekPoint);
+            return new com.google.android.exoplayer2.extractor.SeekMap.SeekPoints(seekPoint);
         }
         int next = index + 1;
         // Example: times {0, 1000, 2000}, timeUs 1500, index 1 gives points 1000 and 2000.
-        return new com.google.android.exoplayer3.extractor.SeekMap.SeekPoints(seekPoint, new SeekPoint(times[next], offsets[next]));
+        return new com.google.android.exoplayer2.extractor.SeekMap.SeekPoints(seekPoint, new SeekPoint(times[next], offsets[next]));
     }
 
     @Override

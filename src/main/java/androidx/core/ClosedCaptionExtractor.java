@@ -1,16 +1,21 @@
 package androidx.core;
 
-import com.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.util.List;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public final class ClosedCaptionExtractor {
     public final List<Format> formats;
-    public final Timeline[] outputs;
+    public final TrackOutput[] outputs;
     public ClosedCaptionExtractor(List<Format> list) {
         this.formats = list;
         // One output slot per format. Slots stay null until createTracks fills them.
-        this.outputs = new Timeline[list.size()];
+        this.outputs = new TrackOutput[list.size()];
     }
 
     public void parseUserData(long timeUs, ParsableByteArray parsableByteArray) {
@@ -27,24 +32,24 @@ public final class ClosedCaptionExtractor {
         }
     }
 
-    public void createTracks(ExtractorOutput extractorOutput, PayloadReader.TrackIdGenerator idGenerator) {
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         for (int i = 0; i < this.outputs.length; i++) {
             // A fresh id is generated per format, so each caption format gets its own track.
             idGenerator.generateNewId();
-            Timeline timeline = extractorOutput.track(idGenerator.getTrackId(), 3);
+            TrackOutput timeline = extractorOutput.track(idGenerator.getTrackId(), 3);
             Format format = this.formats.get(i);
             String str = format.sampleMimeType;
             // Only CEA-608 and CEA-708 are accepted. Any other mime type fails with this message.
-            Checks.checkArgument("application/cea-608".equals(str) || "application/cea-708".equals(str), "Invalid closed caption mime type provided: " + str);
+            Assertions.checkArgument("application/cea-608".equals(str) || "application/cea-708".equals(str), "Invalid closed caption mime type provided: " + str);
             Format.Builder builder = new Format.Builder();
             // The new format takes the generator's id and copies only the fields set below.
-            builder.id = idGenerator.getFormatId();
+            builder.setId(idGenerator.getFormatId());
 
-            builder.sampleMimeType = str;
-            builder.selectionFlags = format.selectionFlags;
-            builder.language = format.language;
-            builder.accessibilityChannel = format.accessibilityChannel;
-            builder.initializationData = format.initializationData;
+            builder.setSampleMimeType(str);
+            builder.setSelectionFlags(format.selectionFlags);
+            builder.setLanguage(format.language);
+            builder.setAccessibilityChannel(format.accessibilityChannel);
+            builder.setInitializationData(format.initializationData);
             timeline.format(builder.build());
             this.outputs[i] = timeline;
         }

@@ -9,38 +9,41 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Wraps another source and adds up bytes returned by read.
  */
-public final class CountingDataSource implements com.google.android.exoplayer3.upstream.ww{
+public final class CountingDataSource implements DataSource{
 
     @Override
-    public long wwwwwwwwwwwwwww(com.google.android.exoplayer3.upstream.www dataSpec) throws IOException{
+    public long open(DataSpec dataSpec) throws IOException{
         // Reset before opening so a failed open leaves no values from the previous open.
-        uri = dataSpec.w;
+        uri = dataSpec.uri;
         responseHeaders = Collections.emptyMap();
-        long result = this.upstream.wwwwwwwwwwwwwww(dataSpec);
+        long result = this.upstream.open(dataSpec);
         // After opening, the upstream must report a URI; null throws here.
-        Uri uri = Objects.requireNonNull(wwwwwwwwwww());
+        Uri uri = Objects.requireNonNull(getUri());
         this.uri = uri;
-        this.responseHeaders = wwwwwwww();
+        this.responseHeaders = getResponseHeaders();
         return result;
     }
 
     @Override
-    public void wwwwwwwwwwwwww(TransferEventListener transferEventListener){
+    public void addTransferListener(TransferListener transferEventListener){
         // A null listener is rejected before it reaches the upstream.
         Objects.requireNonNull(transferEventListener);
-        this.upstream.wwwwwwwwwwwwww(transferEventListener);
+        this.upstream.addTransferListener(transferEventListener);
     }
 
-    public final com.google.android.exoplayer3.upstream.ww upstream;
+    public final DataSource upstream;
     public       long                                bytesRead;
     public       Uri                                 uri;
     public       Map<java.lang.String,java.util.List<java.lang.String>>                   responseHeaders;
 
-    public CountingDataSource(com.google.android.exoplayer3.upstream.ww dataSource){
+    public CountingDataSource(DataSource dataSource){
         this.upstream = Objects.requireNonNull(dataSource);
         // Empty until the first successful open.
         uri = Uri.EMPTY;
@@ -66,13 +69,13 @@ public final class CountingDataSource implements com.google.android.exoplayer3.u
     }
 
     @Override
-    public Map<String, List<String>> wwwwwwww(){
-        return upstream.wwwwwwww();
+    public Map<String, List<String>> getResponseHeaders(){
+        return upstream.getResponseHeaders();
     }
 
     @Override
     @Nullable
-    public Uri wwwwwwwwwww(){
-        return upstream.wwwwwwwwwww();
+    public Uri getUri(){
+        return upstream.getUri();
     }
 }

@@ -3,6 +3,7 @@ package androidx.core;
 import androidx.annotation.Nullable;
 
 import java.util.regex.Pattern;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public final class CssTokenizer {
     /**
@@ -15,19 +16,19 @@ public final class CssTokenizer {
      */
     public static final Pattern sizePattern = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
     public final StringBuilder builder = new StringBuilder();
-    public final ByteScanner reader = new ByteScanner();
+    public final ParsableByteArray reader = new ParsableByteArray();
 
     /**
      * Reads letters, digits, '#', '-', '.' and '_' from the current position. It returns "" if the
      * first byte is none of these. Bytes of 0x80 and above become large chars and end the
      * identifier.
      */
-    public static String readIdentifier(ByteScanner scanner, StringBuilder builder) {
+    public static String readIdentifier(ParsableByteArray scanner, StringBuilder builder) {
         builder.setLength(0);
-        int position = scanner.pos;
+        int position = scanner.getPosition();
 
-        for (int limit = scanner.limit; position < limit; ++position) {
-            char c = (char) scanner.data[position];
+        for (int limit = scanner.limit(); position < limit; ++position) {
+            char c = (char) scanner.getData()[position];
             if ((c < 'A' || c > 'Z') && (c < 'a' || c > 'z') && (c < '0' || c > '9') && c != '#' && c != '-' && c != '.' && c != '_') {
                 break;
             }
@@ -35,14 +36,14 @@ public final class CssTokenizer {
             builder.append(c);
         }
 
-        scanner.skip(position - scanner.pos);
+        scanner.skipBytes(position - scanner.getPosition());
         return builder.toString();
     }
 
     @Nullable
-    public static String readToken(ByteScanner scanner, StringBuilder builder) {
+    public static String readToken(ParsableByteArray scanner, StringBuilder builder) {
         skipWhitespace(scanner);
-        if (scanner.available() == 0) {
+        if (scanner.bytesLeft() == 0) {
             return null;
         } else {
             String identifier = readIdentifier(scanner, builder);
@@ -50,7 +51,7 @@ public final class CssTokenizer {
             if (!"".equals(identifier)) {
                 token = identifier;
             } else {
-                char c = (char) scanner.readByte();
+                char c = (char) scanner.readUnsignedByte();
                 token = new StringBuilder(1).append(c).toString();
             }
 
@@ -58,19 +59,19 @@ public final class CssTokenizer {
         }
     }
 
-    public static void skipWhitespace(ByteScanner scanner) {
+    public static void skipWhitespace(ParsableByteArray scanner) {
         boolean skipped = true;
-        while (scanner.available() > 0 && skipped) {
-            char c = (char) scanner.data[scanner.pos];
+        while (scanner.bytesLeft() > 0 && skipped) {
+            char c = (char) scanner.getData()[scanner.getPosition()];
             if (c == '\t' || c == '\n' || c == '\f' || c == '\r' || c == ' ') {
-                scanner.skip(1);
+                scanner.skipBytes(1);
                 continue;
             }
 
             skipped = false;
-            int position = scanner.pos;
-            int limit = scanner.limit;
-            byte[] data = scanner.data;
+            int position = scanner.getPosition();
+            int limit = scanner.limit();
+            byte[] data = scanner.getData();
             if (position + 2 <= limit && data[position] == '/' && data[position + 1] == '*') {
                 position += 2;
                 // Skip past the closing "*/", or to the end when the comment is not closed
@@ -81,7 +82,7 @@ public final class CssTokenizer {
                         limit = position;
                     }
                 }
-                scanner.skip(limit - scanner.pos);
+                scanner.skipBytes(limit - scanner.getPosition());
                 skipped = true;
             }
         }

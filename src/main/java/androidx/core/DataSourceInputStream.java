@@ -2,6 +2,7 @@ package androidx.core;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Data source input stream
@@ -10,11 +11,11 @@ public final class DataSourceInputStream extends InputStream {
     public long bytesRead;
     public boolean opened = false;
     public boolean closed = false;
-    public final com.google.android.exoplayer3.upstream.DataSource dataSource;
-    public final com.google.android.exoplayer3.upstream.DataSpec dataSpec;
+    public final com.google.android.exoplayer2.upstream.DataSource dataSource;
+    public final com.google.android.exoplayer2.upstream.DataSpec dataSpec;
     public final byte[] singleByte;
 
-    public DataSourceInputStream(com.google.android.exoplayer3.upstream.DataSource dataSource, com.google.android.exoplayer3.upstream.DataSpec dataSpec) {
+    public DataSourceInputStream(com.google.android.exoplayer2.upstream.DataSource dataSource, com.google.android.exoplayer2.upstream.DataSpec dataSpec) {
         this.dataSource = dataSource;
         this.dataSpec = dataSpec;
         this.singleByte = new byte[1];

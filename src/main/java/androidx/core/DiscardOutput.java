@@ -6,35 +6,38 @@ import com.google.android.exoplayer2.Format;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Sample output that discards everything; reads pass through one shared 4096-byte scratch buffer.
  */
-public final class DiscardOutput implements SampleOutput {
+public final class DiscardOutput implements TrackOutput {
     public final byte[] buffer = new byte[4096];
 
     @Override
-    public int readData(InputReader input, int length, boolean allowEndOfInput) {
+    public int sampleData(DataReader input, int length, boolean allowEndOfInput) {
         try {
             // Checked IOException is rethrown without wrapping.
-            return readDataPart(input, length, allowEndOfInput, 0);
+            return sampleData(input, length, allowEndOfInput, 0);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void skipData(ByteScanner data, int length) {
+    public void sampleData(ParsableByteArray data, int length) {
         // Skipping only advances the scanner position; no bytes are copied.
-        data.setPosition(data.position + length);
+        data.setPosition(data.getPosition() + length);
     }
 
     @Override
-    public void skipDataPart(ByteScanner data, int length, int part) {
-        data.setPosition(data.position + length);
+    public void sampleData(ParsableByteArray data, int length, int part) {
+        data.setPosition(data.getPosition() + length);
     }
 
-    public int readDataPart(InputReader input, int length, boolean allowEndOfInput, int part) throws IOException {
+    public int sampleData(DataReader input, int length, boolean allowEndOfInput, int part) throws IOException {
         // At most 4096 bytes per call, so a 10000-byte request returns 4096 or fewer and callers
         // must loop.
         int min = Math.min(this.buffer.length, length);
@@ -50,11 +53,11 @@ public final class DiscardOutput implements SampleOutput {
     }
 
     @Override
-    public void setFormat(Format format) {
+    public void format(Format format) {
     }
 
     @Override
-    public void writeSampleMetadata(long timeUs, int flags, int size, int offset, @Nullable SampleOutput.CryptoData cryptoData) {
+    public void sampleMetadata(long timeUs, int flags, int size, int offset, @Nullable TrackOutput.CryptoData cryptoData) {
     }
 
     // Rethrows a checked exception without declaring it

@@ -1,16 +1,17 @@
 package androidx.core;
 
-import com.google.android.exoplayer3.extractor.ConstantBitrateSeekMap;
+import com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
 
 public final class FixedSeekMap extends ConstantBitrateSeekMap implements SeekMap2 {
-    public FixedSeekMap(long inputLength, long firstFramePosition, FrameInfo frameInfo) {
+    public FixedSeekMap(long inputLength, long firstFramePosition, MpegAudioUtil.Header frameInfo) {
         super(inputLength, firstFramePosition, frameInfo.bitrate, frameInfo.frameSize);
     }
 
     @Override
     public long getTimeUs(long position) {
         // Time depends only on byte position, first frame position and bitrate.
-        return ConstantBitrateSeekMap.getTimeUsAtPosition(position, this.firstFramePosition, this.bitrate);
+        return getTimeUsAtPosition(position);
     }
 
     @Override

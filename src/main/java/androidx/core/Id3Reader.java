@@ -1,6 +1,11 @@
 package androidx.core;
 
-import com.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Passes ID3 tags through to a metadata track, with one sample per complete tag.
@@ -43,7 +48,7 @@ public final class Id3Reader implements MediaCallback {
                 int min = Math.min(bytesAvailable, 10 - i);
                 // The copy does not move the source position, so the header bytes are also passed
                 // to sampleData below.
-                System.arraycopy(parsableByteArray.data, parsableByteArray.position, this.headerBuffer.data, this.bytesWritten, min);
+                System.arraycopy(parsableByteArray.getData(), parsableByteArray.getPosition(), this.headerBuffer.getData(), this.bytesWritten, min);
                 if (this.bytesWritten + min == 10) {
                     this.headerBuffer.setPosition(0);
                     // The tag header must start with the bytes 'I', 'D', '3'.
@@ -79,13 +84,13 @@ public final class Id3Reader implements MediaCallback {
     }
 
     @Override
-    public void onSourceReady(ExtractorOutput extractorOutput, TrackIdGenerator.TrackInfo trackInfo) {
+    public void onSourceReady(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator trackInfo) {
         // A new id is generated before the track and format ids are read.
         trackInfo.generateNewId();
         this.trackOutput = extractorOutput.track(trackInfo.getTrackId(), 5);
         Format.Builder formatBuilder = new Format.Builder();
-        formatBuilder.id = trackInfo.getFormatId();
-        formatBuilder.sampleMimeType = "application/id3";
+        formatBuilder.setId(trackInfo.getFormatId());
+        formatBuilder.setSampleMimeType("application/id3");
         this.trackOutput.format(formatBuilder.build());
     }
 }

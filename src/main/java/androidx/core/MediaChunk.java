@@ -2,19 +2,21 @@ package androidx.core;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * The startTimeUs and endTimeUs values are kept apart from the chunk bounds passed to the
  * superclass.
  */
-public abstract class MediaChunk extends BaseMediaChunk {
-   public ChunkOutput extractor;
+public abstract class MediaChunk extends com.google.android.exoplayer2.source.chunk.MediaChunk {
+   public BaseMediaChunkOutput extractor;
    public int[] trackIndices;
    public final long startTimeUs;
    public final long endTimeUs;
 
-   public MediaChunk(com.google.android.exoplayer3.upstream.ww dataSource, com.google.android.exoplayer3.upstream.www dataSpec, Format format, int trackType, @Nullable Object trackSelectionData, long chunkStartUs, long chunkEndUs, long startTimeUs, long endTimeUs, long chunkIndex) {
+   public MediaChunk(com.google.android.exoplayer2.upstream.DataSource dataSource, com.google.android.exoplayer2.upstream.DataSpec dataSpec, Format format, int trackType, @Nullable Object trackSelectionData, long chunkStartUs, long chunkEndUs, long startTimeUs, long endTimeUs, long chunkIndex) {
       super(dataSource, dataSpec, format, trackType, trackSelectionData, chunkStartUs, chunkEndUs, chunkIndex);
       this.startTimeUs = startTimeUs;
       this.endTimeUs = endTimeUs;

@@ -1,5 +1,10 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 /**
  * Receives prepare, segment data, track, timestamp and release events; only onData may throw.
  */
@@ -9,12 +14,12 @@ public interface PlaybackCallback {
     void onPrepare();
 
     
-    void onData(ByteScanner segmentData) throws DownloadException2;
+    void onData(ParsableByteArray segmentData) throws ParserException;
 
     
     void onRelease();
 
-    void onTrackSelected(TrackGroupOutput trackGroup, TrackSelector.Parameters trackSelectionParameters);
+    void onTrackSelected(ExtractorOutput trackGroup, TsPayloadReader.TrackIdGenerator trackSelectionParameters);
 
     void onTimestamp(long timestamp, int duration);
 }

@@ -1,6 +1,12 @@
 package androidx.core;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * {@link BinarySearchSeeker} for seeking in Program Stream data.
@@ -29,20 +35,20 @@ public final class PsSeeker extends BinarySearchSeeker {
     public static final class PsScanner implements BinarySearchSeeker.TimestampSeeker {
 
         public final TimestampAdjuster timestampAdjuster;
-        public final ByteScanner buffer;
+        public final ParsableByteArray buffer;
 
         public PsScanner(TimestampAdjuster timestampAdjuster) {
             this.timestampAdjuster = timestampAdjuster;
-            buffer = new ByteScanner();
+            buffer = new ParsableByteArray();
         }
 
         @Override
-        public void reset() {
-            buffer.reset(ArraySearch.EMPTY_BYTE_ARRAY);
+        public void onSeekFinished() {
+            buffer.reset(Util.EMPTY_BYTE_ARRAY);
         }
 
         @Override
-        public TimestampSearchResult read(ExtractorInput input, long targetTimestampUs)
+        public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestampUs)
                 throws IOException {
             long initialInputPosition = input.getPosition();
             // Reads at most 20000 bytes from the current position, or fewer near the end of input.
@@ -53,32 +59,32 @@ public final class PsSeeker extends BinarySearchSeeker {
                             Math.min(
                                     20000L, input.getLength() - initialInputPosition);
 
-            // buffer.data must hold limit bytes before readFully fills it.
-            buffer.reserve(limit);
-            input.readFully(buffer.data, 0, limit);
+            // buffer.getData() must hold limit bytes before readFully fills it.
+            buffer.reset(limit);
+            input.readFully(buffer.getData(), 0, limit);
             int startOfLastPacketPosition = -1;
-            ByteScanner bytes = buffer;
+            ParsableByteArray bytes = buffer;
             int endOfLastPackPacketPosition = -1;
             // -9223372036854775807L marks an unset timestamp.
             long lastScrValueUs = -9223372036854775807L;
 
             // A start code needs 4 bytes, and readBigEndianInt does no bounds check of its own.
             while (bytes.bytesLeft() >= 4) {
-                int lastPackStartCode =  readBigEndianInt(bytes.data, bytes.position);
+                int lastPackStartCode =  readBigEndianInt(bytes.getData(), bytes.getPosition());
 
                 // Not a pack header, so the scan slides one byte forward to resync on the next
                 // 0x000001BA.
                 if (lastPackStartCode != 0x000001BA) {
-                    bytes.skip(1);
+                    bytes.skipBytes(1);
                     continue;
                 }
 
-                bytes.skip(4);
+                bytes.skipBytes(4);
                 // The SCR follows the 4-byte pack start code. A result of -9223372036854775807L
                 // means no usable SCR, and the pack is still walked.
                 long scrValue = ScrTimestampReader.readScrTimestamp(bytes);
                 if (scrValue != -9223372036854775807L) {
-                    long scrValueUs = timestampAdjuster.adjustTimestamp(scrValue);
+                    long scrValueUs = timestampAdjuster.adjustTsTimestamp(scrValue);
                     // On the first SCR past the target, the result depends on what came before it.
                     // With no earlier SCR in this window, the whole window is too late, so it
                     // reports an overestimate. Otherwise the previous pack is the answer.
@@ -91,69 +97,69 @@ public final class PsSeeker extends BinarySearchSeeker {
                         // An SCR that is at most 100000 us (100 ms) below the target counts as a
                         // hit. For example, target 5_050_000 with SCR 5_000_000 returns here.
                         return TimestampSearchResult.targetFoundResult(
-                                initialInputPosition + bytes.position);
+                                initialInputPosition + bytes.getPosition());
                     }
                     // This is the position just after the SCR. It is used if a later pack
                     // overshoots the target.
-                    startOfLastPacketPosition = bytes.position;
+                    startOfLastPacketPosition = bytes.getPosition();
                     lastScrValueUs = scrValueUs;
                 }
 
-                int endOfAvailableData = bytes.limit;
+                int endOfAvailableData = bytes.limit();
 
                 // The rest of the pack header needs 10 bytes: 9 to skip, then 1 for the stuffing
                 // length. If they are missing, jumping to the end of the data ends the outer loop.
                 if (bytes.bytesLeft() < 10) {
                     bytes.setPosition(endOfAvailableData);
-                    endOfLastPackPacketPosition = bytes.position;
+                    endOfLastPackPacketPosition = bytes.getPosition();
                     continue;
                 }
 
                 // Skip timestamp and other data
-                bytes.skip(9);
+                bytes.skipBytes(9);
                 // Only the low 3 bits give the stuffing length, so 0 to 7 bytes.
                 int writeFlag = bytes.readUnsignedByte() & 0x7;
 
                 if (bytes.bytesLeft() < writeFlag) {
                     bytes.setPosition(endOfAvailableData);
-                    endOfLastPackPacketPosition = bytes.position;
+                    endOfLastPackPacketPosition = bytes.getPosition();
                     continue;
                 }
 
                 // Skip stuffing bytes
-                bytes.skip(writeFlag);
+                bytes.skipBytes(writeFlag);
 
                 if (bytes.bytesLeft() < 4) {
                     bytes.setPosition(endOfAvailableData);
-                    endOfLastPackPacketPosition = bytes.position;
+                    endOfLastPackPacketPosition = bytes.getPosition();
                     continue;
                 }
 
                 // Peeks at the next start code without consuming it.
-                int startCode =  readBigEndianInt(bytes.data, bytes.position);
+                int startCode =  readBigEndianInt(bytes.getData(), bytes.getPosition());
 
                 // Process system header if available
                 if (startCode == 0x000001BB) {
-                    bytes.skip(4);
+                    bytes.skipBytes(4);
 
                     // A 16-bit length of the system header follows its start code.
                     int systemHeaderLength = bytes.readUnsignedShort();
 
                     if (bytes.bytesLeft() < systemHeaderLength) {
                         bytes.setPosition(endOfAvailableData);
-                        endOfLastPackPacketPosition = bytes.position;
+                        endOfLastPackPacketPosition = bytes.getPosition();
                         continue;
                     }
 
                     // Skip system header
-                    bytes.skip(systemHeaderLength);
+                    bytes.skipBytes(systemHeaderLength);
                 }
 
                 // Walks this pack's packets. It stops at the next pack (0x1BA), at an end code
                 // (0x1B9), or at any bytes that lack the 0x000001 prefix.
                 outer:
                 while (bytes.bytesLeft() >= 4) {
-                    int potentialPacketStartCode =  readBigEndianInt(bytes.data, bytes.position);
+                    int potentialPacketStartCode =  readBigEndianInt(bytes.getData(), bytes.getPosition());
                     switch (potentialPacketStartCode) {
                         case 0x000001BA:
                             break outer;
@@ -168,26 +174,26 @@ public final class PsSeeker extends BinarySearchSeeker {
                     }
 
                     // Skip the start code
-                    bytes.skip(4);
+                    bytes.skipBytes(4);
 
                     if (bytes.bytesLeft() < 2) {
                         bytes.setPosition(endOfAvailableData);
-                        endOfLastPackPacketPosition = bytes.position;
+                        endOfLastPackPacketPosition = bytes.getPosition();
                         break;
                     }
 
                     int packetLength = bytes.readUnsignedShort();
 
                     // Adjust position for next packet
-                    int nextPacketPosition = bytes.position + packetLength;
+                    int nextPacketPosition = bytes.getPosition() + packetLength;
                     // Clamps the jump so a packet cut off by the window end cannot move past the
                     // buffered data.
-                    nextPacketPosition = Math.min(bytes.limit, nextPacketPosition);
+                    nextPacketPosition = Math.min(bytes.limit(), nextPacketPosition);
                     bytes.setPosition(nextPacketPosition);
                 }
                 // This is the end of the last complete pack. It is reported if no SCR overshoots
                 // the target.
-                endOfLastPackPacketPosition = bytes.position;
+                endOfLastPackPacketPosition = bytes.getPosition();
             }
 
             // If every SCR seen was below the target, the target lies later, so it reports an

@@ -2,16 +2,19 @@ package androidx.core;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Discards sample data. Reads go into a scratch buffer, skips only move the position, and format
  * and metadata are ignored.
  */
-public final class SampleDataReader implements SampleSink {
+public final class SampleDataReader implements TrackOutput {
     public final byte[] buffer = new byte[4096];
 
     @Override
@@ -19,7 +22,7 @@ public final class SampleDataReader implements SampleSink {
     }
 
     @Override
-    public int readFromInput(InputReader input, int length, boolean allowEndOfInput, int part) throws IOException {
+    public int sampleData(DataReader input, int length, boolean allowEndOfInput, int part) throws IOException {
         // At most 4096 bytes are read per call, so length 10000 reads no more than 4096 and
         // callers must loop.
         int min = Math.min(this.buffer.length, length);
@@ -35,9 +38,9 @@ public final class SampleDataReader implements SampleSink {
     }
 
     @Override
-    public int readBytes(InputReader input, int length, boolean allowEndOfInput) {
+    public int sampleData(DataReader input, int length, boolean allowEndOfInput) {
         try {
-            return readFromInput(input, length, allowEndOfInput, 0);
+            return sampleData(input, length, allowEndOfInput, 0);
         } catch (Throwable th) {
             // readBytes does not declare IOException, so the original exception is thrown on
             // unchanged rather than wrapped.
@@ -46,17 +49,17 @@ public final class SampleDataReader implements SampleSink {
     }
 
     @Override
-    public void sampleMetadata(long timeUs, int flags, int size, int offset, @Nullable SampleSink.EncryptionData cryptoData) {
+    public void sampleMetadata(long timeUs, int flags, int size, int offset, @Nullable TrackOutput.CryptoData cryptoData) {
     }
 
     @Override
-    public void skip(ParsableBuffer parsableBuffer, int length) {
-        skipBytes(parsableBuffer, length, 0);
+    public void sampleData(ParsableByteArray parsableBuffer, int length) {
+        sampleData(parsableBuffer, length, 0);
     }
 
     @Override
-    public void skipBytes(ParsableBuffer parsableBuffer, int length, int part) {
-        parsableBuffer.setPosition(parsableBuffer.position + length);
+    public void sampleData(ParsableByteArray parsableBuffer, int length, int part) {
+        parsableBuffer.setPosition(parsableBuffer.getPosition() + length);
     }
 
     // Throws a checked exception from a method that does not declare it

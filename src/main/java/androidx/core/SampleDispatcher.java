@@ -1,5 +1,8 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class SampleDispatcher
 {
     
@@ -10,10 +13,10 @@ public final class SampleDispatcher
         while (bytes.bytesLeft() > 1) {
             final int fieldNumber = readVarInt(bytes);
             final int length = readVarInt(bytes);
-            int nextNalOffset = bytes.position + length;
+            int nextNalOffset = bytes.getPosition() + length;
             // A missing or overlong size jumps to the limit, which ends the loop.
             if (length == -1 || length > bytes.bytesLeft()) {
-                nextNalOffset = bytes.limit;
+                nextNalOffset = bytes.limit();
             }
             else if (fieldNumber == 4 && length >= 8) {
                 final int countryCode = bytes.readUnsignedByte();
@@ -49,12 +52,12 @@ public final class SampleDispatcher
         // The low five bits count three-byte units: a count of 5 gives 15 bytes, at most 31 * 3 =
         // 93.
         final int sampleLength = (ccByteInfo & 0x1F) * 3;
-        final int sampleStartPosition = bytes.position;
+        final int sampleStartPosition = bytes.getPosition();
         for (final TrackOutput output : outputs) {
             // Rewind so every output receives the same bytes.
             bytes.setPosition(sampleStartPosition);
-            output.writeData(bytes, sampleLength);
-            output.commitSample(presentationTimeUs, 1, sampleLength, 0, null);
+            output.sampleData(bytes, sampleLength);
+            output.sampleMetadata(presentationTimeUs, 1, sampleLength, 0, null);
         }
     }
     

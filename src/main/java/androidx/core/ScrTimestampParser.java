@@ -1,5 +1,10 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Parses SCR timestamps.
  */
@@ -34,7 +39,7 @@ public final class ScrTimestampParser {
      * Reads nothing: it clears the buffer, flags a pending time and rewinds the peek position.
      */
     public final int parseSegment(ExtractorInput input) {
-        buffer.reset(Build2.EMPTY_BYTE_ARRAY);
+        buffer.reset(Util.EMPTY_BYTE_ARRAY);
         pendingTimeUs = true;
         input.resetPeekPosition();
         return 0;
@@ -42,12 +47,12 @@ public final class ScrTimestampParser {
 
     public static long readScrTimestamp(ParsableByteArray in) {
         long pesTimeUs = -9223372036854775807L;
-        int searchStart = in.position;
+        int searchStart = in.getPosition();
         // Fewer than 9 remaining bytes yields the unset value.
         if (in.bytesLeft() >= 9) {
             byte[] position = new byte[9];
-            System.arraycopy(in.data, in.position, position, 0, 9);
-            in.position += 9;
+            System.arraycopy(in.getData(), in.getPosition(), position, 0, 9);
+            in.skipBytes(9);
             // The position is restored, so reading the timestamp never consumes input.
             in.setPosition(searchStart);
             // The bytes are decoded only when their fixed bit pattern matches; otherwise the unset

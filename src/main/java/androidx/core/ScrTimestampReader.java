@@ -1,7 +1,12 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 public final class ScrTimestampReader {
-    public final ByteScanner buffer = new ByteScanner();
+    public final ParsableByteArray buffer = new ParsableByteArray();
     public long firstTimestampUs = -9223372036854775807L;
     public boolean hasPendingFlush;
     public boolean hasTimestamp;
@@ -14,14 +19,14 @@ public final class ScrTimestampReader {
      * Reads the 9 bytes at the current position without consuming them. It returns
      * -9223372036854775807 when fewer than 9 bytes remain or any fixed marker bit is wrong.
      */
-    public static long readScrTimestamp(ByteScanner data) {
-        int position = data.position;
+    public static long readScrTimestamp(ParsableByteArray data) {
+        int position = data.getPosition();
         if (data.bytesLeft() < 9) {
             return -9223372036854775807L;
         }
         byte[] scrBytes = new byte[9];
-        System.arraycopy(data.data, data.position, scrBytes, 0, scrBytes.length);
-        data.position += 9;
+        System.arraycopy(data.getData(), data.getPosition(), scrBytes, 0, scrBytes.length);
+        data.skipBytes(9);
         // Restores the saved position, so the net effect on data is a peek.
         data.setPosition(position);
         if ((scrBytes[0] & 196) != 68 || (scrBytes[2] & 4) != 4 || (scrBytes[4] & 4) != 4 || (scrBytes[5] & 1) != 1 || (scrBytes[8] & 3) != 3) {
@@ -38,9 +43,9 @@ public final class ScrTimestampReader {
     }
 
     public final int read(ExtractorInput input) {
-        this.buffer.reset(MediaConstants.PACKTYPE_VERIFY_FAIL);
+        this.buffer.reset(Util.EMPTY_BYTE_ARRAY);
         this.synced = true;
-        input.skipFully();
+        input.resetPeekPosition();
         return 0;
     }
 }

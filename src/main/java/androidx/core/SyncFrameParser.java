@@ -1,10 +1,14 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 public final class SyncFrameParser {
 
     // Checks the frame header at the current position, including its CRC-8.
-    public static boolean checkFrameHeader(ByteScanner data, StreamInfo streamInfo, int frameStartMarker, SyncFrameParser.LongHolder sampleNumberHolder) {
-        int frameStartPosition = data.position;
+    public static boolean checkFrameHeader(ParsableByteArray data, FlacStreamMetadata streamInfo, int frameStartMarker, SyncFrameParser.LongHolder sampleNumberHolder) {
+        int frameStartPosition = data.getPosition();
         long frameHeaderBytes = data.readUnsignedInt();
         // The top 16 bits of the first four bytes must equal the whole marker, including its low
         // bit.
@@ -48,9 +52,9 @@ public final class SyncFrameParser {
 
             // The fields are read in stream order: sample number, then block size, then sample
             // rate, then CRC. Reordering would misalign the reads.
-            if (valid && (bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.version) && !reservedBit && readSampleNumber(data, streamInfo, isBlockSizeVariable, sampleNumberHolder)) {
+            if (valid && (bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSampleLookupKey) && !reservedBit && readSampleNumber(data, streamInfo, isBlockSizeVariable, sampleNumberHolder)) {
                 int blockSize = readBlockSize(data, blockSizeKey);
-                if (blockSize != -1 && blockSize <= streamInfo.maxBlockSize) {
+                if (blockSize != -1 && blockSize <= streamInfo.maxBlockSizeSamples) {
                     valid = true;
                 } else {
                     valid = false;
@@ -65,7 +69,7 @@ public final class SyncFrameParser {
                     if (sampleRateKey == 0) {
                         sampleRateMatches = true;
                     } else if (sampleRateKey <= 11) {
-                        if (sampleRateKey == streamInfo.sampleRateCode) {
+                        if (sampleRateKey == streamInfo.sampleRateLookupKey) {
                             sampleRateMatches = true;
                         } else {
                             sampleRateMatches = false;
@@ -95,15 +99,15 @@ public final class SyncFrameParser {
                         int expectedCrc = data.readUnsignedByte();
                         // The CRC covers everything from the frame start up to the CRC byte
                         // itself, which is excluded.
-                        int crcEnd = data.position - 1;
-                        byte[] bytes = data.data;
+                        int crcEnd = data.getPosition() - 1;
+                        byte[] bytes = data.getData();
                         int sdkInt = Util.SDK_INT;
                         int crc = 0;
 
                         for (int index = frameStartPosition; index < crcEnd; ++index) {
                             // The mask turns the signed Java byte into a table index from 0 to
                             // 255.
-                            crc = Util.CRC8_TABLE[crc ^ bytes[index] & 255];
+                            crc = Util.crc8(bytes, index, index + 1, crc);
                         }
 
                         if (expectedCrc == crc) {
@@ -117,10 +121,10 @@ public final class SyncFrameParser {
         }
     }
 
-    public static boolean readSampleNumber(ByteScanner data, StreamInfo streamInfo, boolean isBlockSizeVariable, SyncFrameParser.LongHolder sampleNumberHolder) {
+    public static boolean readSampleNumber(ParsableByteArray data, FlacStreamMetadata streamInfo, boolean isBlockSizeVariable, SyncFrameParser.LongHolder sampleNumberHolder) {
         long sampleNumber;
         try {
-            sampleNumber = data.readLong();
+            sampleNumber = data.readUtf8EncodedLong();
         } catch (NumberFormatException e) {
             // An unreadable number rejects the header instead of throwing.
             return false;
@@ -129,7 +133,7 @@ public final class SyncFrameParser {
         // With a fixed block size the value counts blocks, so scaling gives a sample number. For
         // example, 3 × 4096 = 12288.
         if (!isBlockSizeVariable) {
-            sampleNumber *= streamInfo.maxBlockSize;
+            sampleNumber *= streamInfo.maxBlockSizeSamples;
         }
 
         sampleNumberHolder.value = sampleNumber;
@@ -140,7 +144,7 @@ public final class SyncFrameParser {
      * Key 1 gives 192. Keys 2 to 5 give 576, 1152, 2304 or 4608, and keys 6 and 7 read an 8-bit or
      * 16-bit value plus one. Keys 8 to 15 give 256 up to 32768, and key 0 gives -1.
      */
-    public static int readBlockSize(ByteScanner data, int blockSizeKey) {
+    public static int readBlockSize(ParsableByteArray data, int blockSizeKey) {
         int blockSize;
         if (blockSizeKey == 1) {
             blockSize = 192;

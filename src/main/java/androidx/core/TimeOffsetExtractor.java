@@ -1,5 +1,10 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 /**
  * Passes every call straight to the delegate; only setSeekMap changes anything, by wrapping the
  * seek map it receives.
@@ -14,8 +19,8 @@ public final class TimeOffsetExtractor implements ExtractorOutput {
     }
 
     @Override
-    public final void prepare() {
-        this.delegate.prepare();
+    public final void endTracks() {
+        this.delegate.endTracks();
     }
 
     @Override
@@ -24,29 +29,29 @@ public final class TimeOffsetExtractor implements ExtractorOutput {
     }
 
     @Override
-    public final void setSeekMap(final com.google.android.exoplayer3.extractor.wwwwwww seekMap) {
+    public final void seekMap(final SeekMap seekMap) {
         // Wraps the seek map so every seek position is shifted by the time offset
-        this.delegate.setSeekMap(new com.google.android.exoplayer3.extractor.wwwwwww() {
+        this.delegate.seekMap(new SeekMap() {
             @Override // com.google.android.exoplayer3.extractor.wwwwwww
-            public final boolean www() {
-                return seekMap.www();
+            public final boolean isSeekable() {
+                return seekMap.isSeekable();
             }
 
             @Override // com.google.android.exoplayer3.extractor.wwwwwww
-            public final com.google.android.exoplayer3.extractor.wwwwwww.w wwwww(long timeUs) {
-                com.google.android.exoplayer3.extractor.wwwwwww.w seekPoints = seekMap.wwwww(timeUs);
+            public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
+                SeekMap.SeekPoints seekPoints = seekMap.getSeekPoints(timeUs);
                 long offset = TimeOffsetExtractor.this.timeOffset;
-                TimePosition timePosition = seekPoints.w;
+                SeekPoint timePosition = seekPoints.first;
                 // Both returned seek points get the same offset added to position, while timeUs is
                 // unchanged: position 1000 with offset 500 becomes 1500.
-                TimePosition timePosition2 = new TimePosition(timePosition.timeUs, timePosition.position + offset);
-                TimePosition timePosition3 = seekPoints.ww;
-                return new com.google.android.exoplayer3.extractor.wwwwwww.w(timePosition2, new TimePosition(timePosition3.timeUs, timePosition3.position + offset));
+                SeekPoint timePosition2 = new SeekPoint(timePosition.timeUs, timePosition.position + offset);
+                SeekPoint timePosition3 = seekPoints.second;
+                return new SeekMap.SeekPoints(timePosition2, new SeekPoint(timePosition3.timeUs, timePosition3.position + offset));
             }
 
             @Override // com.google.android.exoplayer3.extractor.wwwwwww
-            public final long wwwwww() {
-                return seekMap.wwwwww();
+            public final long getDurationUs() {
+                return seekMap.getDurationUs();
             }
         });
     }

@@ -5,15 +5,15 @@ package androidx.core;
  * over a network.
  */
 public interface TransferEventListener {
-    void onBytesTransferred(com.google.android.exoplayer3.upstream.ww source,
-            com.google.android.exoplayer3.upstream.www dataSpec, boolean isNetwork, int bytesTransferred);
+    void onBytesTransferred(com.google.android.exoplayer2.upstream.DataSource source,
+            com.google.android.exoplayer2.upstream.DataSpec dataSpec, boolean isNetwork, int bytesTransferred);
 
-    void onTransferStart(com.google.android.exoplayer3.upstream.ww source,
-            com.google.android.exoplayer3.upstream.www dataSpec, boolean isNetwork);
+    void onTransferStart(com.google.android.exoplayer2.upstream.DataSource source,
+            com.google.android.exoplayer2.upstream.DataSpec dataSpec, boolean isNetwork);
 
-    void onTransferInitializing(com.google.android.exoplayer3.upstream.ww source,
-            com.google.android.exoplayer3.upstream.www dataSpec, boolean isNetwork);
+    void onTransferInitializing(com.google.android.exoplayer2.upstream.DataSource source,
+            com.google.android.exoplayer2.upstream.DataSpec dataSpec, boolean isNetwork);
 
-    void onTransferEnd(com.google.android.exoplayer3.upstream.ww source,
-            com.google.android.exoplayer3.upstream.www dataSpec, boolean isNetwork);
+    void onTransferEnd(com.google.android.exoplayer2.upstream.DataSource source,
+            com.google.android.exoplayer2.upstream.DataSpec dataSpec, boolean isNetwork);
 }

@@ -11,6 +11,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.SocketException;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Reads datagrams as a byte stream and hands out each packet across as many reads as the caller
@@ -47,8 +49,8 @@ public final class UdpDataSource extends BaseDataSource {
    }
 
    @Override
-   public long wwwwwwwwwwwwwww(com.google.android.exoplayer3.upstream.www dataSpec) throws UdpDataSource.UdpDataSourceException {
-      this.uri = dataSpec.w;
+   public long open(DataSpec dataSpec) throws UdpDataSource.UdpDataSourceException {
+      this.uri = dataSpec.uri;
       String host = this.uri.getHost();
       int port = this.uri.getPort();
       this.transferInitializing(dataSpec);
@@ -95,7 +97,7 @@ public final class UdpDataSource extends BaseDataSource {
 
             this.packetRemaining = this.packet.getLength();
             // Bytes are counted once, when the packet arrives, not on each partial read.
-            this.onBytesTransferred(this.packetRemaining);
+            this.bytesTransferred(this.packetRemaining);
          }
 
          length = this.packet.getLength();
@@ -113,7 +115,7 @@ public final class UdpDataSource extends BaseDataSource {
 
    @Override
    @Nullable
-   public Uri wwwwwwwwwww() {
+   public Uri getUri() {
       return this.uri;
    }
 

@@ -1,10 +1,14 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * timesUs and positions are parallel arrays, so entry i pairs a time with a position. Both need
  * equal length and ascending order for the binary searches.
  */
-public final class e92 implements fo1 {
+public final class e92 implements SeekMap2 {
 
     public final long startTimeUs;
     public final long durationUs;
@@ -33,26 +37,26 @@ public final class e92 implements fo1 {
     }
 
     @Override
-    public ao1.w getSeekPoints(long timeUs) {
-        int index = o82.binarySearchFloor(timesUs, timeUs, true, true);
-        eo1 seekPoint = new eo1(timesUs[index], positions[index]);
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
+        SeekPoint seekPoint = new SeekPoint(timesUs[index], positions[index]);
         // Example: timesUs {0, 1000, 2000}. If the search gives index 1 for timeUs 1500, the pair
         // 1000/2000 is returned. For timeUs 2500 at index 2, only 2000 is returned.
         if (timesUs[index] < timeUs && index != timesUs.length - 1) {
-            eo1 seekPoint2 = new eo1(timesUs[index + 1], positions[index + 1]);
-            return new ao1.w(seekPoint, seekPoint2);
+            SeekPoint seekPoint2 = new SeekPoint(timesUs[index + 1], positions[index + 1]);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint2);
         } else {
-            return new ao1.w(seekPoint);
+            return new SeekMap.SeekPoints(seekPoint);
         }
     }
 
     @Override
     public long getTimeUs(long position) {
-        return timesUs[o82.binarySearchFloor(positions, position, true, true)];
+        return timesUs[Util.binarySearchFloor(positions, position, true, true)];
     }
 
     @Override
-    public long getStartTimeUs() {
+    public long getDataEndPosition() {
         return startTimeUs;
     }
 }
