@@ -1,61 +1,63 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * A timeline that forwards calls to a wrapped timeline.
  */
-public abstract class ForwardingTimeline extends com.google.android.exoplayer3.wwwwwwwwwwwwwwwwwwwwww {
+public abstract class ForwardingTimeline extends Timeline {
 
   /**
    * Every override below passes its arguments to this timeline unchanged, so a subclass alters
    * behaviour only by overriding.
    */
-  public final com.google.android.exoplayer3.wwwwwwwwwwwwwwwwwwwwww timeline;
+  public final Timeline timeline;
 
   /**
    * @param timeline The timeline to wrap.
    */
-  public ForwardingTimeline(com.google.android.exoplayer3.wwwwwwwwwwwwwwwwwwwwww timeline) {
+  public ForwardingTimeline(Timeline timeline) {
     // No null check here; a null timeline fails only when a forwarded method is first called.
     this.timeline = timeline;
   }
 
   @Override
-  public int wwwww(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
-    return timeline.wwwww(windowIndex, repeatMode, shuffleModeEnabled);
+  public int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    return timeline.getNextWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
   }
 
   @Override
-  public int wwwwwwwwwwww(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
-    return timeline.wwwwwwwwwwww(windowIndex, repeatMode, shuffleModeEnabled);
+  public int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    return timeline.getPreviousWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
   }
 
   @Override
-  public int w(boolean shuffleModeEnabled) {
-    return timeline.w(shuffleModeEnabled);
+  public int getLastWindowIndex(boolean shuffleModeEnabled) {
+    return timeline.getLastWindowIndex(shuffleModeEnabled);
   }
 
   @Override
-  public int www(boolean shuffleModeEnabled) {
-    return timeline.www(shuffleModeEnabled);
+  public int getFirstWindowIndex(boolean shuffleModeEnabled) {
+    return timeline.getFirstWindowIndex(shuffleModeEnabled);
   }
 
   @Override
-  public int wwwwwwwww() {
-    return timeline.wwwwwwwww();
+  public int getWindowCount() {
+    return timeline.getWindowCount();
   }
 
   @Override
-  public int wwwwwwwwwwwwwwww() {
-    return timeline.wwwwwwwwwwwwwwww();
+  public int getPeriodCount() {
+    return timeline.getPeriodCount();
   }
 
   @Override
-  public int ww(Object uid) {
-    return timeline.ww(uid);
+  public int getIndexOfPeriod(Object uid) {
+    return timeline.getIndexOfPeriod(uid);
   }
 
   @Override
-  public Object wwwwwwwwwwwww(int periodIndex) {
-    return timeline.wwwwwwwwwwwww(periodIndex);
+  public Object getUidOfPeriod(int periodIndex) {
+    return timeline.getUidOfPeriod(periodIndex);
   }
 }

@@ -12,30 +12,33 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.util.TraceUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Below API 21 buffers come from arrays cached here; from 21 they are fetched from the codec by
  * index.
  */
-public class MediaCodecWrapper implements CodecAdapter {
+public class MediaCodecWrapper implements VideoDecoder {
     public final MediaCodec codec;
     @Nullable
     public ByteBuffer[] inputBuffers;
     @Nullable
     public ByteBuffer[] outputBuffers;
 
-    public static class Factory implements CodecAdapter.Factory {
+    public static class Factory implements VideoDecoder.Factory {
         @Override
-        public CodecAdapter createAdapter(CodecAdapter.Configuration config) throws IOException {
+        public VideoDecoder createDecoder(VideoDecoder.Configuration config) throws IOException {
             MediaCodec codec = null;
             try {
                 codec = createCodec(config);
-                TraceHelper.beginSection("configureCodec");
+                TraceUtil.beginSection("configureCodec");
                 codec.configure(config.mediaFormat, config.surface, config.crypto, 0);
-                TraceHelper.endSection();
-                TraceHelper.beginSection("startCodec");
+                TraceUtil.endSection();
+                TraceUtil.beginSection("startCodec");
                 codec.start();
-                TraceHelper.endSection();
+                TraceUtil.endSection();
                 return new MediaCodecWrapper(codec);
             } catch (IOException | RuntimeException e3) {
                 if (codec != null) {
@@ -45,14 +48,14 @@ public class MediaCodecWrapper implements CodecAdapter {
             }
         }
 
-        public MediaCodec createCodec(CodecAdapter.Configuration config) throws IOException {
+        public MediaCodec createCodec(VideoDecoder.Configuration config) throws IOException {
             // Throws NullPointerException when the configuration carries no codec info.
             Objects.requireNonNull(config.codecInfo);
             String str = config.codecInfo.name;
             String valueOf = String.valueOf(str);
-            TraceHelper.beginSection(valueOf.length() != 0 ? "createCodec:".concat(valueOf) : new String("createCodec:"));
+            TraceUtil.beginSection(valueOf.length() != 0 ? "createCodec:".concat(valueOf) : new String("createCodec:"));
             MediaCodec codec = MediaCodec.createByCodecName(str);
-            TraceHelper.endSection();
+            TraceUtil.endSection();
             return codec;
         }
     }
@@ -60,7 +63,7 @@ public class MediaCodecWrapper implements CodecAdapter {
     public MediaCodecWrapper(MediaCodec mediaCodec) {
         this.codec = mediaCodec;
         // The cached arrays stay null on API 21+, and the getters never read them there.
-        if (ArraySearch.SDK_INT < 21) {
+        if (Util.SDK_INT < 21) {
             this.inputBuffers = mediaCodec.getInputBuffers();
             this.outputBuffers = mediaCodec.getOutputBuffers();
         }
@@ -93,7 +96,7 @@ public class MediaCodecWrapper implements CodecAdapter {
 
     @Override
     @RequiresApi(21)
-    public void releaseOutputBufferAtTime(int i, long j) {
+    public void releaseOutputBuffer(int i, long j) {
         this.codec.releaseOutputBuffer(i, j);
     }
 
@@ -112,7 +115,7 @@ public class MediaCodecWrapper implements CodecAdapter {
             dequeueOutputBuffer = this.codec.dequeueOutputBuffer(bufferInfo, 0L);
             // Before API 21 the cached array is stale after -3 and has to be reloaded, or later
             // indexes would point into the old buffers.
-            if (dequeueOutputBuffer == -3 && ArraySearch.SDK_INT < 21) {
+            if (dequeueOutputBuffer == -3 && Util.SDK_INT < 21) {
                 this.outputBuffers = this.codec.getOutputBuffers();
             }
         } while (dequeueOutputBuffer == -3);
@@ -120,7 +123,7 @@ public class MediaCodecWrapper implements CodecAdapter {
     }
 
     @Override
-    public void releaseOutputBufferRender(int i, boolean z) {
+    public void releaseOutputBuffer(int i, boolean z) {
         this.codec.releaseOutputBuffer(i, z);
     }
 
@@ -132,7 +135,7 @@ public class MediaCodecWrapper implements CodecAdapter {
     @Override
     @Nullable
     public ByteBuffer getInputBuffer(int i) {
-        return ArraySearch.SDK_INT >= 21 ? this.codec.getInputBuffer(i) : this.inputBuffers[i];
+        return Util.SDK_INT >= 21 ? this.codec.getInputBuffer(i) : this.inputBuffers[i];
     }
 
     @Override
@@ -149,19 +152,19 @@ public class MediaCodecWrapper implements CodecAdapter {
     @Override
     @Nullable
     public ByteBuffer getOutputBuffer(int i) {
-        return ArraySearch.SDK_INT >= 21 ? this.codec.getOutputBuffer(i) : this.outputBuffers[i];
+        return Util.SDK_INT >= 21 ? this.codec.getOutputBuffer(i) : this.outputBuffers[i];
     }
 
     @Override
     @RequiresApi(23)
-    public void setOnFrameRenderedListener(CodecAdapter.OnFrameRenderedListener listener, Handler handler) {
+    public void setOnFrameRenderedListener(VideoDecoder.Callback listener, Handler handler) {
         // The platform listener is wrapped so callbacks reach the adapter-level listener type.
         this.codec.setOnFrameRenderedListener(new FrameRenderedForwarder(this, listener), handler);
     }
 
     @Override
-    public void queueSecureInputBuffer(int i, int i2, SampleCryptoInfo cryptoInfo, long j, int i3) {
-        this.codec.queueSecureInputBuffer(i, i2, cryptoInfo.platformCryptoInfo, j, i3);
+    public void queueSecureInputBuffer(int i, int i2, CryptoInfo cryptoInfo, long j, int i3) {
+        this.codec.queueSecureInputBuffer(i, i2, cryptoInfo.getFrameworkCryptoInfo(), j, i3);
     }
 
     @Override

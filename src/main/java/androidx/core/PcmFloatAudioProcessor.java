@@ -2,6 +2,9 @@ package androidx.core;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+import com.google.android.exoplayer2.util.Util;
 
 public final class PcmFloatAudioProcessor extends BaseAudioProcessor {
     /**
@@ -27,10 +30,10 @@ public final class PcmFloatAudioProcessor extends BaseAudioProcessor {
     }
 
     @Override // androidx.core.BaseAudioProcessor
-    public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat)
+    public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
             throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = inputAudioFormat.encoding;
-        if (AudioUtil.isHighResolutionPcm(encoding)) {
+        if (Util.isEncodingHighResolutionPcm(encoding)) {
             // The input is already in output encoding 4, so there is nothing to convert.
             if (encoding == 4) {
                 return AudioProcessor.AudioFormat.NOT_SET;

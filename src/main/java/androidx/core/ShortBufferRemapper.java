@@ -5,11 +5,13 @@ import androidx.annotation.Nullable;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 
 /**
  * Handle 16-bit pcm channel remapping.
  */
-public final class ShortBufferRemapper extends BaseProcessor {
+public final class ShortBufferRemapper extends BaseAudioProcessor {
     /**
      * Requested output channel order; while null, configure returns NOT_SET.
      */
@@ -44,7 +46,7 @@ public final class ShortBufferRemapper extends BaseProcessor {
     }
 
     @Override
-    public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat)
+    public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
             throws AudioProcessor.UnhandledAudioFormatException {
         int[] order = this.order;
         if (order == null) {
@@ -73,12 +75,12 @@ public final class ShortBufferRemapper extends BaseProcessor {
     }
 
     @Override
-    public void flush() {
+    public void onFlush() {
         remapIndices = order;
     }
 
     @Override
-    public void reset() {
+    public void onReset() {
         remapIndices = null;
         order = null;
     }

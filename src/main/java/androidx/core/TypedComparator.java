@@ -43,13 +43,12 @@ public final class TypedComparator implements Comparator {
                 SlowMotionData.Segment segment = (SlowMotionData.Segment) o1;
                 SlowMotionData.Segment segment2 = (SlowMotionData.Segment) o2;
                 // Two long fields are compared, then an int field, through one chained result.
-                return ComparisonResult.LESS.compareLong(segment.w, segment2.w)
-                        .compareLong(segment.wwwwwwwwwwwww, segment2.wwwwwwwwwwwww)
-                        .compareInt(segment.wwwwwwwwwwwwww, segment2.wwwwwwwwwwwwww).result();
+                return ComparisonResult.EQUAL.compareLongs(segment.startTimeMs, segment2.startTimeMs)
+                        .compareLongs(segment.endTimeMs, segment2.endTimeMs)
+                        .compareInts(segment.speedDivisor, segment2.speedDivisor).getSign();
             default:
                 Integer num = (Integer) o1;
                 Integer num2 = (Integer) o2;
-                int[] tracks = DefaultTrackSelector.wwwwww;
                 return 0;
         }
     }

@@ -10,10 +10,12 @@ import android.view.Surface;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 /**
  * Methods marked RequiresApi may only be called on that API level or later.
@@ -63,18 +65,20 @@ public interface VideoDecoder
     @RequiresApi(23)
     void setOnFrameRenderedListener(Callback listener, Handler handler);
 
+    boolean requiresSecureDecoder();
+
     public interface Factory
     {
         /**
          * Shared instance used when no other factory is supplied.
          */
-        public static final Factory DEFAULT_FACTORY = new SyncCodecAdapter.Factory();
+        public static final Factory DEFAULT_FACTORY = new MediaCodecWrapper.Factory();
         VideoDecoder createDecoder(final Configuration configuration) throws IOException;
     }
 
     public static final class Configuration
     {
-        public final CodecInfo codecInfo;
+        public final MediaCodecInfo codecInfo;
         public final MediaFormat mediaFormat;
         @Nullable
         public final Surface surface;
@@ -85,7 +89,7 @@ public interface VideoDecoder
          * Only codecInfo, mediaFormat, surface and crypto are kept. surface and crypto may be
          * null.
          */
-        public Configuration(final CodecInfo codecInfo, final MediaFormat mediaFormat, final Format format, @Nullable final Surface surface, @Nullable final MediaCrypto crypto, final int flags) {
+        public Configuration(final MediaCodecInfo codecInfo, final MediaFormat mediaFormat, final Format format, @Nullable final Surface surface, @Nullable final MediaCrypto crypto, final int flags) {
             this.codecInfo = codecInfo;
             this.mediaFormat = mediaFormat;
             this.surface = surface;
@@ -95,5 +99,6 @@ public interface VideoDecoder
 
     public interface Callback
     {
+        void onFrameRendered(VideoDecoder codec, long presentationTimeUs, long nanoTime);
     }
 }

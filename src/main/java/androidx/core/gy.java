@@ -1,36 +1,38 @@
 package androidx.core;
 
 import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * Gives the same cue list for every time, as a single entry.
  */
-public final class gy implements cx1 {
+public final class gy implements Subtitle {
 
-  public final List<qm> w;
+  public final List<Cue> w;
 
-  public gy(List<qm> cues) {
+  public gy(List<Cue> cues) {
     this.w = cues;
   }
 
   @Override
-  public List<qm> www(long timeUs) {
+  public List<Cue> getCues(long timeUs) {
     return w;
   }
 
   @Override
-  public int w(long timeUs) {
+  public int getNextEventTimeIndex(long timeUs) {
     // Returns -1 for any time, so no later index is reported.
     return -1;
   }
 
   @Override
-  public long ww(int index) {
+  public long getEventTime(int index) {
     return 0L;
   }
 
   @Override
-  public int wwww() {
+  public int getEventTimeCount() {
     return 1;
   }
 }

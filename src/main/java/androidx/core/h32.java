@@ -1,22 +1,24 @@
 package androidx.core;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.util.Util;
 
 public final class h32 {
 
     @Nullable
     public final Object wwww;
     public final int w;
-    public final nh1[] ww;
-    public final com.google.android.exoplayer3.trackselection.ww[] www;
+    public final RendererConfiguration[] ww;
+    public final com.google.android.exoplayer2.trackselection.ExoTrackSelection[] www;
 
     /**
      * Selections are cloned, so later writes to the caller's array are not seen; configurations
      * are kept by reference.
      */
-    public h32(nh1[] configurations, com.google.android.exoplayer3.trackselection.ww[] selections, @Nullable Object info) {
+    public h32(RendererConfiguration[] configurations, com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selections, @Nullable Object info) {
         this.ww = configurations;
-        this.www = (com.google.android.exoplayer3.trackselection.ww[]) selections.clone();
+        this.www = (com.google.android.exoplayer2.trackselection.ExoTrackSelection[]) selections.clone();
         this.wwww = info;
         this.w = configurations.length;
     }
@@ -28,7 +30,7 @@ public final class h32 {
         if (other == null) {
             return false;
         }
-        return p82.w(this.ww[i], other.ww[i]) && p82.w(this.www[i], other.www[i]);
+        return Util.areEqual(this.ww[i], other.ww[i]) && Util.areEqual(this.www[i], other.www[i]);
     }
 
     /**

@@ -8,11 +8,15 @@ import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.common.base.Ascii;
+import com.google.common.base.Charsets;
 
 /**
  * Decodes metadata from binary ICY stream information chunks.
  */
-public final class hj0 extends id {
+public final class hj0 extends SimpleMetadataDecoder {
 
   public static final Pattern wwwwwwwwwwwwww = Pattern.compile("", Pattern.DOTALL);
 
@@ -21,12 +25,12 @@ public final class hj0 extends id {
 
   /** Creates a new instance. */
   public hj0() {
-    w = be.www.newDecoder();
-    wwwwwwwwwwwww = be.ww.newDecoder();
+    w = Charsets.UTF_8.newDecoder();
+    wwwwwwwwwwwww = Charsets.ISO_8859_1.newDecoder();
   }
 
   @Override
-  public Metadata wwwwwwwwwwwwwwwwwwwww(t01 input, ByteBuffer buffer) {
+  public Metadata decode(MetadataInputBuffer input, ByteBuffer buffer) {
     // Try the primary charset first, then fall back to the second one.
     String metadata = null;
     try {
@@ -59,7 +63,7 @@ public final class hj0 extends id {
       String key = matcher.group(1);
       String value = matcher.group(2);
       if (key != null) {
-        switch (dp.wwwwwwwwwwwwwwwwwwwwwww(key)) {
+        switch (Ascii.toLowerCase(key)) {
           case "streamurl":
             streamUrl = value;
             break;

@@ -1,6 +1,8 @@
 package androidx.core;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds one entry and one track selection per renderer, plus optional extra information.
@@ -10,7 +12,7 @@ public final class i32 {
     /**
      * The track selections, one per renderer.
      */
-    public final com.google.android.exoplayer2.trackselection.ww[] www;
+    public final com.google.android.exoplayer2.trackselection.ExoTrackSelection[] www;
 
     /**
      * Extra information passed along with the selections, may be null.
@@ -21,7 +23,7 @@ public final class i32 {
     /**
      * One entry per renderer; an entry may be null.
      */
-    public final oh1[] ww;
+    public final RendererConfiguration[] ww;
 
     /**
      * The number of renderers.
@@ -33,7 +35,7 @@ public final class i32 {
      * @param trackSelections The track selections; the array is copied.
      * @param info            Extra information, may be null.
      */
-    public i32(oh1[] renderers, com.google.android.exoplayer2.trackselection.ww[] trackSelections,
+    public i32(RendererConfiguration[] renderers, com.google.android.exoplayer2.trackselection.ExoTrackSelection[] trackSelections,
                               @Nullable Object info) {
         this.ww = renderers;
         // Only the selections array is cloned; the renderer array is kept as passed, so later
@@ -56,8 +58,8 @@ public final class i32 {
             return false;
         }
         // Throws ArrayIndexOutOfBoundsException when rendererIndex is outside either array.
-        return o82.w(ww[rendererIndex], other.ww[rendererIndex])
-                && o82.w(www[rendererIndex], other.www[rendererIndex]);
+        return Util.areEqual(ww[rendererIndex], other.ww[rendererIndex])
+                && Util.areEqual(www[rendererIndex], other.www[rendererIndex]);
     }
 
     public boolean ww(int rendererIndex) {
