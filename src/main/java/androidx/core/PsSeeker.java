@@ -59,7 +59,7 @@ public final class PsSeeker extends BinarySearchSeeker {
                             Math.min(
                                     20000L, input.getLength() - initialInputPosition);
 
-            // buffer.getData() must hold limit bytes before readFully fills it.
+            // buffer.data must hold limit bytes before readFully fills it.
             buffer.reset(limit);
             input.readFully(buffer.getData(), 0, limit);
             int startOfLastPacketPosition = -1;
