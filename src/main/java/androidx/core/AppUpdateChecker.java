@@ -20,23 +20,23 @@ public class AppUpdateChecker {
         HashMap hashMap = new HashMap();
         hashMap.put("name", name);
         hashMap.put("versioncode", String.valueOf(AppUtils.getVersionCode(context)));
-        HttpRequest.Builder builder = RequestManager.getInstance().newRequest(0);
-        HttpRequest request = builder.request;
-        request.params = hashMap;
-        request.flagEnabled = true;
-        request.mode = -3;
-        request.url = url;
-        request.extra = "O6Yz]JI3]T@@";
+        g5.w builder = f5.w().ww(0);
+        g5 request = builder.w_5;
+        request.wwww = hashMap;
+        request.wwwwwww = true;
+        request.wwwwwwww = -3;
+        request.ww = url;
+        request.wwwwwwwww = "O6Yz]JI3]T@@";
         // Left empty; the listener is reached only through the response and complete handlers set
         // below.
-        request.successListener = new SuccessListener() {
+        request.wwwwwwwwwwww = new e5() {
             @Override
-            public void onSuccess(String str) {
+            public void wwwwwww(String str) {
             }
         };
-        request.responseHandler = new UpdateResponseHandler(context, listener, 0);
-        request.modelClass = UpdateModel.class;
-        request.completeHandler = new UpdateCompleteHandler(context, listener);
-        builder.execute();
+        request.wwwwwwwwwww = new UpdateResponseHandler(context, listener, 0);
+        request.wwwww = UpdateModel.class;
+        request.wwwwwwwwwwwww = new UpdateCompleteHandler(context, listener);
+        builder.w();
     }
 }

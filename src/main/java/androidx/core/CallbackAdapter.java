@@ -6,7 +6,7 @@ import java.util.Objects;
 import kanju.movie.video.tv.film.zhuiju.R;
 
 // implement 3 interface
-public final class CallbackAdapter implements ListenerHub.Event, DataObserver, ErrorListener {
+public final class CallbackAdapter implements ListenerHub.Event, DataObserver, c5 {
     /**
      * Each method casts target to a different type, so an adapter must hold the target that
      * matches the role it is used in.
@@ -28,7 +28,7 @@ public final class CallbackAdapter implements ListenerHub.Event, DataObserver, E
      * background thread.
      */
     @Override
-    public void onError(Exception e, int code, String message) {
+    public void wwwwww(Exception e, int code, String message) {
         ((RankTabViewModel) this.target).tabsLiveData.postValue(null);
         e.printStackTrace();
     }

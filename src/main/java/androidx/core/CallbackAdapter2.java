@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.Objects;
 
 // One callback object for several targets; kind selects the branch.
-public final class CallbackAdapter2 implements ErrorListener, ListenerSet.Consumer, com.google.android.exoplayer3.decoder.w.w_2, LoadCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter2 implements c5, ListenerSet.Consumer, com.google.android.exoplayer3.decoder.w.w_2, d5, SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * For onConfigLoaded, 3 means a SplashActivity target and anything else a TypesPage. For
-     * onLoadFailed, 0 means a MainCallback and anything else a TextFragment. A mismatched target
+     * For wwww (loaded), 3 means a SplashActivity target and anything else a TypesPage. For
+     * wwwwww (failed), 0 means a MainCallback and anything else a TextFragment. A mismatched target
      * fails its cast.
      */
     public final int kind;
@@ -52,7 +52,7 @@ public final class CallbackAdapter2 implements ErrorListener, ListenerSet.Consum
     }
 
     @Override
-    public final void onConfigLoaded(Object result) {
+    public final void wwww(Object result) {
         int i = this.kind;
         if (i == 3) {
             SplashActivity splashActivity = (SplashActivity) this.target;
@@ -88,7 +88,7 @@ public final class CallbackAdapter2 implements ErrorListener, ListenerSet.Consum
 
 
     @Override
-    public final void onLoadFailed(Exception e, int status, String adView) {
+    public final void wwwwww(Exception e, int status, String adView) {
         int i = this.kind;
         if (i==0) {
             MainCallback callback = (MainCallback) this.target;

@@ -95,20 +95,20 @@ public class DownloadingFragment extends BaseFragment {
             hashMap.put("device", DeviceInfoUtils.getDeviceName(MyApp.getContext()));
 
             hashMap.put("error_message", errorMsg);
-            RequestManager requestManager = RequestManager.getInstance();
-            HttpRequest.Builder builder = requestManager.newBuilder(1);
-            HttpRequest httpRequest = builder.request;
-            httpRequest.secure = true;
-            httpRequest.retryCount = -3;
-            httpRequest.secure = true;
-            httpRequest.url = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-            httpRequest.key = "O5{y]5Y5]Z83";
-            httpRequest.params = hashMap;
-            httpRequest.headers = new AnalyticsHeaders();
-            httpRequest.callback = new DefaultResponseCallback();
+            f5 requestManager = f5.w();
+            g5.w builder = requestManager.ww(1);
+            g5 httpRequest = builder.w_5;
+            httpRequest.wwwwwww = true;
+            httpRequest.wwwwwwww = -3;
+            httpRequest.wwwwwww = true;
+            httpRequest.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+            httpRequest.wwwwwwwww = "O5{y]5Y5]Z83";
+            httpRequest.wwww = hashMap;
+            httpRequest.www = new AnalyticsHeaders();
+            httpRequest.wwwwwwwwwwwww = new DefaultResponseCallback();
 
             // The request is sent before the local analytics event is logged.
-            builder.execute();
+            builder.w();
             CommonUtils.logEvent(getActivity(), "v1_dl_error", new Bundle());
         }
 

@@ -99,15 +99,15 @@ public class HomeOtherFragment extends BaseFragment {
         String str = this.movieId;
         // movieId is appended to the query unencoded, so a null id is sent as the text "null".
         String url = "/video/recommend/list?id=" + str;
-        RequestConfig.Builder builder = RequestManager.getInstance().newRequest(0);
-        RequestConfig config = builder.config;
-        config.encrypted = true;
-        config.requestType = -3;
-        config.baseUrl = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-        config.path = url;
-        config.callback = new IndexedCallback(homeOtherViewModel, 7);
-        config.responseClass = MoviesRecommendModel.class;
-        config.resultCallback = new RecommendCallback(homeOtherViewModel);
-        builder.execute();
+        g5.w builder = f5.w().ww(0);
+        g5 config = builder.w_5;
+        config.wwwwwww = true;
+        config.wwwwwwww = -3;
+        config.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+        config.wwwwwwwwww = url;
+        config.wwwwwwwwwww = new IndexedCallback(homeOtherViewModel, 7);
+        config.wwwww = MoviesRecommendModel.class;
+        config.wwwwwwwwwwwww = new RecommendCallback(homeOtherViewModel);
+        builder.w();
     }
 }

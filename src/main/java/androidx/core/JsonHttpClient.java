@@ -9,24 +9,39 @@ import com.alibaba.fastjson.JSONException;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import kotlin.io.CloseableKt;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+
 /**
- * Shared client. Every listener callback is posted to the main thread through handler.
+ * Shared client of the request layer (f5, g5, d71). MyApp sets the common headers and the OkHttp
+ * client. Every listener callback is posted to the main thread through handler.
  */
 public class JsonHttpClient {
     public static final JsonHttpClient INSTANCE = new JsonHttpClient();
-    public HttpConfig commonParams;
-    public HttpInterceptor interceptor;
+    public b5 commonParams;
+    public Interceptor interceptor;
+    public OkHttpClient httpClient;
     public Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Common headers are added first, then the request's own. Entries with a null or empty key or
      * value are skipped in both.
      */
-    public final <E> RequestSpec.Builder buildRequest(HttpRequest<E> request) {
-        RequestSpec.Builder requestBuilder = new RequestSpec.Builder();
+    public final Request.Builder buildRequest(g5 request) {
+        Request.Builder requestBuilder = new Request.Builder();
         if (commonParams != null) {
             Map<String, String> headers = commonParams.headers;
             if (headers != null) {
@@ -42,7 +57,7 @@ public class JsonHttpClient {
                 }
             }
         }
-        Map<String, String> headers = request.headers;
+        Map<String, String> headers = request.www;
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 if (entry == null) {
@@ -56,7 +71,7 @@ public class JsonHttpClient {
             }
         }
         // drop the untyped tag
-        requestBuilder.tags.remove(Object.class);
+        requestBuilder.tag(null);
         return requestBuilder;
     }
 
@@ -64,9 +79,9 @@ public class JsonHttpClient {
      * Does nothing when the request has no error listener. A null exception is reported as
      * "UNKNOW". The callback always runs on the main looper.
      */
-    public final <E> void notifyFailure(HttpRequest<E> request, final Exception e, final int code) {
-        if (request.onErrorListener != null) {
-            final HttpRequest finalRequest1 = request;
+    public final void notifyFailure(g5 request, final Exception e, final int code) {
+        if (request.wwwwwwwwwwwww != null) {
+            final g5 finalRequest1 = request;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -74,7 +89,7 @@ public class JsonHttpClient {
                     if (e2 == null) {
                         e2 = new Exception("UNKNOW");
                     }
-                    finalRequest1.onErrorListener.onFailure(e2, code, null);
+                    finalRequest1.wwwwwwwwwwwww.wwwwww(e2, code, null);
                 }
             });
         }
@@ -83,42 +98,42 @@ public class JsonHttpClient {
     /**
      * Reads the whole body as one string and closes the source before any listener is posted.
      */
-    public static void doRequest(JsonHttpClient client, HttpCall call, HttpResponse response, final HttpRequest request) {
+    public static void doRequest(JsonHttpClient client, Call call, Response response, final g5 request) {
         try {
-            HttpResponseBody body = response.body;
-            ByteSource source = body.source();
+            ResponseBody body = response.body();
+            BufferedSource source = body.source();
             String responseString;
             try {
-                ContentType contentType = body.contentType();
+                MediaType contentType = body.contentType();
                 Charset charset;
                 // Falls back to DEFAULT when there is no content type or it names no charset.
-                if (contentType == null || (charset = contentType.charset(CharsetDefaults.DEFAULT)) == null) {
-                    charset = CharsetDefaults.DEFAULT;
+                if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null) {
+                    charset = StandardCharsets.UTF_8;
                 }
-                responseString = source.readString(SourceUtil.readBomAsCharset(source, charset));
+                responseString = source.readString(Util.readBomAsCharset(source, charset));
             } catch (Throwable t) {
                 // close the source without hiding the original failure
                 try {
                     throw t;
                 } finally {
-                    CloseableUtil.closeFinally(source, t);
+                    CloseableKt.closeFinally(source, t);
                 }
             }
             // The success path closes the source with no pending failure to attach.
-            CloseableUtil.closeFinally(source, null);
-            final HttpRequest finalRequest1 = request;
-            if (finalRequest1.onGetStringListener != null) {
+            CloseableKt.closeFinally(source, null);
+            final g5 finalRequest1 = request;
+            if (finalRequest1.wwwwwwwwwwww != null) {
                 // The string listener is posted before JSON parsing, so it still fires when
                 // parsing later fails.
                 client.handler.post(new StringResponseTask(client, request, responseString));
             }
-            final HttpRequest finalRequest2 = request;
-            if (finalRequest2.onGetObjectListener != null) {
+            final g5 finalRequest2 = request;
+            if (finalRequest2.wwwwwwwwwww != null) {
                 Object result;
                 try {
-                    // The result type comes from request.type. A JSONException is reported with
+                    // The result type comes from request.wwwww. A JSONException is reported with
                     // code -1, and the object listener is never called.
-                    result = JSON.parseObject(responseString, request.type);
+                    result = JSON.parseObject(responseString, request.wwwww);
                 } catch (JSONException e) {
                     client.notifyFailure(request, e, -1);
                     return;
@@ -137,9 +152,8 @@ public class JsonHttpClient {
      * A null map gives an empty form. Names and values are added in pairs, so their indexes stay
      * aligned.
      */
-    public final HttpBody buildFormBody(Map<String, String> map) {
-        ArrayList<String> names = new ArrayList<>();
-        ArrayList<String> values = new ArrayList<>();
+    public final RequestBody buildFormBody(Map<String, String> map) {
+        FormBody.Builder form = new FormBody.Builder();
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 if (entry == null) {
@@ -148,13 +162,11 @@ public class JsonHttpClient {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                    WebAddress.Encoder encoder = WebAddress.ENCODER;
-                    // Names and values are encoded with the same character set and flags.
-                    names.add(WebAddress.Encoder.canonicalize(encoder, key, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                    values.add(WebAddress.Encoder.canonicalize(encoder, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                    // FormBody encodes names and values with the same character set and flags.
+                    form.add(key, value);
                 }
             }
         }
-        return new FormHttpBody(names, values);
+        return form.build();
     }
 }

@@ -17,17 +17,17 @@ public class RankTabViewModel extends CancelableCallsViewModel {
     }
 
     public void loadTabs() {
-        // Builds an authenticated request for the rank tabs; the response is parsed as TypesModel
-        // and handed to LoadCallback.
-        HttpRequest.Builder builder = RequestManager.getInstance().newBuilder(0);
-        HttpRequest request = builder.request;
-        request.needAuth = true;
-        request.mode = -3;
-        request.encodedValue = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-        request.path = "/video/rank/tab";
-        request.refreshListener = new RefreshListener(this, 6);
-        request.responseType = TypesModel.class;
-        request.callback = new LoadCallback(this);
-        builder.send();
+        // Builds the rank-tabs request on the encoded host; the response is parsed as TypesModel
+        // and handed to RefreshListener; a failure goes to CallbackAdapter.
+        g5.w builder = f5.w().ww(0);
+        g5 request = builder.w_5;
+        request.wwwwwww = true;
+        request.wwwwwwww = -3;
+        request.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+        request.wwwwwwwwww = "/video/rank/tab";
+        request.wwwwwwwwwww = new RefreshListener(this, 6);
+        request.wwwww = TypesModel.class;
+        request.wwwwwwwwwwwww = new CallbackAdapter(this);
+        builder.w();
     }
 }

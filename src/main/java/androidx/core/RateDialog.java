@@ -241,27 +241,27 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
                 params.put("user", email);
                 boolean _async = true;
                 int _retryCount = -3;
-                HttpRequest.Builder builder = RequestManager.getInstance().newBuilder(1);
-                HttpRequest request = builder.request;
-                request.url = feedbackUrl;
-                request.async = _async;
-                request.retryCount = _retryCount;
-                request.tag = feedbackTag;
-                request.params = params;
-                request.headers = headers;
-                request.successListener = new SuccessListener() {
+                g5.w builder = f5.w().ww(1);
+                g5 request = builder.w_5;
+                request.ww = feedbackUrl;
+                request.wwwwwww = _async;
+                request.wwwwwwww = _retryCount;
+                request.wwwwwwwww = feedbackTag;
+                request.wwww = params;
+                request.www = headers;
+                request.wwwwwwwwwwww = new e5() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void wwwwwww(String s) {
 
                     }
                 };
-                request.errorListener = new ErrorListener() {
+                request.wwwwwwwwwwwww = new c5() {
                     @Override
-                    public void onError(Exception e, int s, String rs) {
+                    public void wwwwww(Exception e, int s, String rs) {
                         e.printStackTrace();
                     }
                 };
-                builder.send();
+                builder.w();
                 // The success toast and the saved flag follow send() at once. They do not wait for
                 // the server response.
                 Toast.makeText(activity, activity.getString(R.string.feedback_fb_success), Toast.LENGTH_SHORT).show();

@@ -2,27 +2,33 @@ package androidx.core;
 
 import java.io.IOException;
 
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Rebuilds the response from the chain with a wrapped body, passing every other field through.
  */
 public final class ResponseInterceptor implements Interceptor {
     @Override
-    public HttpResponse intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
-        HttpResponse response = realChain.proceed(request);
-        Request responseRequest = response.request;
-        Protocol protocol = response.protocol;
-        int code = response.code;
-        String message = response.message;
-        Handshake handshake = response.handshake;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        Request responseRequest = response.request();
+        Protocol protocol = response.protocol();
+        int code = response.code();
+        String message = response.message();
+        Handshake handshake = response.handshake();
         // Headers are copied through a fresh builder into the new response.
-        Headers.Builder builder = response.headers.newBuilder();
+        Headers.Builder builder = response.headers().newBuilder();
         // The original body is wrapped together with the request URL
         ResponseBody body = new ResponseBody(
-                request.url.urlString,
+                request.url().toString(),
                 SharedRegistry.emptyListener,
-                response.bodySource
+                response.body()
         );
         // Checks run after proceed: a negative code, or a null request, protocol or message,
         // throws IllegalStateException instead of being returned.
@@ -40,7 +46,7 @@ public final class ResponseInterceptor implements Interceptor {
             throw new IllegalStateException("message == null");
         }
 
-        return new HttpResponse(
+        return new Response(
                 responseRequest,
                 protocol,
                 message,
@@ -48,11 +54,11 @@ public final class ResponseInterceptor implements Interceptor {
                 handshake,
                 builder.build(),
                 body,
-                response.networkResponse,
-                response.cacheResponse,
-                response.priorResponse,
-                response.sentRequestAtMillis,
-                response.receivedResponseAtMillis,
-                response.exchange);
+                response.networkResponse(),
+                response.cacheResponse(),
+                response.priorResponse(),
+                response.sentRequestAtMillis(),
+                response.receivedResponseAtMillis(),
+                response.exchange());
     }
 }

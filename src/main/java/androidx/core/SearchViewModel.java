@@ -59,15 +59,14 @@ public class SearchViewModel extends CancelableCallsViewModel  {
         // Sends the language code only, without the region.
         headers.put("Accept-Language", Locale.getDefault().getLanguage());
 
-        HttpRequest.Builder builder = NetworkManager.getInstance().newRequest(0);
-        builder.request.headers = headers;
+        g5.w builder = f5.w().ww(0);
+        builder.w_5.www = headers;
         String url = StringHelper.concat("http://google.com/complete/search?output=toolbar&q=", query);
-        HttpRequest request = builder.request;
-        request.url = url;
+        g5 request = builder.w_5;
+        request.ww = url;
         // The callback receives both this model and the query the response belongs to.
-        request.callback = new SuggestionResponseCallback(this, query);
-        request.priority = RequestPriority.NORMAL;
-        builder.execute();
+        request.wwwwwwwwwwww = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this, query);
+        builder.w();
     }
 
 

@@ -156,40 +156,40 @@ public class TextFragment extends BaseAgentWebFragment {
             if ("post".equalsIgnoreCase(method)) {
                 if (postJson != null && "json".equals(postJson.get("post_type"))) {
                     //raw json 传参
-                    HttpRequest.Builder builder = RequestManager.getInstance()
-                            .newBuilder(1);
-                    HttpRequest request = builder.request;
-                    request.headers = headers;
-                    request.body = data;
-                    request.url = url;
-                    request.onSuccess = new JsonPostSuccessCallback(this, function_name);
-                    request.onError = new CallbackAdapter2(this, 5);
-                    builder.execute();
+                    g5.w builder = f5.w()
+                            .ww(1);
+                    g5 request = builder.w_5;
+                    request.www = headers;
+                    request.wwwwww = data;
+                    request.ww = url;
+                    request.wwwwwwwwwwww = new JsonPostSuccessCallback(this, function_name);
+                    request.wwwwwwwwwwwww = new CallbackAdapter2(this, 5);
+                    builder.w();
                 } else {
                     Map<String, String> params = new HashMap<>();
                     if (!TextUtils.isEmpty(data)) {
                         params = JSON.parseObject(data, new TypeReference<Map<String, String>>() {
                         });
                     }
-                    HttpRequest.Builder builder = RequestManager.getInstance()
-                            .newBuilder(1);
-                    HttpRequest request = builder.request;
-                    request.headers = headers;
-                    request.params = params;
-                    request.url = url;
-                    request.onSuccess = new FormPostSuccessCallback(this, function_name);
-                    request.onError = new FormPostErrorCallback(this, 7);
-                    builder.execute();
+                    g5.w builder = f5.w()
+                            .ww(1);
+                    g5 request = builder.w_5;
+                    request.www = headers;
+                    request.wwww = params;
+                    request.ww = url;
+                    request.wwwwwwwwwwww = new FormPostSuccessCallback(this, function_name);
+                    request.wwwwwwwwwwwww = new FormPostErrorCallback(this, 7);
+                    builder.w();
                 }
             } else if ("get".equalsIgnoreCase(method)) {
-                HttpRequest.Builder builder = RequestManager.getInstance()
-                        .newBuilder(0);
-                HttpRequest request = builder.request;
-                request.headers = headers;
-                request.url = url;
-                request.onSuccess = new GetSuccessCallback(this, function_name);
-                request.onError = new GetErrorCallback(this, 3);
-                builder.execute();
+                g5.w builder = f5.w()
+                        .ww(0);
+                g5 request = builder.w_5;
+                request.www = headers;
+                request.ww = url;
+                request.wwwwwwwwwwww = new GetSuccessCallback(this, function_name);
+                request.wwwwwwwwwwwww = new GetErrorCallback(this, 3);
+                builder.w();
             }
         } catch (Exception e) {
             e.printStackTrace();

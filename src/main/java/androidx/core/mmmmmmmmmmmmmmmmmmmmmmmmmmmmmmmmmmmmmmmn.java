@@ -35,7 +35,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, e5
 
     @Override
     public void wwwwwww(String s) {
-        lf2 searchViewModel = (lf2) this.target;
+        SearchViewModel searchViewModel = (SearchViewModel) this.target;
         String keyword = (String) this.argument;
         Objects.requireNonNull(searchViewModel);
         // A null or empty response publishes nothing, so observers keep their previous state.
@@ -74,6 +74,6 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, e5
         SearchModel searchModel = new SearchModel();
         searchModel.keyword = keyword;
         searchModel.list = list;
-        searchViewModel.wwwww.wwwwwwwww(searchModel);
+        searchViewModel.searchLiveData.postValue(searchModel);
     }
 }

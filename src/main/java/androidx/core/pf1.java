@@ -106,16 +106,16 @@ public class pf1 extends e6 {
     public final void loadRanks() {
         // rankId is inserted without encoding, e.g. "5" gives "/video/rank/list?id=5&day=1".
         String url = "/video/rank/list?id=" + rankId + "&day=1";
-        g5.w builder = f5.getInstance().newRequest(0);
-        g5 request = builder.request;
-        request.enabled = true;
-        request.mode = -3;
-        request.host = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-        request.path = url;
-        request.callback = new bl0(viewModel, 6);
-        request.modelClass = VideoListModel.class;
-        request.errorCallback = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(viewModel);
-        builder.start();
+        g5.w builder = f5.w().ww(0);
+        g5 request = builder.w_5;
+        request.wwwwwww = true;
+        request.wwwwwwww = -3;
+        request.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+        request.wwwwwwwwww = url;
+        request.wwwwwwwwwww = new bl0(viewModel, 6);
+        request.wwwww = VideoListModel.class;
+        request.wwwwwwwwwwwww = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(viewModel);
+        builder.w();
         // The empty view switches to loading once the request has started.
         binding.emptyView.showLoading();
     }

@@ -16,7 +16,6 @@ import androidx.core.da2
 import androidx.core.ec2
 import androidx.core.f
 import androidx.core.f5
-import androidx.core.fi
 import androidx.core.g
 import androidx.core.gb2
 import androidx.core.hl1
@@ -24,14 +23,12 @@ import androidx.core.k2
 import androidx.core.l20
 import androidx.core.lg
 import androidx.core.m2
-import androidx.core.m61
 import androidx.core.mg1
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm
 import androidx.core.q41
-import androidx.core.q82
 import androidx.core.q92
 import androidx.core.vb1
-import androidx.core.z61
+import androidx.core.JsonHttpClient
 import androidx.core.za2
 
 import com.applovin.sdk.AppLovinSdk
@@ -43,6 +40,9 @@ import com.velratix.video.model.AdConfigModel
 import com.velratix.video.model.AppConfigModel
 import com.velratix.video.model.VideoInfoEntity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
 
 import java.io.File
 import java.net.Proxy
@@ -178,20 +178,20 @@ class MyApp : BaseApplication() {
         } else {
             f1.w = d71()
         }
-        val requestManager = z61.wwww
-        requestManager.www = config1
+        val requestManager = JsonHttpClient.INSTANCE
+        requestManager.commonParams = config1
         val timeout = if (config1.wwww != 0) config1.wwww else 15
-        val clientBuilder = m61.w()
+        val clientBuilder = OkHttpClient.Builder()
         val l = timeout.toLong()
         val unit = TimeUnit.SECONDS
-        clientBuilder.wwww(l, unit)
-        clientBuilder.ww(l, unit)
-        clientBuilder.wwwwww(l, unit)
-        clientBuilder.ww = fi(10, 5L, TimeUnit.MINUTES) // 连接池
-        clientBuilder.wwwwwwwwwwwwwwwwwwwwwwwwwww = q82.ww("interval", 60L, unit) // 心跳间隔
+        clientBuilder.connectTimeout(l, unit)
+        clientBuilder.readTimeout(l, unit)
+        clientBuilder.writeTimeout(l, unit)
+        clientBuilder.connectionPool(ConnectionPool(10, 5L, TimeUnit.MINUTES)) // 连接池
+        clientBuilder.pingInterval(60L, unit) // 心跳间隔
         val interceptor = mg1()
-        clientBuilder.www.add(interceptor)
-        clientBuilder.www(hl1.w().ww)
+        clientBuilder.addInterceptor(interceptor)
+        clientBuilder.hostnameVerifier(hl1.w().ww)
         val hl = hl1.w()
         if (hl.www == null) {
             try {
@@ -207,15 +207,12 @@ class MyApp : BaseApplication() {
         if (hl.wwww == null) {
             hl.wwww = hl.www.socketFactory
         }
-        clientBuilder.wwwww(hl.wwww, hl1.w().w)
+        clientBuilder.sslSocketFactory(hl.wwww, hl1.w().w)
         if (config1.www) {
             val proxy = Proxy.NO_PROXY
-            if (proxy != clientBuilder.wwwwwwwwwwww) {
-                clientBuilder.wwwwwwwwwwwwwwwwwwwwwwwwwwwww = null
-            }
-            clientBuilder.wwwwwwwwwwww = proxy
+            clientBuilder.proxy(proxy)
         }
-        requestManager.ww_3 = m61(clientBuilder)
+        requestManager.httpClient = clientBuilder.build()
         //设置刷新插件的一些配置信息
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(k2.wwwwwwwwwwwwwwwwwww)
         SmartRefreshLayout.setDefaultRefreshFooterCreator(m2.wwwwwwwwwwwwwwwwwwwwwww)

@@ -900,7 +900,7 @@ class DetailActivity : v5() {
                 val url = entity.url
                 val request: g5 = requestBuilder.w_5
                 request.ww = url
-                request.wwwwwwwwwwww = object : e5() {
+                request.wwwwwwwwwwww = object : e5 {
                     override fun wwwwwww(s: String) {
                         // Extracts the quoted value from the page, for example "var
                         // url='abc.m3u8';" gives "abc.m3u8". With no match nothing is queued.

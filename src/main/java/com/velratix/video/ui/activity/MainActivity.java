@@ -26,7 +26,6 @@ import androidx.core.lg0;
 import androidx.core.m71;
 import androidx.core.n31;
 import androidx.core.nu2;
-import androidx.core.o72;
 import androidx.core.rf1;
 import androidx.core.rv0;
 import androidx.core.sv0;
@@ -45,6 +44,7 @@ import com.lanlato.update.model.UpdateModel;
 import com.facebook.appevents.AppEventsLogger;
 import com.velratix.video.event.RateEvent;
 import com.velratix.video.model.AdConfigModel;
+import androidx.core.AppUpdateChecker;
 import androidx.core.AppUtils;
 import com.velratix.video.utils.MyApp;
 
@@ -150,7 +150,7 @@ public class MainActivity extends v5 {
             if (diff < 60 * 1000) {
                 handleUpdateInfo(model);
             } else {
-                o72.w(MyApp.getContext(), "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@", "kanju", new tv0(this, model));
+                AppUpdateChecker.checkUpdate(MyApp.getContext(), "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@", "kanju", new tv0(this, model));
             }
         }
 

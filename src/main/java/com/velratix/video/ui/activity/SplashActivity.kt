@@ -17,7 +17,7 @@ import androidx.core.lg
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm
 import androidx.core.n21
 import androidx.core.o50
-import androidx.core.o72
+import androidx.core.AppUpdateChecker
 import androidx.core.p2
 import androidx.core.uc2
 import androidx.core.v5
@@ -151,7 +151,7 @@ class SplashActivity : v5() {
         adConfigRequest.w()
 
         handler.postDelayed(countdownRunnable, 500)
-        o72.w(MyApp.getContext(), "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@", "kanju", null)
+        AppUpdateChecker.checkUpdate(MyApp.getContext(), "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@", "kanju", null)
     }
 
     override fun onDestroy() {

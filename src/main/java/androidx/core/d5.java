@@ -1,0 +1,9 @@
+package androidx.core;
+
+/**
+ * Typed success callback of a request (g5.wwwwwwwwwww): the body parsed with fastjson into the
+ * request's model class (g5.wwwww). Runs on the main thread.
+ */
+public interface d5 {
+    void wwww(Object model);
+}
