@@ -106,7 +106,7 @@ public class JsonHttpClient {
             try {
                 MediaType contentType = body.contentType();
                 Charset charset;
-                // Falls back to DEFAULT when there is no content type or it names no charset.
+                // Falls back to UTF-8 when there is no content type or it names no charset.
                 if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null) {
                     charset = StandardCharsets.UTF_8;
                 }
