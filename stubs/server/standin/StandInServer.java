@@ -31,7 +31,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's server, which can't be had: a small HTTP server on 127.0.0.1 that computes
  * every answer from catalogue.json beside it (films with types, areas, years, episodes and play
- * sources) and serves media for play and download. Point the app at it with the "api_host" string
+ * sources) and serves media for play and download; a source marked "page" gives each episode a
+ * "url=FQ:" resolver page whose "var url='…';" line names its media. Point the app at it with the "api_host" string
  * of the "app" preferences set to {@link #start()}'s base URL. The paths the app hides are learned
  * at start by running the app's own decoder on the app's literals; they are never written out.
  * Feedback and download-error reports are recorded in {@link #REPORTS}.
@@ -121,7 +122,8 @@ public final class StandInServer {
             if (answer == null) {
                 send(ex, 404, "application/json", "{\"code\":404}".getBytes(StandardCharsets.UTF_8));
             } else if (answer instanceof String) {
-                send(ex, 200, "text/xml; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+                String type = path.equals("/page") ? "text/html" : "text/xml";
+                send(ex, 200, type + "; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, "application/json; charset=utf-8", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
             }
@@ -201,6 +203,11 @@ public final class StandInServer {
                     }
                 }
                 return xml.append("</toplevel>").toString();
+            }
+            case "/page": {
+                // "FQ:{film}/{source}/{episode}", as detail() writes it.
+                String media = q.getOrDefault("url", "").replaceFirst("^FQ:", "");
+                return media.split("/").length == 3 ? "<script>var url='" + base + "/media/" + media + ".m3u8';</script>" : null;
             }
             case "app_config":
             case "ad_config":
@@ -381,8 +388,10 @@ public final class StandInServer {
             JSONObject source = sources.getJSONObject(s);
             JSONArray list = new JSONArray();
             for (int ep = 0; ep < source.getIntValue("episodes"); ep++) {
+                String media = f.get("id") + "/" + s + "/" + ep;
                 list.add(new JSONObject().fluentPut("sort_desc", "第" + (ep + 1) + "集")
-                        .fluentPut("url", base + "/media/" + f.get("id") + "/" + s + "/" + ep + "." + source.getString("format")));
+                        .fluentPut("url", source.getBooleanValue("page") ? base + "/page?url=FQ:" + media
+                                : base + "/media/" + media + "." + source.getString("format")));
             }
             url.add(new JSONObject().fluentPut("name", source.get("name")).fluentPut("list", list));
         }

@@ -24,7 +24,7 @@ public final class ClickListenerTask implements View.OnClickListener {
      * owner is cast in onClick by type, so a mismatched owner, data or type throws
      * ClassCastException on click.
      */
-    public ClickListenerTask(RecyclerView.wwwww owner, Object data, int position, int type) {
+    public ClickListenerTask(RecyclerView.Adapter owner, Object data, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.data = data;
@@ -67,10 +67,10 @@ public final class ClickListenerTask implements View.OnClickListener {
             case 0: {
                 PlaySourceAdapter adapter = (PlaySourceAdapter) owner;
                 VideoInfoEntity.UrlDTO source = (VideoInfoEntity.UrlDTO) data;
-                OnSourceClickListener listener = adapter.listener;
+                IndexedCallback listener = adapter.listener;
                 // With no listener set, clicks on a source are ignored.
                 if (listener != null) {
-                    listener.onSourceClick(source, position);
+                    listener.onItem(source, position);
                 }
                 return;
             }

@@ -1,15 +1,16 @@
 package androidx.core
 
 import android.text.TextUtils
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velratix.video.db.AppDatabase
 import com.velratix.video.model.VideoInfoEntity
 import com.velratix.video.ui.activity.DetailActivity
 import kanju.movie.video.tv.film.zhuiju.R
 
-class VideoInfoBinder(val activity: DetailActivity) : z51 {
+class VideoInfoBinder(val activity: DetailActivity) : Observer<Any?> {
 
-    override fun wwwwwww(`object`: Any?) {
+    override fun onChanged(`object`: Any?) {
         val videoInfoEntity = `object` as VideoInfoEntity?
         with(activity) {
             // A finishing or destroyed activity gets no updates, and the entity is dropped.
@@ -18,6 +19,7 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                 AppUtils.showToast(getString(R.string.error_pls_admin))
             } else {
                 videoInfo = videoInfoEntity
+                val videoInfo = videoInfoEntity
                 var str0 = ""
                 if (!TextUtils.isEmpty(videoInfo.area)) {
                     str0 = videoInfo.area
@@ -30,10 +32,10 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                 }
                 var str = if (videoInfo.year > 0) str0 + videoInfo.year + "·" else str0
                 val sb = str + getString(R.string.intro)
-                binding.tvDesc.setText(sb)
-                binding.tvLatest.setText(videoInfo.latest)
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(sb)
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfo.latest)
                 val dataEntity = zj0.w().ww(videoInfo.pic)
-                dataEntity.www = videoPlayer.getThumb()
+                dataEntity.www = playController!!.getThumb()
                 dataEntity.w(activity)
                 val history = historyItem
                 // With no history entry, playback starts at source 0, episode 0 and position 0;
@@ -52,42 +54,42 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     activity,
                     if ("综艺" == videoInfo.class_a) 3 else 5
                 )
-                episodeLayoutManager.wW(1)
-                binding.rvEpisode.setLayoutManager(episodeLayoutManager)
-                val parseUrl = currentUrl
+                episodeLayoutManager!!.setOrientation(1)
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(episodeLayoutManager)
+                val parseUrl = currentPlayUrl()
                 // With no URL, everything below is skipped: title, details, rating and collect
                 // state.
                 if (TextUtils.isEmpty(parseUrl)) {
                     AppUtils.showToast(getString(R.string.no_url))
                 } else {
-                    sourceTitle =
+                    currentTitle =
                         videoInfo.name + " " + videoInfo.url[currentSourceIndex].list[currentEpisodeIndex].sort_desc
-                    videoPlayer.setTitle(sourceTitle)
+                    playController!!.setTitle(currentTitle)
                     // The last entry of the current source's list is shown as the latest episode,
                     // so the list must not be empty.
                     val updateText: String = videoInfo.url[currentSourceIndex].name
                         .toString() + " 更新至" + videoInfo.url[currentSourceIndex].list[videoInfo.url[currentSourceIndex].list.size - 1].sort_desc
-                    binding.tvUpdate.setText(updateText)
-                    episodeAdapter.wwww = currentEpisodeIndex
-                    episodeAdapter.w = videoInfo.url[currentSourceIndex].list
-                    episodeAdapter.notifyDataSetChanged()
-                    selectEpisode(binding.rvEpisodeRow)
-                    sourceAdapter.wwww = currentEpisodeIndex
-                    sourceAdapter.w = videoInfo.url[currentSourceIndex].list
-                    sourceAdapter.notifyDataSetChanged()
-                    recommendAdapter.www = currentSourceIndex
-                    recommendAdapter.w = videoInfo.url
-                    recommendAdapter.notifyDataSetChanged()
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(updateText)
+                    episodeAdapter!!.wwww = currentEpisodeIndex
+                    episodeAdapter!!.w = videoInfo.url[currentSourceIndex].list
+                    episodeAdapter!!.notifyDataSetChanged()
+                    scrollToIndex(binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    episodeGridAdapter!!.wwww = currentEpisodeIndex
+                    episodeGridAdapter!!.w = videoInfo.url[currentSourceIndex].list
+                    episodeGridAdapter!!.notifyDataSetChanged()
+                    sourceAdapter!!.selectedIndex = currentSourceIndex
+                    sourceAdapter!!.urls = videoInfo.url
+                    sourceAdapter!!.notifyDataSetChanged()
                     playUrl(parseUrl)
-                    binding.tvTitle.setText(videoInfoEntity.name)
-                    binding.tvContent.setText(videoInfoEntity.content)
-                    binding.tvActor.setText(getString(R.string.desc_actor) + videoInfoEntity.actor)
-                    binding.tvDirector.setText(getString(R.string.desc_director) + videoInfoEntity.director)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfoEntity.name)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfoEntity.content)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(getString(R.string.desc_actor) + videoInfoEntity.actor)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(getString(R.string.desc_director) + videoInfoEntity.director)
                     val score = videoInfo.score
                     var scoreNumer = 0f
                     try {
                         // Example: "8.6" becomes 4.3. A score that does not parse leaves 0.
-                        scoreNumer = score.toFloat()
+                        scoreNumer = score!!.toFloat()
                         // Scores on a ten-point scale are shown on a five-star bar
                         if (scoreNumer > 5.0f) {
                             scoreNumer /= 2f
@@ -95,8 +97,8 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    binding.ratingBar.setRating(scoreNumer)
-                    binding.tvScore.setText(scoreNumer.toString())
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setRating(scoreNumer)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(scoreNumer.toString())
                     // The database is built on first use and then kept in AppDatabase.instance.
                     if (AppDatabase.instance == null) {
                         val builder = w1.www(AppDatabase::class.java, "jinri.db")

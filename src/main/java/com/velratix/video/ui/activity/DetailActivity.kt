@@ -27,7 +27,6 @@ import androidx.core.ft
 import androidx.core.g5
 import androidx.core.gb2
 import androidx.core.gq
-import androidx.core.gt
 import androidx.core.gw1
 import androidx.core.hb2
 import androidx.core.ht
@@ -41,6 +40,7 @@ import androidx.core.kb2
 import androidx.core.ke1
 import androidx.core.kt
 import androidx.core.AppUtils
+import androidx.core.DetailLayoutBinding
 import androidx.core.lt
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmm
@@ -51,25 +51,26 @@ import androidx.core.q92
 import androidx.core.qa2
 import androidx.core.qo1
 import androidx.core.ra2
-import androidx.core.rd
 import androidx.core.s92
 import androidx.core.sf0
+import androidx.core.PlaySourceAdapter
 import androidx.core.so1
 import androidx.core.sw1
 import androidx.core.t92
 import androidx.core.tc
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
+import androidx.core.vs
 import androidx.core.va2
 import androidx.core.vb1
 import androidx.core.w1
 import androidx.core.ws
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.core.xs
 import androidx.core.xv1
 import androidx.core.yi0
 import androidx.databinding.DataBindingUtil
+import androidx.core.VideoInfoBinder
 import androidx.core.ys
 import androidx.core.yv
 import androidx.core.yv1
@@ -108,7 +109,7 @@ import kanju.movie.video.tv.film.zhuiju.R
 import org.greenrobot.eventbus.EventBus
 
 class DetailActivity : v5() {
-    lateinit var binding: wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    lateinit var binding: DetailLayoutBinding
     @JvmField
     var episodeGridAdapter: so1? = null
     @JvmField
@@ -116,7 +117,7 @@ class DetailActivity : v5() {
     @JvmField
     var downloadAdapter: qo1? = null
     @JvmField
-    var sourceAdapter: rd? = null
+    var sourceAdapter: PlaySourceAdapter? = null
     @JvmField
     var detailViewModel: lt? = null
     @JvmField
@@ -260,7 +261,7 @@ class DetailActivity : v5() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail) as wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail) as DetailLayoutBinding
         if (intent != null) {
             // A missing "id" extra yields -1, which ends the activity at once.
             videoId = intent.getIntExtra("id", -1)
@@ -279,7 +280,7 @@ class DetailActivity : v5() {
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(linearLayoutManager)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(episodeAdapter)
-            sourceAdapter = rd(this, null, null)
+            sourceAdapter = PlaySourceAdapter(this, null, null)
             val sourceLayoutManager = LinearLayoutManager(this)
             sourceLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(sourceLayoutManager)
@@ -373,8 +374,8 @@ class DetailActivity : v5() {
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnCheckedChangeListener(at(this))
         }
         // Reached only with a valid id, so detailViewModel is set here.
-        detailViewModel!!.wwwwww.wwww(this, ft(this))
-        detailViewModel!!.wwwww.wwww(this, gt(this))
+        detailViewModel!!.wwwwww.observe(this, ft(this))
+        detailViewModel!!.wwwww.observe(this, VideoInfoBinder(this))
         // One listener is shared by both episode lists so they behave alike.
         val clickListener = mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this, 2)
         episodeAdapter!!.www = clickListener
@@ -390,7 +391,7 @@ class DetailActivity : v5() {
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(hw1(this, 1))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(gw1(this, 2))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(iw1(this, 1))
-        sourceAdapter!!.ww = ch2(this, 6)
+        sourceAdapter!!.listener = ch2(this, 6)
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(zs.w)
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(ws(this, 0))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(xs(this, 0))
@@ -446,7 +447,7 @@ class DetailActivity : v5() {
         if (index >= sourceAdapter!!.getItemCount()) index = 0
         currentSourceIndex = index
         val adapter = sourceAdapter!!
-        adapter.www = index
+        adapter.selectedIndex = index
         adapter.notifyDataSetChanged()
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE)
         // currentPlayUrl resets currentEpisodeIndex to 0 when it is past the new source's list.
@@ -593,7 +594,7 @@ class DetailActivity : v5() {
                             // later failure hides the ad area.
                             if (retries < 1) {
                                 nativeRetryCount = retries + 1
-                                handler.postDelayed(ff1(this, 6), 10000L)
+                                handler.postDelayed(ff1(this@DetailActivity, 6), 10000L)
                             } else {
                                 binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE)
                             }

@@ -1,0 +1,29 @@
+package androidx.core;
+
+import com.velratix.video.ui.activity.DetailActivity;
+
+/**
+ * Merged callback: kind picks the target's type. 6: a tap on a play source of DetailActivity
+ * selects that source. 8: the "url=FQ:" resolver request failed, so the view model's resolved URL
+ * becomes null.
+ */
+public final class ch2 implements IndexedCallback, c5 {
+    public final Object target;
+    public final int kind;
+
+    public ch2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItem(Object item, int position) {
+        ((DetailActivity) target).selectSource(position);
+    }
+
+    @Override
+    public void wwwwww(Exception e, int code, String message) {
+        ((lt) target).wwwwww.setValue(null);
+        e.printStackTrace();
+    }
+}

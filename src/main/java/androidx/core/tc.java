@@ -1,0 +1,21 @@
+package androidx.core;
+
+/**
+ * Failure callback of the detail request (kind 4): the view model's detail becomes null, which the
+ * page reports.
+ */
+public final class tc implements c5 {
+    public final Object target;
+    public final int kind;
+
+    public tc(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void wwwwww(Exception e, int code, String message) {
+        ((lt) target).wwwww.setValue(null);
+        e.printStackTrace();
+    }
+}
