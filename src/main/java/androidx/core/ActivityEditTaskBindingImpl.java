@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
  * Concrete binding for the edit-task layout. It declares no bound variables, so rebinding only

@@ -12,58 +12,59 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlato.base.view.EmptyView;
-import com.velratix.video.widget.view.ClearEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of the search fragment layout. Each field is final and assigned once in the
- * constructor.
+ * Holds the views of activity_history (impl SearchBindingImpl), named as HistoryActivity reads
+ * them. Each field is final and assigned once in the constructor. The search input is typed
+ * AppCompatEditText until ClearEditText compiles.
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final ImageView ivClear;
+  public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final ImageView ivFilter;
+  public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final EmptyView empty;
+  public final EmptyView wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final ClearEditText etSearch;
+  public final AppCompatEditText wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final ImageView ivHistoryDelete;
+  public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final ImageView ivHistoryIcon;
+  public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final RelativeLayout rlHistory;
+  public final RelativeLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final LinearLayout llHot;
+  public final LinearLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final RecyclerView rvSearch;
+  public final RecyclerView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final ImageView ivRefresh;
+  public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final ConstraintLayout clContent;
+  public final ConstraintLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   /**
    * Arguments are positional and must follow the subclass call exactly. ivBack, ivClear, ivSearch,
@@ -72,26 +73,26 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    */
   public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, ImageView ivClear, ImageView ivSearch, ImageView ivFilter, EmptyView empty,
-      ClearEditText etSearch, ImageView ivHistoryDelete, ImageView ivHistoryIcon,
+      AppCompatEditText etSearch, ImageView ivHistoryDelete, ImageView ivHistoryIcon,
       RelativeLayout rlHistory, LinearLayout llHot, RecyclerView rvSearch, ImageView ivRefresh,
       SmartRefreshLayout refreshLayout, TextView tvTitle, ConstraintLayout clContent,
       TextView tvCancel) {
     // Java requires the superclass to be constructed before any field here is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.ivClear = ivClear;
-    this.ivSearch = ivSearch;
-    this.ivFilter = ivFilter;
-    this.empty = empty;
-    this.etSearch = etSearch;
-    this.ivHistoryDelete = ivHistoryDelete;
-    this.ivHistoryIcon = ivHistoryIcon;
-    this.rlHistory = rlHistory;
-    this.llHot = llHot;
-    this.rvSearch = rvSearch;
-    this.ivRefresh = ivRefresh;
-    this.refreshLayout = refreshLayout;
-    this.clContent = clContent;
-    this.tvCancel = tvCancel;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwww = ivBack;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwww = ivClear;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwww = ivSearch;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwww = ivFilter;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = empty;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = etSearch;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = ivHistoryDelete;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = ivHistoryIcon;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = rlHistory;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = llHot;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = rvSearch;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = ivRefresh;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = refreshLayout;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = clContent;
+    this.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = tvCancel;
   }
 }

@@ -24,7 +24,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binding for the home layout. The root view has no id entry and sits in slot 0.
  */
-public class HomeBinding extends MainFragmentBinding {
+public class HomeBinding extends pg0 {
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -50,8 +50,8 @@ public class HomeBinding extends MainFragmentBinding {
         viewsWithIds.put(R.id.watch_root, 12);
         viewsWithIds.put(R.id.web_layout, 13);
         viewsWithIds.put(R.id.btn_float, 14);
-        // This id comes from the facebook R class; slot 15 is cast to FrameLayout.
-        viewsWithIds.put(com.facebook.R.id.normal, 15);
+        // Slot 15 is cast to FrameLayout.
+        viewsWithIds.put(R.id.normal, 15);
         viewsWithIds.put(R.id.lav, 16);
         viewsWithIds.put(R.id.iv_downlod, 17);
         viewsWithIds.put(R.id.loading, 18);

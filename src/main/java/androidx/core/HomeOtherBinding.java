@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlato.base.view.EmptyView;
-import com.facebook.R;
+import kanju.movie.video.tv.film.zhuiju.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding with no variables; it only resolves views into the fields of FragmentFilterBinding.
+ * Binding with no variables; it only resolves views into the fields of wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.
  */
-public class HomeOtherBinding extends FragmentFilterBinding {
+public class HomeOtherBinding extends wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
 

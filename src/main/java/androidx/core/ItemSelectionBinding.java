@@ -8,42 +8,41 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding exposing the item's check box, two images and two text views as public fields, each
- * assigned once in the constructor.
+ * Views of item_files_done (impl sm0) that VideoTaskAdapter fills: the check box, action icon,
+ * cover, size and title, each assigned once in the constructor.
  */
-public abstract class ItemSelectionBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+public abstract class ItemSelectionBinding extends PlainBinding {
+    public static final int bindingFlags;
 
     @NonNull
-    public final CheckBox selectCheckBox;
+    public final CheckBox cbSelect;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView ivAction;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivCover;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvSize;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvTitle;
 
     static {
         // Assigned in the static initializer rather than at the declaration.
-        DEFAULT_VALUE = 0;
+        bindingFlags = 0;
     }
 
     public ItemSelectionBinding(Object obj, View view, int i, CheckBox checkBox, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.selectCheckBox = checkBox;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.cbSelect = checkBox;
+        this.ivAction = imageView;
+        this.ivCover = imageView2;
+        this.tvSize = textView;
+        this.tvTitle = textView2;
     }
 
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
-public class MainLayoutBinding extends BaseMainLayoutBinding {
+public class MainLayoutBinding extends FragmentHomeBinding {
     @Nullable
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
@@ -27,7 +27,7 @@ public class MainLayoutBinding extends BaseMainLayoutBinding {
         // 11 mapped views.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.ivImage, 1);
-        sViewIds.put(com.facebook.R.id.top, 2);
+        sViewIds.put(R.id.top, 2);
         sViewIds.put(R.id.seekLayout, 3);
         sViewIds.put(R.id.seek, 4);
         sViewIds.put(R.id.topToolsLayout, 5);

@@ -19,7 +19,7 @@ public class NavigationBindingImpl extends NavigationBinding  {
         sViewIds = new android.util.SparseIntArray();
         sViewIds.put(R.id.frame, 1);
         sViewIds.put(R.id.line, 2);
-        sViewIds.put(com.facebook.R.id.bottom, 3);
+        sViewIds.put(R.id.bottom, 3);
         sViewIds.put(R.id.navHome, 4);
         sViewIds.put(R.id.ivNavHome, 5);
         sViewIds.put(R.id.tvNavHome, 6);

@@ -11,7 +11,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Binds the search layout: 16 view ids plus the root, with no data variables, so a rebind only
  * clears the dirty flags.
  */
-public class SearchBindingImpl extends SearchBinding  {
+public class SearchBindingImpl extends FragmentSearchBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewIds;
@@ -21,7 +21,7 @@ public class SearchBindingImpl extends SearchBinding  {
         sViewIds = new android.util.SparseIntArray();
         sViewIds.put(R.id.title_layout, 1);
         sViewIds.put(R.id.back, 2);
-        sViewIds.put(com.facebook.R.id.title, 3);
+        sViewIds.put(R.id.title, 3);
         sViewIds.put(R.id.ivSearch, 4);
         sViewIds.put(R.id.select_delete, 5);
         sViewIds.put(R.id.rl_search, 6);
@@ -52,7 +52,7 @@ public class SearchBindingImpl extends SearchBinding  {
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[13]
             , (com.lanlato.base.view.EmptyView) bindings[16]
-            , (com.velratix.video.widget.view.ClearEditText) bindings[7]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[9]

@@ -25,7 +25,7 @@ public class SelectDeleteBinding extends DoneFragmentBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_layout, 1);
-        sViewsWithIds.put(com.facebook.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.select_delete, 3);
         sViewsWithIds.put(R.id.rl_delete, 4);
         sViewsWithIds.put(R.id.tv_select, 5);

@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
-public class VideoItemBinding extends BaseVideoItemBinding {
+public class VideoItemBinding extends ItemRankChildBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

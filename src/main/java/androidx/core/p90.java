@@ -18,7 +18,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Binding for a layout whose root is a ConstraintLayout holding a refresh layout, a RecyclerView
  * and an EmptyView.
  */
-public class p90 extends o90 {
+public class p90 extends ContentListBinding {
     @Nullable
     public static final SparseIntArray idMap = new SparseIntArray();
     /**

@@ -52,13 +52,13 @@ public abstract class pg0 extends ViewDataBinding {
     public final ConstraintLayout constraintTop;
 
     @NonNull
-    public final ConstraintLayout constraintBottom;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView urlText;
 
     @NonNull
     public final ViewPager viewPager;
@@ -73,8 +73,8 @@ public abstract class pg0 extends ViewDataBinding {
      * Arguments are matched by position only; swapping two views of the same type still compiles
      * but wires the wrong view to the field.
      */
-    public pg0(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, EmptyView emptyView, ConstraintLayout constraintRoot, RecyclerView recyclerView, EmptyView extraEmptyView, FrameLayout frameLoading, ImageView extraImageView, ImageView imageBack, LottieAnimationView lottieLoading, ConstraintLayout constraintHeader, FrameLayout frameAd, ProgressBar extraProgressBar, ConstraintLayout constraintTop, ConstraintLayout constraintBottom, TabLayout tabLayout,
-                                  LinearLayout extraLinearLayout, TextView titleText, ViewPager viewPager, FrameLayout frameLeft, FrameLayout frameRight) {
+    public pg0(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, EmptyView emptyView, ConstraintLayout constraintRoot, RecyclerView recyclerView, EmptyView extraEmptyView, FrameLayout frameLoading, ImageView extraImageView, ImageView imageBack, LottieAnimationView lottieLoading, ConstraintLayout constraintHeader, FrameLayout frameAd, ProgressBar extraProgressBar, ConstraintLayout constraintTop, ConstraintLayout rootLayout, TabLayout tabLayout,
+                                  LinearLayout extraLinearLayout, TextView urlText, ViewPager viewPager, FrameLayout frameLeft, FrameLayout frameRight) {
         // ViewDataBinding must be set up with the root and local field count before the view
         // fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
@@ -88,9 +88,9 @@ public abstract class pg0 extends ViewDataBinding {
         this.constraintHeader = constraintHeader;
         this.frameAd = frameAd;
         this.constraintTop = constraintTop;
-        this.constraintBottom = constraintBottom;
+        this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
-        this.titleText = titleText;
+        this.urlText = urlText;
         this.viewPager = viewPager;
         this.frameLeft = frameLeft;
         this.frameRight = frameRight;

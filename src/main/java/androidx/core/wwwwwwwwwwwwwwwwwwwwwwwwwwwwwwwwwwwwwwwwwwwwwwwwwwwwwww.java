@@ -17,9 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.kyleduo.switchbutton.SwitchButton;
-import com.yc.video.player.VideoPlayer;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
@@ -27,7 +25,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Subclass that fills the base binding with this layout's views. Only the constructor and the
  * dirty-flag bookkeeping are defined here.
  */
-public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww  {
+public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends DetailLayoutBinding  {
 
     /**
      * Maps each layout view id to its slot in the array that mapBindings fills. Slot 0 is the
@@ -52,8 +50,7 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends www
         sViewIds.put(R.id.ivCollect, 14);
         sViewIds.put(R.id.llDownload, 15);
         sViewIds.put(R.id.llShare, 16);
-        // This id is taken from com.facebook.R rather than the app's R class.
-        sViewIds.put(com.facebook.R.id.line1, 17);
+        sViewIds.put(R.id.line1, 17);
         sViewIds.put(R.id.layoutSwitch, 18);
         sViewIds.put(R.id.tvPlayerModel, 19);
         sViewIds.put(R.id.swPlayerModel, 20);
@@ -132,7 +129,7 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends www
                 , (RecyclerView) bindings[45]
                 , (ScrollView) bindings[33]
                 , (SwitchButton) bindings[20]
-                , (TemplateView) bindings[31]
+                , (FrameLayout) bindings[31]
                 , (LinearLayout) bindings[3]
                 , (TextView) bindings[36]
                 , (TextView) bindings[35]
@@ -145,7 +142,7 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends www
                 , (TextView) bindings[37]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[25]
-                , (VideoPlayer) bindings[1]
+                , (FrameLayout) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.

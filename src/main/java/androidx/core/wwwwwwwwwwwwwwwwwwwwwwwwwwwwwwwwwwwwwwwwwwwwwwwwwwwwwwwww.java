@@ -12,15 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import kanju.movie.video.tv.film.zhuiju.R;
 
 public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww  {
 
     @Nullable public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        // R here is com.facebook.R because of the import, while every other id names the app's R
-        // class. Changing the import changes which title id is mapped.
         sViewIds.put(R.id.title, 1);
         sViewIds.put(kanju.movie.video.tv.film.zhuiju.R.id.rlBack, 2);
         sViewIds.put(kanju.movie.video.tv.film.zhuiju.R.id.ivBack, 3);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import kanju.movie.video.tv.film.zhuiju.R;
 
 public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
   // layout view ids and their index in the bindings array
@@ -16,8 +16,6 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // This id is read from the imported com.facebook.R. The other ids come from the app's R, named
-    // in full.
     sViewsWithIds.put(R.id.title, 1);
     sViewsWithIds.put(kanju.movie.video.tv.film.zhuiju.R.id.rlBack, 2);
     sViewsWithIds.put(kanju.movie.video.tv.film.zhuiju.R.id.ivBack, 3);

@@ -5,17 +5,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.yc.video.player.VideoPlayer;
+import android.widget.FrameLayout;
 
 /**
- * Binding with a single VideoPlayer, which is set once in the constructor and never reassigned.
+ * Binding of activity_offline_play: the player view, set once in the constructor and never
+ * reassigned. It is typed FrameLayout until com.yc.video.player.VideoPlayer is built.
  */
 public abstract class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends ViewDataBinding {
   @NonNull
-  public final VideoPlayer videoView;
+  public final FrameLayout videoView;
 
   public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Object _bindingComponent, View _root, int _localFieldCount,
-      VideoPlayer videoView) {
+      FrameLayout videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;
   }

@@ -25,11 +25,11 @@ import androidx.core.nn0;
 import androidx.core.om0;
 import androidx.core.p90;
 import androidx.core.pn0;
-import androidx.core.qg0;
+import androidx.core.HomeBinding;
 import androidx.core.qm0;
-import androidx.core.rn0;
+import androidx.core.VideoItemBinding;
 import androidx.core.sm0;
-import androidx.core.t80;
+import androidx.core.SelectDeleteBinding;
 import androidx.core.tn0;
 import androidx.core.um0;
 import androidx.core.v80;
@@ -40,18 +40,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.ActivityEditTaskBindingImpl;
+import androidx.core.SearchBindingImpl;
+import androidx.core.NavigationBindingImpl;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.x80;
+import androidx.core.HomeOtherBinding;
 import androidx.core.BindingOwner;
 import androidx.core.xn0;
 import androidx.core.ym0;
-import androidx.core.z80;
-import androidx.core.zn0;
+import androidx.core.MainLayoutBinding;
+import androidx.core.RelativeTextBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -183,19 +183,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 4: {
           if("layout/activity_downloading_0".equals(tag)) {
-            return new wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(bindingComponent, view);
+            return new ActivityEditTaskBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for activity_downloading is invalid. Received: ", tag));
         }
         case 5: {
           if("layout/activity_history_0".equals(tag)) {
-            return new wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(bindingComponent, view);
+            return new SearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for activity_history is invalid. Received: ", tag));
         }
         case 6: {
           if("layout/activity_main_0".equals(tag)) {
-            return new wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(bindingComponent, view);
+            return new NavigationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for activity_main is invalid. Received: ", tag));
         }
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 12: {
           if("layout/fragment_done_0".equals(tag)) {
-            return new t80(bindingComponent, view);
+            return new SelectDeleteBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for fragment_done is invalid. Received: ", tag));
         }
@@ -245,13 +245,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 14: {
           if("layout/fragment_filter_0".equals(tag)) {
-            return new x80(bindingComponent, view);
+            return new HomeOtherBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for fragment_filter is invalid. Received: ", tag));
         }
         case 15: {
           if("layout/fragment_home_0".equals(tag)) {
-            return new z80(bindingComponent, view);
+            return new MainLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for fragment_home is invalid. Received: ", tag));
         }
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 24: {
           if("layout/home_start_0".equals(tag)) {
-            return new qg0(bindingComponent, view);
+            return new HomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for home_start is invalid. Received: ", tag));
         }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 42: {
           if("layout/item_rank_child_0".equals(tag)) {
-            return new rn0(bindingComponent, view);
+            return new VideoItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for item_rank_child is invalid. Received: ", tag));
         }
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 46: {
           if("layout/item_tv_0".equals(tag)) {
-            return new zn0(bindingComponent, view);
+            return new RelativeTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(w1.wwwww("The tag for item_tv is invalid. Received: ", tag));
         }

@@ -1,0 +1,19 @@
+package androidx.core;
+
+import android.view.View;
+
+/**
+ * Binding of fragment_web_tab: the included home_start page and home_inputing search panel.
+ */
+public abstract class WebTabBinding extends PlainBinding {
+    public final pg0 mainBinding;
+    public final mg0 searchBinding;
+
+    public WebTabBinding(Object bindingComponent, View root, int localFieldCount,
+            pg0 mainBinding,
+            mg0 searchBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.mainBinding = mainBinding;
+        this.searchBinding = searchBinding;
+    }
+}

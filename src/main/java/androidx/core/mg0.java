@@ -1,0 +1,36 @@
+package androidx.core;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lanlato.base.view.EmptyView;
+
+/**
+ * Views of home_inputing (the search panel of a web tab) that TextFragment reads.
+ */
+public abstract class mg0 extends PlainBinding {
+    public final ImageView clearButton;
+    public final ConstraintLayout constraintBottom;
+    public final ConstraintLayout constraintTop;
+    public final EmptyView emptyView;
+    public final RecyclerView historyRecyclerView;
+    public final EditText searchInput;
+
+    public mg0(Object bindingComponent, View root, int localFieldCount,
+            ImageView clearButton,
+            ConstraintLayout constraintBottom,
+            ConstraintLayout constraintTop,
+            EmptyView emptyView,
+            RecyclerView historyRecyclerView,
+            EditText searchInput) {
+        super(bindingComponent, root, localFieldCount);
+        this.clearButton = clearButton;
+        this.constraintBottom = constraintBottom;
+        this.constraintTop = constraintTop;
+        this.emptyView = emptyView;
+        this.historyRecyclerView = historyRecyclerView;
+        this.searchInput = searchInput;
+    }
+}

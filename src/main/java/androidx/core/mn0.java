@@ -1,0 +1,17 @@
+package androidx.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The title of item_mydownload_title, which DownloadListAdapter fills.
+ */
+public abstract class mn0 extends PlainBinding {
+    public final TextView wwwwwwwwwwwwwwwwwwwwwwwwww;
+
+    public mn0(Object bindingComponent, View root, int localFieldCount,
+            TextView wwwwwwwwwwwwwwwwwwwwwwwwww) {
+        super(bindingComponent, root, localFieldCount);
+        this.wwwwwwwwwwwwwwwwwwwwwwwwww = wwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}
