@@ -36,7 +36,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
             4 -> {
                 val detailActivity = target as DetailActivity
                 // 0 is View.VISIBLE.
-                detailActivity.binding.loadingView.setVisibility(0)
+                detailActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0)
                 var urlList: List<UrlEntity>? = null
                 // Uses the current episode's URL list and falls back to the first episode. Any
                 // exception, such as a negative index, leaves the list null.
@@ -90,7 +90,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 historyAdapter.editMode = true
                 historyAdapter.notifyDataSetChanged()
                 // 0 is View.VISIBLE.
-                historyActivity.binding.editBar.setVisibility(0)
+                historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0)
                 historyActivity.historyAdapter.selectAll(false)
                 historyActivity.updateEmptyView()
             }
@@ -109,7 +109,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 val appDatabase = AppDatabase.instance as AppDatabase
                 appDatabase.searchHistoryDao().clear()
                 // 8 is View.GONE.
-                searchActivity.binding.clearButton.setVisibility(8)
+                searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8)
             }
             8 -> {
                 // ActivityProvider must be a Fragment subtype for this assignment to compile.

@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements ClusterSource.Listener, Recomme
         if (downloadDoneActivity.isEditMode) {
             if (downloadDoneActivity.isAllSelected && !videoTaskItem.selected) {
                 downloadDoneActivity.isAllSelected = false;
-                downloadDoneActivity.binding.selectAll.setText("全选");
+                downloadDoneActivity.binding.tvSelect.setText("全选");
             }
             downloadDoneActivity.updateDeleteButton();
             return;
@@ -102,7 +102,7 @@ public final class CallbackDispatcher implements ClusterSource.Listener, Recomme
             // view shown; primaryReady tells the task which ad to use.
             if (primaryReady || fallbackReady) {
                 downloadDoneActivity.handler.postDelayed(new ShowAdTask(downloadDoneActivity, primaryReady), 1000L);
-                downloadDoneActivity.binding.loadingView.setVisibility(0);
+                downloadDoneActivity.binding.rlLoading.setVisibility(0);
                 return;
             }
             String fileName = videoTaskItem.fileName;

@@ -81,7 +81,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 historyAdapter.editMode = false;
                 historyAdapter.notifyDataSetChanged();
                 // 8 is View.GONE.
-                historyActivity.binding.editPanel.setVisibility(8);
+                historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8);
                 return;
             default:
                 // Any other action opens HistoryActivity from the target fragment.

@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Value 0 is View.VISIBLE.
             case 1:
-                ((DetailActivity) this.target).binding.overlayLayout.setVisibility(0);
+                ((DetailActivity) this.target).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0);
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;

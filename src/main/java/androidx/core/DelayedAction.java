@@ -37,11 +37,11 @@ public final class DelayedAction implements Runnable {
             ssMediaSource.wwwwwwwwwwwwwwwwwwwwwwwwww();
         } else if (i == 4) {
             OffLinePlayActivity offLinePlayActivity = (OffLinePlayActivity) this.target;
-            VideoPlayerBinding videoPlayerBinding = offLinePlayActivity.playerBinding;
+            wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww videoPlayerBinding = offLinePlayActivity.binding;
             // The binding or the player may already be gone when this runs. In that case nothing
             // is started.
             if (videoPlayerBinding != null) {
-                VideoPlayer videoPlayer = videoPlayerBinding.videoPlayer;
+                VideoPlayer videoPlayer = videoPlayerBinding.videoView;
                 if (videoPlayer != null) {
                     videoPlayer.start();
                 }

@@ -15,7 +15,7 @@ public class HistoryActivityListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayerHolder refreshLayout) {
         // Keeps load-more enabled, then asks the activity for further history.
-        activity.binding.refreshLayout.setEnableLoadMore(true);
+        activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setEnableLoadMore(true);
         activity.loadHistory(true);
     }
 }

@@ -68,7 +68,7 @@ public class SniffWebClient extends WebCallbacks {
         // address.
         if (i == 100 && !webView.getUrl().startsWith("javascript:")) {
             this.fragment.currentUrl = webView.getUrl();
-            this.fragment.binding.searchBar.titleText.setText(this.fragment.currentUrl);
+            this.fragment.binding.mainBinding.urlText.setText(this.fragment.currentUrl);
             this.fragment.pageInfo.url = this.fragment.currentUrl;
             TextFragment fragment = this.fragment;
             String str = fragment.tag;

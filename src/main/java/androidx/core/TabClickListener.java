@@ -43,14 +43,14 @@ public final class TabClickListener implements View.OnClickListener
                 transaction.wwwwwwwww();
                 // Only the film tab gets the selected icon and colour; the other three are set
                 // back to normal.
-                mainActivity.binding.homeIcon.setImageResource(R.drawable.tab_home_nor);
-                mainActivity.binding.rankIcon.setImageResource(R.drawable.tab_rank_nor);
-                mainActivity.binding.filmIcon.setImageResource(R.drawable.tab_film_sel);
-                mainActivity.binding.mineIcon.setImageResource(R.drawable.tab_mine_nor);
-                mainActivity.binding.homeLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.rankLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.filmLabel.setTextColor(mainActivity.getColor(R.color.nav_sel));
-                mainActivity.binding.mineLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.binding.ivNavHome.setImageResource(R.drawable.tab_home_nor);
+                mainActivity.binding.ivNavRank.setImageResource(R.drawable.tab_rank_nor);
+                mainActivity.binding.ivNavFilm.setImageResource(R.drawable.tab_film_sel);
+                mainActivity.binding.ivNavMe.setImageResource(R.drawable.tab_mine_nor);
+                mainActivity.binding.tvNavHome.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.binding.tvNavRank.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.binding.tvNavFilm.setTextColor(mainActivity.getColor(R.color.nav_sel));
+                mainActivity.binding.tvNavMe.setTextColor(mainActivity.getColor(R.color.nav_normal));
                 break;
             default:
                 // Reached for every type other than 0.

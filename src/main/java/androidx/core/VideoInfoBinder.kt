@@ -30,8 +30,8 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                 }
                 var str = if (videoInfo.year > 0) str0 + videoInfo.year + "·" else str0
                 val sb = str + getString(R.string.intro)
-                binding.tvDesc.setText(sb)
-                binding.tvLatest.setText(videoInfo.latest)
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(sb)
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfo.latest)
                 val dataEntity = zj0.w().ww(videoInfo.pic)
                 dataEntity.www = videoPlayer.getThumb()
                 dataEntity.w(activity)
@@ -53,7 +53,7 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     if ("综艺" == videoInfo.class_a) 3 else 5
                 )
                 episodeLayoutManager.wW(1)
-                binding.rvEpisode.setLayoutManager(episodeLayoutManager)
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(episodeLayoutManager)
                 val parseUrl = currentUrl
                 // With no URL, everything below is skipped: title, details, rating and collect
                 // state.
@@ -67,11 +67,11 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     // so the list must not be empty.
                     val updateText: String = videoInfo.url[currentSourceIndex].name
                         .toString() + " 更新至" + videoInfo.url[currentSourceIndex].list[videoInfo.url[currentSourceIndex].list.size - 1].sort_desc
-                    binding.tvUpdate.setText(updateText)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(updateText)
                     episodeAdapter.wwww = currentEpisodeIndex
                     episodeAdapter.w = videoInfo.url[currentSourceIndex].list
                     episodeAdapter.notifyDataSetChanged()
-                    selectEpisode(binding.rvEpisodeRow)
+                    selectEpisode(binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     sourceAdapter.wwww = currentEpisodeIndex
                     sourceAdapter.w = videoInfo.url[currentSourceIndex].list
                     sourceAdapter.notifyDataSetChanged()
@@ -79,10 +79,10 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     recommendAdapter.w = videoInfo.url
                     recommendAdapter.notifyDataSetChanged()
                     playUrl(parseUrl)
-                    binding.tvTitle.setText(videoInfoEntity.name)
-                    binding.tvContent.setText(videoInfoEntity.content)
-                    binding.tvActor.setText(getString(R.string.desc_actor) + videoInfoEntity.actor)
-                    binding.tvDirector.setText(getString(R.string.desc_director) + videoInfoEntity.director)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfoEntity.name)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfoEntity.content)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(getString(R.string.desc_actor) + videoInfoEntity.actor)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(getString(R.string.desc_director) + videoInfoEntity.director)
                     val score = videoInfo.score
                     var scoreNumer = 0f
                     try {
@@ -95,8 +95,8 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    binding.ratingBar.setRating(scoreNumer)
-                    binding.tvScore.setText(scoreNumer.toString())
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setRating(scoreNumer)
+                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(scoreNumer.toString())
                     // The database is built on first use and then kept in AppDatabase.instance.
                     if (AppDatabase.instance == null) {
                         val builder = w1.www(AppDatabase::class.java, "jinri.db")

@@ -99,9 +99,9 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
         }
 
         
-        videoHolder.binding.mRoot.setOnClickListener(new DoneItemClickListener(videoHolder, item, position, 0));
+        videoHolder.binding.getRoot().setOnClickListener(new DoneItemClickListener(videoHolder, item, position, 0));
         // Returning true consumes the long press, so the root click listener does not also fire.
-        videoHolder.binding.mRoot.setOnLongClickListener(v -> {
+        videoHolder.binding.getRoot().setOnLongClickListener(v -> {
             if (listener != null) {
                 listener.onItemLongClick(item, position);
             }
@@ -159,7 +159,7 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
         public ItemSelectionBinding binding;
 
         public VideoTaskViewHolder(ItemSelectionBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

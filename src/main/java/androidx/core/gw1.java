@@ -63,7 +63,7 @@ public final class gw1 implements View.OnClickListener {
         }
         break;
             case 2:
-                ((DetailActivity) wwwwwwwwwwwww).binding.autoPlay.setVisibility(View.VISIBLE);
+                ((DetailActivity) wwwwwwwwwwwww).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
                 break;
       default:
         // Any type other than 0, 1 or 2 falls through here and starts the bookmarks screen from

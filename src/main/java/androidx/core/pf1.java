@@ -28,7 +28,7 @@ public class pf1 extends BaseFragment {
     public qf1 viewModel;
 
     // 列表内容容器
-    public o90 binding;
+    public ContentListBinding binding;
     // 排行榜适配器
     public of1 adapter;
     // 是否第一次加载数据
@@ -38,7 +38,7 @@ public class pf1 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // 解析布局
-        binding = (o90) DataBindingUtil.inflate(inflater,
+        binding = (ContentListBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_rank_child, container, false);
         return binding.getRoot();
     }

@@ -65,7 +65,7 @@ import androidx.core.vb1
 import androidx.core.w1
 import androidx.core.ws
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+import androidx.core.DetailLayoutBinding
 import androidx.core.xs
 import androidx.core.xv1
 import androidx.core.yi0
@@ -108,7 +108,7 @@ import kanju.movie.video.tv.film.zhuiju.R
 import org.greenrobot.eventbus.EventBus
 
 class DetailActivity : v5() {
-    lateinit var binding: wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    lateinit var binding: DetailLayoutBinding
     @JvmField
     var episodeGridAdapter: so1? = null
     @JvmField
@@ -260,7 +260,7 @@ class DetailActivity : v5() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail) as wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail) as DetailLayoutBinding
         if (intent != null) {
             // A missing "id" extra yields -1, which ends the activity at once.
             videoId = intent.getIntExtra("id", -1)

@@ -75,11 +75,11 @@ public class DownloadDoneActivity extends v5 {
             }
         }
         if (selectedCount > 0) {
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTextColor(getResources().getColor(R.color.delete_status_select));
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("删除所选(" + selectedCount + ")");
+            binding.tvDelete.setTextColor(getResources().getColor(R.color.delete_status_select));
+            binding.tvDelete.setText("删除所选(" + selectedCount + ")");
         } else {
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTextColor(getResources().getColor(R.color.delete_status_noselect));
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("删除");
+            binding.tvDelete.setTextColor(getResources().getColor(R.color.delete_status_noselect));
+            binding.tvDelete.setText("删除");
         }
     }
 
@@ -93,13 +93,13 @@ public class DownloadDoneActivity extends v5 {
     public final void toggleEditMode() {
         if (inEditMode) {
             editView.setText("取消");
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+            binding.editLayout.setVisibility(View.VISIBLE);
             adapter.w(false);
             allSelected = false;
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("全选");
+            binding.tvSelect.setText("全选");
         } else {
             editView.setText("编辑");
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+            binding.editLayout.setVisibility(View.GONE);
         }
         adapter.www = inEditMode;
         adapter.notifyDataSetChanged();
@@ -113,7 +113,7 @@ public class DownloadDoneActivity extends v5 {
         statusBarConfig.wwwww();
         binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_download_done);
         editView = findViewById(R.id.tvEdit);
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rv.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         taskItems = new ArrayList<>();
         ArrayList<VideoTaskItem> items = getIntent().getParcelableArrayListExtra("list");
@@ -122,9 +122,9 @@ public class DownloadDoneActivity extends v5 {
         if (items != null && items.size() != 0) {
             taskItems.addAll(items);
             adapter = new kv0(this, taskItems);
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(adapter);
+            binding.rv.setAdapter(adapter);
             String title = getIntent().getStringExtra("title");
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(title);
+            binding.tvTaskTitle.setText(title);
         } else {
             // finish() does not stop onCreate, so the return is needed. Without it the listener
             // setup below would dereference the still-null adapter.
@@ -136,10 +136,10 @@ public class DownloadDoneActivity extends v5 {
 
         adapter.wwww = new k30(this, 3);
         adapter.wwwww = new ak1(this);
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new bw1(this, 2));
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new yv1(this, 5));
+        binding.tvSelect.setOnClickListener(new bw1(this, 2));
+        binding.tvDelete.setOnClickListener(new yv1(this, 5));
         editView.setOnClickListener(new xv1(this, 4));
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new sw1(this, 3));
+        binding.rlBack.setOnClickListener(new sw1(this, 3));
 
 
        // Both helpers are created only once System.currentTimeMillis() reaches this fixed value,

@@ -16,7 +16,7 @@ import androidx.core.sv;
 import androidx.core.tv_2;
 import androidx.core.v5;
 import androidx.core.vv;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.ActivityEditTaskBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DownloadingActivity extends v5 {
     public static final int DEFAULT_STATE = 0;
 
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+    public ActivityEditTaskBinding binding;
     public lv0 adapter;
     public List<VideoTaskItem> downloadingItems;
     public boolean editMode;
@@ -151,24 +151,24 @@ public class DownloadingActivity extends v5 {
         gk0 barConfig = gk0.wwwwwwwwwwwww(this);
         barConfig.wwwwwwwwwww(true, 0.2f);
         barConfig.wwwww();
-        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this,
+        binding = (ActivityEditTaskBinding) DataBindingUtil.setContentView(this,
                 R.layout.activity_downloading);
 
         downloadingItems = new ArrayList<>();
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new LinearLayoutManager(this));
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new lv0(this, downloadingItems, selectListener);
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(adapter);
+        binding.rv.setAdapter(adapter);
 
         gq.w(new i22(this, 7));
         // 注册监视
         da2.wwww().ww = taskListener;
 
         // 注册点击相关事件
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new pv(this));
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new qv(this));
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new rv(this));
+        binding.tvSelect.setOnClickListener(new pv(this));
+        binding.tvSelectCount.setOnClickListener(new qv(this));
+        binding.tvEdit.setOnClickListener(new rv(this));
         findViewById(R.id.rlBack).setOnClickListener(new sv(this));
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new tv_2(this));
+        binding.linear.setOnClickListener(new tv_2(this));
     }
 
     @Override
@@ -191,11 +191,11 @@ public class DownloadingActivity extends v5 {
             }
         }
         if (count > 0) {
-            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTextColor(activity.getResources().getColor(R.color.delete_status_select));
-            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("删除所选(" + count + ")");
+            activity.binding.tvSelectCount.setTextColor(activity.getResources().getColor(R.color.delete_status_select));
+            activity.binding.tvSelectCount.setText("删除所选(" + count + ")");
         } else {
-            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setTextColor(activity.getResources().getColor(R.color.delete_status_noselect));
-            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("删除");
+            activity.binding.tvSelectCount.setTextColor(activity.getResources().getColor(R.color.delete_status_noselect));
+            activity.binding.tvSelectCount.setText("删除");
         }
     }
 
@@ -215,14 +215,14 @@ public class DownloadingActivity extends v5 {
      */
     public final void toggleEditMode() {
         if (editMode) { // 编辑模式
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("取消");
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+            binding.tvEdit.setText("取消");
+            binding.editLayout.setVisibility(View.VISIBLE);
             adapter.w(false);
             allSelected = false;
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("全选");
+            binding.tvSelect.setText("全选");
         } else {
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("编辑");
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+            binding.tvEdit.setText("编辑");
+            binding.editLayout.setVisibility(View.GONE);
         }
         adapter.wwww = editMode;
         adapter.notifyDataSetChanged();
@@ -244,7 +244,7 @@ public class DownloadingActivity extends v5 {
                 // The empty state and DeleteVideoEvent fire only when this removal empties the
                 // list.
                 if (items.size() == 0) {
-                    binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwww(0, "无正在下载视频");
+                    binding.empty.wwwww(0, "无正在下载视频");
                     EventBus.getDefault().post(new DeleteVideoEvent(item, true));
                 }
                 break;
@@ -259,13 +259,13 @@ public class DownloadingActivity extends v5 {
         }
         if (state == 1) {
             // 显示为全部暂停
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setImageResource(R.drawable.downloading_pause);
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("全部暂停");
+            binding.ivStatus.setImageResource(R.drawable.downloading_pause);
+            binding.tvStatus.setText("全部暂停");
             downloadState = 1;
         } else {
             // 显示为全部开始
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setImageResource(R.drawable.downloading_play);
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("全部开始");
+            binding.ivStatus.setImageResource(R.drawable.downloading_play);
+            binding.tvStatus.setText("全部开始");
             downloadState = 0;
         }
     }

@@ -17,7 +17,7 @@ import androidx.core.sw1;
 import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.FragmentSearchBinding;
 import androidx.core.xs;
 import androidx.core.xv1;
 import androidx.databinding.DataBindingUtil;
@@ -41,12 +41,12 @@ public class HistoryActivity extends v5 {
     public int pageIndex;
     public List<sf0> historyItems;
     public int totalCount;
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+    public FragmentSearchBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_history);
+        binding = (FragmentSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_history);
         SmartRefreshLayout smartlayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         smartlayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
         smartlayout.wwwwwwwwwwwwwwwwwwwwwwww(true);

@@ -34,7 +34,7 @@ import androidx.core.tz1;
 import androidx.core.uf1;
 import androidx.core.v5;
 import androidx.core.ws;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.NavigationBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
@@ -65,7 +65,7 @@ public class MainActivity extends v5 {
     public l31 mineFragment;
     public n31 rankFragment;
 
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+    public NavigationBinding binding;
 
     public Long lastBackPressTime = 0L;
 
@@ -108,22 +108,22 @@ public class MainActivity extends v5 {
             // With a config present, this view is shown when verify is not 1 or the config's
             // versioncode differs from the installed one, and hidden only when both match.
             if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != AppUtils.getVersionCode(MyApp.Companion.getContext()))
-                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
-            else binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+                binding.navRank.setVisibility(View.VISIBLE);
+            else binding.navRank.setVisibility(View.GONE);
         } else {
             //当前时间早于本日期的时候就隐藏
-            if (System.currentTimeMillis() < 1669341649000l) binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
-            else binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+            if (System.currentTimeMillis() < 1669341649000l) binding.navRank.setVisibility(View.GONE);
+            else binding.navRank.setVisibility(View.VISIBLE);
         }
 
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new iw1(this, 2));
+        binding.navHome.setOnClickListener(new iw1(this, 2));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ________________________________________________________________(this, 1));
+        binding.navRank.setOnClickListener(new ________________________________________________________________(this, 1));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new rv0(this, 0));
+        binding.navFilm.setOnClickListener(new rv0(this, 0));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ws(this, 2));
+        binding.navMe.setOnClickListener(new ws(this, 2));
 
 
         //获取app升级信息

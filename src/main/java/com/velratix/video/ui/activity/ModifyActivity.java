@@ -45,6 +45,6 @@ public class ModifyActivity extends v5 {
             getWindow().getDecorView().post(new u11(this));
         }
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new v11(this));
+        binding.tvset.setOnClickListener(new v11(this));
     }
 }

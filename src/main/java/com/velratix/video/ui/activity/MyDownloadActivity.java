@@ -100,19 +100,19 @@ public class MyDownloadActivity extends v5 {
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_download);
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwww.wwww();
+        binding.empty.wwww();
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new LinearLayoutManager(this));
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
 
 
         beans = new ArrayList<>();
         // beans was created as an ArrayList just above, so this cast holds.
         adapter = new i31(this, (ArrayList<MyDownloadBean>) beans);
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(adapter);
+        binding.rv.setAdapter(adapter);
 
         loadDownloads();
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new yv(this, 3));
+        binding.rlBack.setOnClickListener(new yv(this, 3));
     }
 
     @Override

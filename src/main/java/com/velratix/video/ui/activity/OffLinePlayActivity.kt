@@ -80,17 +80,17 @@ class OffLinePlayActivity : v5() {
         controller?.bottomView?.fullscreenButton?.visibility = View.GONE
 
         // The controller is attached before the URL is set and playback starts.
-        binding?.videoPlayer?.setController(controller)
+        binding?.videoView?.setController(controller)
 
-        binding?.videoPlayer?.setUrl(realPlayUrl)
-        binding?.videoPlayer?.start()
+        binding?.videoView?.setUrl(realPlayUrl)
+        binding?.videoView?.start()
 
 
-        binding?.container?.postDelayed(aw1(this,4), 300)
+        binding?.root?.postDelayed(aw1(this,4), 300)
 
 
         controller?.setControllerClickListener(a61(this))
-        val player = binding?.videoPlayer
+        val player = binding?.videoView
         if (player != null) {
             val listener = b61()
             // The listener list may not exist yet, so it is created on first use before the
@@ -106,17 +106,17 @@ class OffLinePlayActivity : v5() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.videoPlayer?.wwwwwwwwwwww()
+        binding?.videoView?.wwwwwwwwwwww()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.videoPlayer?.pause()
+        binding?.videoView?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.videoPlayer?.wwwwwwwwwwwww()
+        binding?.videoView?.wwwwwwwwwwwww()
     }
 
     companion object {

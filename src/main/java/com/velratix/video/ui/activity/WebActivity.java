@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.AppUtils;
 import androidx.core.pf2;
 import androidx.core.v5;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.FrameLayoutBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
@@ -34,7 +34,7 @@ public class WebActivity extends v5 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
+        FrameLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
         Intent intent = getIntent();
         // A missing intent leaves url null, which the empty check below treats like an empty
         // string.

@@ -50,17 +50,17 @@ class SearchHistoryView : FlexBoxLayoutMaxLines, View.OnClickListener {
         val seekShow = (v as TextView).text.toString()
         onItemClickListener?.let {
             val handler = it as jn1
-            handler.w.binding.searchInput.setText(seekShow)
+            handler.w.binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setText(seekShow)
             val activity = handler.w
             activity.keyword = seekShow
             // The search restarts from page 0 for the clicked keyword.
             activity.page = 0
-            activity.binding.resultLayout.reset()
-            handler.w.binding.historyLayout.visibility = View.GONE
-            handler.w.binding.resultContainer.visibility = View.VISIBLE
+            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.reset()
+            handler.w.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.visibility = View.GONE
+            handler.w.binding.wwwwwwwwwwwwwwwwwwwwwwwwww.visibility = View.VISIBLE
             val current = handler.w
             // Re-adding the keyword moves it to the front instead of duplicating it.
-            current.binding.searchHistoryView.addHistory(current.keyword)
+            current.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.addHistory(current.keyword)
             SearchActivity.search(handler.w)
         }
     }
