@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
  * Binding for a movie list item that exposes its text and image views through the base

@@ -33,9 +33,8 @@ public class NormalDialog extends Dialog {
         getWindow().setAttributes(lp);
         cancelButton = findViewById(R.id.cancle);
         confirmButton = findViewById(R.id.confirm);
-        // This id comes from com.facebook.R, not the app's R. dialog_normal must contain a view
-        // with that id, or messageView stays null.
-        messageView = findViewById(com.facebook.R.id.message);
+        // dialog_normal must contain a view with this id, or messageView stays null.
+        messageView = findViewById(R.id.message);
         // Neither button dismisses the dialog itself. The listener has to do that.
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
