@@ -272,7 +272,7 @@ public class DownloadingFragment extends BaseFragment {
     public void bindListeners() {
         // Replaces whatever listener the singleton manager held, so only the most recently bound
         // fragment receives download callbacks.
-        VideoDownloadManager.getInstance().downloadListener = downloadListener;
+        VideoDownloadManager.getInstance().listener = downloadListener;
         adapter.callback = new TaskCallback() {
             @Override
             public void onItemChanged(@Nullable VideoTaskItem item, int position, boolean isBlocked) {

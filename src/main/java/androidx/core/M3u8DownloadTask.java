@@ -30,6 +30,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import okhttp3.Response;
+
 /**
  * M3U8 流媒体下载任务
  * 封装了分段下载、解密、本地 M3u8 生成与合并等复杂流程
@@ -65,10 +67,10 @@ public class M3u8DownloadTask extends DownloadTask {
         // Adds to the task's shared header map, so every segment request made with
         // taskItem.headers asks the server to close the connection afterwards.
         taskItem.headers.put("Connection", "close"); // 每次请求后关闭连接
-        taskItem.totalSegments = segmentCount;
-        taskItem.completedSegments = completedSegments;
+        taskItem.totalTs = segmentCount;
+        taskItem.cachedTs = completedSegments;
         if(taskItem.totalSize > 0){
-            taskItem.downloadedSize = taskItem.totalSize;
+            taskItem.downloadSize = taskItem.totalSize;
         }
     }
 
@@ -81,11 +83,11 @@ public class M3u8DownloadTask extends DownloadTask {
         taskKey = DownloadUtils.buildFileName(taskItem, null, false);
         taskItem.cacheDirName = taskKey;
         // 创建或定位缓存目录
-        targetFile = new File(VideoDownloadManager.getInstance().config.rootDir, taskKey);
-        // mkdir creates only the last level, so config.rootDir must already exist or the cache
+        targetFile = new File(VideoDownloadManager.getInstance().config.saveDirectory, taskKey);
+        // mkdir creates only the last level, so config.saveDirectory must already exist or the cache
         // directory is not created.
         if (!targetFile.exists()) targetFile.mkdir();
-        taskItem.cacheDirPath = targetFile.getAbsolutePath();
+        taskItem.saveDir = targetFile.getAbsolutePath();
     }
 
     /**
@@ -307,7 +309,7 @@ public class M3u8DownloadTask extends DownloadTask {
         outputFileName = DownloadUtils.buildFileName(taskItem, null, true);
         File source = new File(targetFile, outputFileName);
         // dest is written only on the pre-Q branch. The media scan below also checks it.
-        File dest = new File(VideoDownloadManager.getInstance().config.albumDirectory + File.separator + outputFileName);
+        File dest = new File(VideoDownloadManager.getInstance().config.installDirectory + File.separator + outputFileName);
         
         // 复制逻辑
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -317,14 +319,14 @@ public class M3u8DownloadTask extends DownloadTask {
             if (TextUtils.isEmpty(mimeType) && !TextUtils.isEmpty(taskItem.extension)) {
                 mimeType = taskItem.extension.replace(".", "");
             }
-            Uri uri = DownloadUtils.createDownloadUri(Environment.DIRECTORY_DOWNLOADS, fileName, mimeType);
+            Uri uri = DownloadUtils.insertMediaUri(Environment.DIRECTORY_DOWNLOADS, fileName, mimeType);
             // If the first URI cannot be created, the method retries with a timestamped name. As a
             // side effect it replaces taskKey and cacheDirName.
             if (uri == null) {
-                taskKey = DownloadUtils.sanitizeName(taskItem.taskId + System.currentTimeMillis());
+                taskKey = DownloadUtils.cleanName(taskItem.url + System.currentTimeMillis());
                 taskItem.cacheDirName = taskKey;
                 fileName = DownloadUtils.buildFileName(taskItem, "" + System.currentTimeMillis(), true);
-                uri = DownloadUtils.createDownloadUri(Environment.DIRECTORY_DOWNLOADS, fileName, mimeType);
+                uri = DownloadUtils.insertMediaUri(Environment.DIRECTORY_DOWNLOADS, fileName, mimeType);
             }
             
             FileInputStream in = null;
@@ -398,19 +400,19 @@ public class M3u8DownloadTask extends DownloadTask {
      */
     public void downloadSegment(VideoInfo seg, File segFile, String segUrl) {
         Objects.requireNonNull(VideoDownloadManager.getInstance());
-        HttpResponse response = null;
+        Response response = null;
         InputStream inputStream = null;
         FileOutputStream fos = null;
         FileChannel fc = null;
         ReadableByteChannel rbc = null;
         try {
-            response = HttpClient2.getInstance().request(segUrl, taskItem.headers);
-            if (response.statusCode == 200 || response.statusCode == 206) {
+            response = HttpClient2.getInstance().getSync(segUrl, taskItem.headers);
+            if (response.code() == 200 || response.code() == 206) {
                 // A good response resets the shared retry counter. Later failures then start
                 // counting from zero again.
                 seg.retryCount = 0;
-                inputStream = response.body.byteStream();
-                long contentLength = response.body.contentLength();
+                inputStream = response.body().byteStream();
+                long contentLength = response.body().contentLength();
                 
                 byte[] key = seg.keyData;
                 if (key == null) key = m3u8.defaultKeyData;
@@ -460,7 +462,7 @@ public class M3u8DownloadTask extends DownloadTask {
                 downloadedBytes2.getAndAdd(contentLength); // 更新已下载大小
                 completedSegments++;
                 seg.downloaded = true;
-            } else if (response.statusCode == 503 || response.statusCode == 429) {
+            } else if (response.code() == 503 || response.code() == 429) {
                 // Throttling responses get up to 3 retries. After the fourth, the segment is
                 // neither marked downloaded nor failed.
                 int retryCount = ++seg.retryCount;
@@ -503,10 +505,10 @@ public class M3u8DownloadTask extends DownloadTask {
                 downloadSegment(seg, segFile, segUrl);
             }
         } finally {
-            DownloadUtils.closeQuietly(inputStream);
-            DownloadUtils.closeQuietly(fos);
+            DownloadUtils.close(inputStream);
+            DownloadUtils.close(fos);
             if (response != null) {
-                DownloadUtils.closeQuietly(response.body);
+                DownloadUtils.close(response.body());
             }
             // 关闭 NIO 通道
             if (rbc != null) {
@@ -531,18 +533,18 @@ public class M3u8DownloadTask extends DownloadTask {
      */
     public final void updateFilePath() {
         cancelTimer();
-        // The album directory is used only when both customDir and useRootDir are set. Every other
-        // case uses the cache directory.
-        if (VideoDownloadManager.getInstance().config.customDir) {
-            if (VideoDownloadManager.getInstance().config.useRootDir) {
-                taskItem.localPath = VideoDownloadManager.getInstance().config.albumDirectory + File.separator + outputFileName;
+        // The album directory is used when cacheEnabled is set (both checks read it); otherwise
+        // the cache directory.
+        if (VideoDownloadManager.getInstance().config.cacheEnabled) {
+            if (VideoDownloadManager.getInstance().config.cacheEnabled) {
+                taskItem.filePath = VideoDownloadManager.getInstance().config.installDirectory + File.separator + outputFileName;
             } else {
-                taskItem.localPath = taskItem.cacheDirPath + File.separator + outputFileName;
+                taskItem.filePath = taskItem.saveDir + File.separator + outputFileName;
             }
         } else {
-            taskItem.localPath = taskItem.cacheDirPath + File.separator + outputFileName;
+            taskItem.filePath = taskItem.saveDir + File.separator + outputFileName;
         }
-        ((DownloadTaskListener) listener).onFinished(resumeOffset);
+        listener.reportDone(resumeOffset);
     }
 
     /**
@@ -550,11 +552,11 @@ public class M3u8DownloadTask extends DownloadTask {
      * 校验是否已完成，否则开启 Timer 和 DownloadThread
      */
     public void start3() {
-        ((DownloadTaskListener) listener).onStart(taskItem.taskId);
+        listener.reportStart(taskItem.url);
         // This check runs before completedSegments is reset below. A playlist with no segments (0
         // == 0) is finished at once.
         if (this.completedSegments == this.segmentCount) {
-            taskItem.finished = true;
+            taskItem.completed = true;
         }
         // The extension is set before buildFileName is called with taskItem, which determines the
         // output name.
@@ -563,7 +565,7 @@ public class M3u8DownloadTask extends DownloadTask {
         this.completedSegments = 0;
         this.outputFileName = DownloadUtils.buildFileName(taskItem, null, true);
         
-        if (taskItem.finished) {
+        if (taskItem.completed) {
             updateFilePath();
         } else {
             // The running flag keeps a second start from creating another timer, pool and download

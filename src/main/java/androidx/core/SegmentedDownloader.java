@@ -32,6 +32,11 @@ import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Downloads task.url into an entry in the shared Downloads collection. With a preallocated file
  * and range support it fetches byte ranges in parallel; otherwise it streams one response. Ranged
@@ -148,21 +153,21 @@ public class SegmentedDownloader implements Controllable {
         }
 
         try {
-            HttpResponse response = HttpClient2.getInstance().getSync(url, task.headers);
+            Response response = HttpClient2.getInstance().getSync(url, task.headers);
             // Content-Length is read only for non-chunked responses. For chunked ones totalLength
             // keeps its prior value, 0 at first, so later code takes the unknown-length paths.
-            if (!"chunked".equals(HttpResponse.header(response,"Transfer-Encoding", null,2))) {
-                String contentLength = HttpResponse.header(response,"Content-Length", null,2);
+            if (!"chunked".equals(response.header("Transfer-Encoding"))) {
+                String contentLength = response.header("Content-Length");
                 try {
                     // A missing or non-numeric header throws here, and the body's own length is
                     // used instead.
                     totalLength = Long.parseLong(contentLength);
                 } catch (Exception e) {
-                    totalLength = response.body.contentLength();
+                    totalLength = response.body().contentLength();
                 }
             }
 
-            StatFs stat = new StatFs(VideoDownloadManager.getInstance().config.storagePath);
+            StatFs stat = new StatFs(VideoDownloadManager.getInstance().config.installDirectory);
             // The cast comes before the multiply so the product cannot overflow int. For example,
             // 2,000,000 blocks × 4096 bytes = 8,192,000,000, which is above int range.
             long availableBytes = (long) stat.getAvailableBlocks() * stat.getBlockSize();
@@ -171,10 +176,10 @@ public class SegmentedDownloader implements Controllable {
                 reportError(new Exception("No space "));
                 return;
             }
-            supportsRange = "bytes".equalsIgnoreCase(HttpResponse.header(response,"Accept-Ranges", null,2));
-            etag = HttpResponse.header(response,"ETag", null,2);
+            supportsRange = "bytes".equalsIgnoreCase(response.header("Accept-Ranges"));
+            etag = response.header("ETag");
 
-            String fileType = HttpResponse.header(response,"Content-Type", null,2);
+            String fileType = response.header("Content-Type");
             if (fileType != null) {
                 task.mimeType = fileType;
                 for (Map.Entry<String, String> entry : MimeTypes.mimeToExtension.entrySet()) {
@@ -209,7 +214,7 @@ public class SegmentedDownloader implements Controllable {
         }
     }
 
-    public final void prepareFile(HttpResponse response) {
+    public final void prepareFile(Response response) {
         try {
 
             task.totalSize = totalLength;
@@ -309,7 +314,7 @@ public class SegmentedDownloader implements Controllable {
 
                                 // Every segment sends its own request, so the probe body is no
                                 // longer needed.
-                                DownloadUtils.close(response.body);
+                                DownloadUtils.close(response.body());
                             }
                         }else {
                             // Example: 12,582,912 bytes gives segC 2, which means segments
@@ -329,7 +334,7 @@ public class SegmentedDownloader implements Controllable {
                             if(end < totalLength - 1){
                                 downloadSegment(end+1,totalLength,segmentSizes.length-1);
                             }
-                            DownloadUtils.close(response.body);
+                            DownloadUtils.close(response.body());
                         }
                     }else {
                         segmentCount = 1;
@@ -367,13 +372,13 @@ public class SegmentedDownloader implements Controllable {
      * the retry path: 0 goes through downloadSegment, 1 through requestRange. Data builds up in a
      * 4 MiB buffer and is handed to the writer once 2 MiB or more has collected.
      */
-    public final void readChunks(long start,long end,int index,long startPos,HttpResponse response,int mode) {
+    public final void readChunks(long start,long end,int index,long startPos,Response response,int mode) {
         if(response == null){
             reportError(new Exception("unknow exception"));
             return;
         }
         // 0=range 1=ordinary
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if(body == null){
             reportError(new Exception("unknow exception"));
             return;
@@ -536,7 +541,7 @@ public class SegmentedDownloader implements Controllable {
             // Range ends are inclusive: bytes=startPos-end.
             headers.put("RANGE", "bytes=" + startPos + "-" + end);
         }
-        headers.put("User-Agent", DownloadUtils.getUserAgent());
+        headers.put("User-Agent", DownloadUtils.userAgent());
         if (!TextUtils.isEmpty(etag)) {
             headers.put("ETag", etag);
         }
@@ -546,17 +551,17 @@ public class SegmentedDownloader implements Controllable {
             headers.putAll(task.headers);
         }
         //从指定的start开始下载，已下载的大小从0到start，此范围内的是已下载的，因此要减掉这部分数据才能得到真正的总共的长度
-        HttpClient2.getInstance().getAsync(task.url , headers, new HttpCallback() {
+        HttpClient2.getInstance().getAsync(task.url , headers, new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 retrySegment(start, end, index, e,0);
 
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response ) throws IOException {
-                int code = response.code;
+            public void onResponse(Call call, Response response ) throws IOException {
+                int code = response.code();
                 if (response.isSuccessful()) {
                     // A 2xx other than 206 means the server ignored the range. The first such
                     // response switches to one whole-file request.
@@ -595,15 +600,15 @@ public class SegmentedDownloader implements Controllable {
             return;
         }
 
-        HttpClient2.getInstance().getAsync( task.url,task.headers, new HttpCallback() {
+        HttpClient2.getInstance().getAsync( task.url,task.headers, new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 retrySegment(start, end, index, e,1);
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     readChunks(start, end, index,start, response,1);
                 }else {
@@ -617,8 +622,8 @@ public class SegmentedDownloader implements Controllable {
      * Streams the body in order into the open file. totalLength is replaced by the body's length,
      * and progress is reported only when that length is positive.
      */
-    public final void writeResponseBody(HttpResponse response) {
-        ResponseBody body = response.body;
+    public final void writeResponseBody(Response response) {
+        ResponseBody body = response.body();
         BufferedInputStream bis = null;
 
         if(body == null){
@@ -676,6 +681,7 @@ public class SegmentedDownloader implements Controllable {
                     // Forces the data to storage before completion is reported.
                     parcelFd.getFileDescriptor().sync();
                 }
+                task.filePath = task.saveDir + File.separator + fileName;
                 if (listener != null) {
                     listener.onProgress(count,count);
                 }
@@ -718,9 +724,9 @@ public class SegmentedDownloader implements Controllable {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                HttpClient2.getInstance().getAsync(url , task.headers, new HttpCallback() {
+                HttpClient2.getInstance().getAsync(url , task.headers, new Callback() {
                     @Override
-                    public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
+                    public void onFailure(@NonNull Call call, @NonNull IOException e) {
 
                         if(retryCount < 1){
                             retryCount++;
@@ -737,8 +743,8 @@ public class SegmentedDownloader implements Controllable {
                     }
 
                     @Override
-                    public void onResponse(@NonNull HttpCall call, @NonNull HttpResponse response ) {
-                        if(response.code == 200){
+                    public void onResponse(@NonNull Call call, @NonNull Response response ) {
+                        if(response.code() == 200){
                             writeResponseBody(response);
                         }else {
                             if(retryCount < 1){
@@ -770,7 +776,7 @@ public class SegmentedDownloader implements Controllable {
         e.printStackTrace();
         cancelled = true;
         writerThread.stopped = true;
-        task.exception = e;
+        task.error = e;
         if (listener != null) {
             listener.onError(e);
         }
@@ -860,10 +866,10 @@ public class SegmentedDownloader implements Controllable {
                         writerThread.stopped = true;
                         resetState();
                         DownloadUtils.closeAll(outputStream, fileOutputStream, parcelFd,fileChannel);
+                        task.filePath = task.saveDir + File.separator + fileName;
                         if (listener != null) {
                             listener.onProgress(bytes,bytes);
                         }
-                        task.filePath = task.saveDir + File.separator + fileName;
                     }
 
                 }

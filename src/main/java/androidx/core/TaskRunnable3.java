@@ -213,7 +213,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 7: {
                 DownloadingActivity activity = (DownloadingActivity) this.target;
-                List<VideoTaskItem> tasks = da2.wwww().www();
+                List<VideoTaskItem> tasks = VideoDownloadManager.getInstance().loadAllTasks();
                 // The task list is fetched before this check, even when the activity is finishing.
                 if (!activity.isFinishing()) {
                     boolean hasRunning = false;
@@ -256,7 +256,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             default: {
                 fw fragment = (fw) this.target;
-                List<VideoTaskItem> tasks = da2.wwww().www();
+                List<VideoTaskItem> tasks = VideoDownloadManager.getInstance().loadAllTasks();
                 if (fragment.getActivity() != null) {
                     // A null or empty list goes to the runnable with 6. A non-empty list whose
                     // tasks are all completed still goes to ye1 with an empty list.

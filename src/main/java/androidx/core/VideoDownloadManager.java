@@ -65,7 +65,7 @@ public class VideoDownloadManager {
      */
     public static void startM3u8Download(VideoDownloadManager videoDownloadManager, VideoTaskItem videoTaskItem, M3U8 m3u8) {
         videoDownloadManager.getClass();
-        videoTaskItem.status = 1;
+        videoTaskItem.taskState = 1;
         videoDownloadManager.itemsByUrl.put(videoTaskItem.url, videoTaskItem);
         // A clone is posted, so the handler sees the state at this moment and not later changes.
         videoDownloadManager.handler.obtainMessage(2, videoTaskItem.clone()).sendToTarget();
@@ -117,14 +117,14 @@ public class VideoDownloadManager {
         pauseTask(videoTaskItem);
         File file2 = null;
         String fileName = DownloadUtils.buildFileName(videoTaskItem, null, false);
-        File file = new File(StringConcat.appendAll(new StringBuilder().append(getInstance().config.savePath), File.separator, fileName));
-        if (!TextUtils.isEmpty(videoTaskItem.localPath)) {
-            file2 = new File(videoTaskItem.localPath);
+        File file = new File(FileNameBuilder.joinPath(new StringBuilder().append(getInstance().config.saveDirectory), File.separator, fileName));
+        if (!TextUtils.isEmpty(videoTaskItem.filePath)) {
+            file2 = new File(videoTaskItem.filePath);
         }
         // Any exception here is printed and the rest of the cleanup is skipped.
         try {
             if (config.wifiOnly) {
-                SQLiteDatabase sQLiteDatabase = this.databaseHelper.sqliteHelper.getWritableDatabase();
+                SQLiteDatabase sQLiteDatabase = this.databaseHelper.mSqLiteHelper.getWritableDatabase();
                 if (sQLiteDatabase != null) {
                     // Database errors are swallowed, but endTransaction in finally always closes
                     // the transaction.
@@ -142,7 +142,7 @@ public class VideoDownloadManager {
             FileUtil.delete(file);
             FileUtil.delete(file2);
             Context context = getInstance().config.context;
-            String localPath = videoTaskItem.localPath;
+            String localPath = videoTaskItem.filePath;
             if (!TextUtils.isEmpty(localPath)) {
                 // Runs on the executor only when a local path was recorded.
                 TaskExecutor2.execute(new AdapterRefreshRunnable(localPath, context, 0));
@@ -209,7 +209,7 @@ public class VideoDownloadManager {
         if (videoTask != null) {
             videoTask.execute();
         } else {
-            videoTaskItem.status = 7;
+            videoTaskItem.taskState = 7;
             videoTaskItem.removed = true;
             this.handler.obtainMessage(5, videoTaskItem).sendToTarget();
             // removeMessages(4) drops every pending message 4, not only this item's.
@@ -283,7 +283,7 @@ public class VideoDownloadManager {
      * The direct-download path, with the same steps as startM3u8Download.
      */
     public final void startRemoteDownload(VideoTaskItem videoTaskItem) {
-        videoTaskItem.status = 1;
+        videoTaskItem.taskState = 1;
         this.itemsByUrl.put(videoTaskItem.url, videoTaskItem);
         this.handler.obtainMessage(2, videoTaskItem.clone()).sendToTarget();
         DownloadTask videoTask = this.downloadingTasks.get(videoTaskItem.url);
@@ -320,8 +320,8 @@ public class VideoDownloadManager {
         }
         // Status -1 marks the item as queued. A clone goes to the handler as message 1.
         videoTaskItem.removed = false;
-        videoTaskItem.downloadedBytes = videoTaskItem.downloadedBytes;
-        videoTaskItem.status = -1;
+        videoTaskItem.downloadSize = videoTaskItem.downloadSize;
+        videoTaskItem.taskState = -1;
         VideoTaskItem clone = (VideoTaskItem) videoTaskItem.clone();
         this.handler.obtainMessage(1, clone).sendToTarget();
         dispatchTaskAdded(videoTaskItem);
@@ -336,13 +336,13 @@ public class VideoDownloadManager {
         // A non-zero downloadedBytes means a resume. Plain files restart directly. M3U8 items
         // reuse the saved remote.m3u8, falling back to StartTaskRunnable when the file is missing
         // or fails to parse.
-        if (videoTaskItem.downloadedBytes != 0) {
+        if (videoTaskItem.downloadSize != 0) {
             if (!videoTaskItem.isM3u8()) {
                 startRemoteDownload(videoTaskItem);
                 return;
             }
             DownloadStorage.getInstance();
-            File file = new File(videoTaskItem.localDirectory, "remote.m3u8");
+            File file = new File(videoTaskItem.saveDir, "remote.m3u8");
             if (!file.exists()) {
                 new RemoteFileException("Cannot find remote.m3u8 file");
                 TaskExecutor2.execute(new StartTaskRunnable(this, videoTaskItem));
@@ -356,7 +356,7 @@ public class VideoDownloadManager {
                 TaskExecutor2.execute(new StartTaskRunnable(this, videoTaskItem));
                 return;
             }
-        } else if (!this.config.notificationEnabled && videoTaskItem.totalBytes > 0 && !".m3u8".equals(videoTaskItem.fileExtension)) {
+        } else if (!this.config.notificationEnabled && videoTaskItem.totalSize > 0 && !".m3u8".equals(videoTaskItem.extension)) {
             startRemoteDownload(videoTaskItem);
             return;
         } else {
@@ -371,6 +371,10 @@ public class VideoDownloadManager {
     public class DownloadHandler extends Handler {
         public DownloadHandler(Looper looper) {
             super(looper);
+        }
+
+        public VideoDownloadManager manager() {
+            return VideoDownloadManager.this;
         }
 
         @Override // android.os.Handler
@@ -422,7 +426,7 @@ public class VideoDownloadManager {
                         // save at 5000 skips a save at 5800 and allows one at 6200.
                         if (taskItem.lastUpdateTime + 1000 < currentTimeMillis) {
                             taskItem.lastUpdateTime = currentTimeMillis;
-                            ThreadPool.submit(new ProgressRunnable(videoDownloadManager, taskItem, 0));
+                            ThreadPool.submit(new TaskAddedRunnable(videoDownloadManager, taskItem, 0));
                             return;
                         }
                         return;

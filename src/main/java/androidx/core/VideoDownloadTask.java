@@ -36,10 +36,10 @@ public class VideoDownloadTask extends DownloadTask {
             // is reported as done at once; 100 is reported before reportDone.
             if(progress >= total) {
                 //下载完成
-                ((DownloadProgressReporter) progressReporter).report(100f, total, total, speed);
+                ((DownloadProgressReporter) listener).report(100f, total, total, speed);
                 percent = 100f;
                 downloading = false;
-                ((DownloadProgressReporter) progressReporter).reportDone(totalBytes2);
+                ((DownloadProgressReporter) listener).reportDone(totalBytes2);
             }else {
                 long currentTime = System.currentTimeMillis();
                 // Example: 512 of 2048 bytes gives 25.0.
@@ -58,7 +58,7 @@ public class VideoDownloadTask extends DownloadTask {
                     if (progress > lastDownloadedBytes && currentTime > progress)
                         speed = (progress - lastDownloadedBytes) * 1000L * 1.0f / timeDiffer;
 
-                    ((DownloadProgressReporter) progressReporter).report(progressTmp, progress, total, speed);
+                    ((DownloadProgressReporter) listener).report(progressTmp, progress, total, speed);
                     // Speed above is bytes per second: 50000 new bytes over 500 ms gives 100000.
                     // These values are saved only after a report.
                     percent = progressTmp;
@@ -120,7 +120,7 @@ public class VideoDownloadTask extends DownloadTask {
                     if(f.exists() && f.delete()) {
                         if(Build.VERSION.SDK_INT <= 29) {
                             if(context == null) context = VideoDownloadManager.getInstance().config.context;
-                            MediaScannerConnection.scanFile(context, new String[]{outputFile}, null, new FileScanListener());
+                            MediaScannerConnection.scanFile(context, new String[]{outputFile}, null, new MediaScanListener());
                         }
                     }
                 }catch(Exception fe) {
@@ -135,7 +135,7 @@ public class VideoDownloadTask extends DownloadTask {
             String logTitle = taskItem.url;
             // Clearing the flag lets a later startDownload begin again.
             downloading = false;
-            ((DownloadProgressReporter) progressReporter).report(100f, totalBytes2, totalBytes2, -1);
+            ((DownloadProgressReporter) listener).report(100f, totalBytes2, totalBytes2, -1);
         }
     };
 
@@ -154,16 +154,16 @@ public class VideoDownloadTask extends DownloadTask {
     @Override
     public void stop() {
         if(downloader != null)
-            downloader.resume();
+            downloader.deleteCacheFiles();
     }
 
     @Override
     public void initialize() {
-        if(VideoDownloadManager.getInstance().config.useScopedStorage) {
-            File outputDir = new File(VideoDownloadManager.getInstance().config.scopedDir);
+        if(VideoDownloadManager.getInstance().config.cacheEnabled) {
+            File outputDir = new File(VideoDownloadManager.getInstance().config.installDirectory);
             targetFile = outputDir;
         }else {
-            File outputDir = new File(VideoDownloadManager.getInstance().config.legacyDir);
+            File outputDir = new File(VideoDownloadManager.getInstance().config.saveDirectory);
             targetFile = outputDir;
         }
 
@@ -188,16 +188,16 @@ public class VideoDownloadTask extends DownloadTask {
      */
     public void startDownload() {
         downloading = false;
-        ((DownloadProgressReporter) progressReporter).reportStart(taskItem.url);
+        ((DownloadProgressReporter) listener).reportStart(taskItem.url);
         synchronized (this) {
             try {
                 if (!downloading) {
                     downloading = true;
-                    if(VideoDownloadManager.getInstance().config.useScopedStorage) {
+                    if(VideoDownloadManager.getInstance().config.cacheEnabled) {
                         if (Build.VERSION.SDK_INT >= 29) {
                             SegmentedDownloader segmentedDownloader = new SegmentedDownloader(taskItem, progressListener);
                             downloader = segmentedDownloader;
-                            segmentedDownloader.startDownload();
+                            segmentedDownloader.startAsync();
                         }else {
                             VideoDownloadTask2 legacyDownloader = new VideoDownloadTask2(taskItem, targetFile, progressListener);
                             downloader = legacyDownloader;
@@ -217,4 +217,40 @@ public class VideoDownloadTask extends DownloadTask {
         }
     }
 
+    /**
+     * Kind 1: starts a file downloader on its own thread: its pause and cancel flags are cleared,
+     * then it fetches the task's url (SegmentedDownloader.probeUrl, VideoDownloadTask2.fetchResponse;
+     * TaskRunnable6's case 1 is the same for VideoDownloadTask2).
+     */
+    public static final class Runner implements Runnable {
+        public final Object target;
+        public final int kind;
+
+        public Runner(Object target, int kind) {
+            this.target = target;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            if (kind != 1) {
+                return;
+            }
+            try {
+                if (target instanceof SegmentedDownloader) {
+                    SegmentedDownloader downloader = (SegmentedDownloader) target;
+                    downloader.paused = false;
+                    downloader.cancelled = false;
+                    downloader.probeUrl(downloader.task.url);
+                } else {
+                    VideoDownloadTask2 downloader = (VideoDownloadTask2) target;
+                    downloader.paused = false;
+                    downloader.canceled = false;
+                    downloader.fetchResponse(downloader.taskItem.url);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }

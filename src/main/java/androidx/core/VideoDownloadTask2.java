@@ -17,7 +17,12 @@ import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class VideoDownloadTask2 implements DownloadTask {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class VideoDownloadTask2 implements Controllable {
     public String fileName;
     public String etag;
     public Queue<Chunk> queue;
@@ -58,7 +63,7 @@ public class VideoDownloadTask2 implements DownloadTask {
     }
 
     @Override
-    public void clearFiles() {
+    public void deleteCacheFiles() {
         deleteFiles(tempFile);
         deleteFiles(files);
     }
@@ -88,7 +93,7 @@ public class VideoDownloadTask2 implements DownloadTask {
     }
 
     public void startDownload() {
-        TaskExecutor2.execute(new TaskRunnable6(this, 1));
+        TaskExecutor2.execute(new VideoDownloadTask.Runner(this, 1));
     }
 
     public final void startSingleDownload(final long start, final long end, final int block)
@@ -104,16 +109,16 @@ public class VideoDownloadTask2 implements DownloadTask {
             headers.putAll(taskItem.headers);
         }
         try {
-            HttpClient.getInstance()
-                    .enqueue(taskItem.url, headers, new HttpCallback() {
+            HttpClient2.getInstance()
+                    .getAsync(taskItem.url, headers, new Callback() {
                         @Override
-                        public void onFailure(HttpCall call, IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             retryBlock(start, end, block, e, 1);
                         }
 
                         @Override
-                        public void onResponse(HttpCall call, HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             if (!response.isSuccessful()) {
                                 retryBlock(start, end, block, new Exception("server error"), 1);
                                 return;
@@ -135,9 +140,9 @@ public class VideoDownloadTask2 implements DownloadTask {
 
             return;
         }
-        String tmp = FileUtil.ensureDirectory(AppContext.getInstance().config.cacheDir);
+        String tmp = FileUtil.ensureDirectory(VideoDownloadManager.getInstance().config.saveDirectory);
         StringBuilder sb = new StringBuilder();
-        sb.append(FileNames.format("thread", block, "_")).append(fileName)
+        sb.append(StringFormat.concat("thread", block, "_")).append(fileName)
                 .append(".cache");
         final File blockFile = new File(tmp, sb.toString());
         files[block] = blockFile;
@@ -169,18 +174,18 @@ public class VideoDownloadTask2 implements DownloadTask {
             headers.putAll(taskItem.headers);
         }
         try {
-            HttpClient.getInstance()
-                    .enqueue(taskItem.url, headers, new HttpCallback() {
+            HttpClient2.getInstance()
+                    .getAsync(taskItem.url, headers, new Callback() {
                         @Override
-                        public void onFailure(HttpCall call, IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             retryBlock(start, end, block, e, 0);
                         }
 
                         @Override
-                        public void onResponse(HttpCall call, HttpResponse response)
+                        public void onResponse(Call call, Response response)
                                 throws IOException {
-                            int code = response.code;
+                            int code = response.code();
                             if (!response.isSuccessful()) {
                                 retryBlock(start, end, block, new Exception("server error"), 0);
                                 return;
@@ -209,7 +214,7 @@ public class VideoDownloadTask2 implements DownloadTask {
     /**
      * 分块响应
      */
-    public final void handleResponse(HttpResponse response) {
+    public final void handleResponse(Response response) {
         try {
             taskItem.totalSize = totalSize;
             createTempFile();
@@ -217,7 +222,7 @@ public class VideoDownloadTask2 implements DownloadTask {
             raf = new RandomAccessFile(tempFile, "rw");
             raf.setLength(totalSize);
 
-            if (taskItem.contentType != null && taskItem.contentType.contains("image")) {
+            if (taskItem.mimeType != null && taskItem.mimeType.contains("image")) {
                 blockCount = 1;
                 blockProgress = new long[1];
                 files = new File[1];
@@ -231,7 +236,7 @@ public class VideoDownloadTask2 implements DownloadTask {
 
             long chunkSize;
             if (supportsRange && totalSize > 0) {
-                blockCount = DownloadUtils.computeBlockCount(totalSize);
+                blockCount = DownloadUtils.getSegmentCount(totalSize);
                 blockProgress = new long[blockCount];
                 files = new File[blockCount];
 
@@ -249,7 +254,7 @@ public class VideoDownloadTask2 implements DownloadTask {
                         startRangedDownload(startPos, endPos, i);
                     }
 
-                    DownloadUtils.closeQuietly(response.body);
+                    DownloadUtils.close(response.body());
                 }
             } else {
                 blockCount = 1;
@@ -300,7 +305,7 @@ public class VideoDownloadTask2 implements DownloadTask {
                     resetState();
                     if (tempFile != null && fileName != null) {
                         tempFile.renameTo(new File(saveDir, fileName));
-                        taskItem.localPath = taskItem.dirPath + File.separator + fileName;
+                        taskItem.filePath = taskItem.saveDir + File.separator + fileName;
                     }
                     if (listener != null) {
                         listener.onProgress(totalSize, totalSize);
@@ -311,7 +316,7 @@ public class VideoDownloadTask2 implements DownloadTask {
                     break;
                 }
             }
-            DownloadUtils.closeQuietly(raf);
+            DownloadUtils.close(raf);
         }
     }
 
@@ -319,9 +324,9 @@ public class VideoDownloadTask2 implements DownloadTask {
      * 分块下载
      */
     public final void downloadBlock(final long start, final long end, final int block,
-                               final long startPos, HttpResponse response, File blockFile, RandomAccessFile threadRaf,
+                               final long startPos, Response response, File blockFile, RandomAccessFile threadRaf,
                                final int type) {
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) {
             notifyError(new Exception("unknow exception"));
             return;
@@ -344,13 +349,13 @@ public class VideoDownloadTask2 implements DownloadTask {
                 }
                 if (canceled) {
                     writer.stopRequested = true;
-                    DownloadUtils.closeStreams(threadRaf, input, body);
+                    DownloadUtils.closeAll(threadRaf, input, body);
                     resetState();
                     return;
                 }
                 if (paused) {
                     writer.stopRequested = true;
-                    DownloadUtils.closeStreams(threadRaf, input, body);
+                    DownloadUtils.closeAll(threadRaf, input, body);
                     resetState();
                     paused = true;
                     return;
@@ -433,7 +438,7 @@ public class VideoDownloadTask2 implements DownloadTask {
             e.printStackTrace();
             retryBlock(start, end, block, e, type);
         } finally {
-            DownloadUtils.closeStreams(threadRaf, input, body);
+            DownloadUtils.closeAll(threadRaf, input, body);
         }
     }
 
@@ -443,21 +448,21 @@ public class VideoDownloadTask2 implements DownloadTask {
             return;
         }
         try {
-            HttpResponse response = HttpClient.getInstance().execute(url, taskItem.headers);
+            Response response = HttpClient2.getInstance().getSync(url, taskItem.headers);
 
             String transferEncoding =
-                    HttpResponse.header(response, "Transfer-Encoding", null, 2);
+                    response.header("Transfer-Encoding");
             if (!"chunked".equals(transferEncoding)) {
-                String contentLength = HttpResponse.header(response, "Content-Length", null, 2);
+                String contentLength = response.header("Content-Length");
                 try {
                     totalSize = Long.parseLong(contentLength);
                 } catch (Exception e) {
-                    totalSize = response.body.contentLength();
+                    totalSize = response.body().contentLength();
                 }
             }
 
             // 检查存储空间是否足够
-            StatFs statFs = new StatFs(AppContext.getInstance().config.downloadPath);
+            StatFs statFs = new StatFs(VideoDownloadManager.getInstance().config.saveDirectory);
             long blockSize = statFs.getBlockSize();
             long avaliableBlocks = statFs.getAvailableBlocks();
             long availableSpace = blockSize * avaliableBlocks;
@@ -466,15 +471,15 @@ public class VideoDownloadTask2 implements DownloadTask {
                 return;
             }
 
-            String acceptRanges = HttpResponse.header(response, "Accept-Ranges", null, 2);
+            String acceptRanges = response.header("Accept-Ranges");
             supportsRange =
                     !TextUtils.isEmpty(acceptRanges) && acceptRanges.equalsIgnoreCase("bytes");
 
-            etag = HttpResponse.header(response, "ETag", null, 2);
-            String contentType = HttpResponse.header(response, "Content-Type", null, 2);
+            etag = response.header("ETag");
+            String contentType = response.header("Content-Type");
             if (contentType != null) {
-                taskItem.contentType = contentType;
-                for (Map.Entry<String, String> entry : MimeTypes.extensions.entrySet()) {
+                taskItem.mimeType = contentType;
+                for (Map.Entry<String, String> entry : MimeTypes.mimeToExtension.entrySet()) {
                     if (entry.getKey().contains(contentType)) {
                         taskItem.extension = entry.getValue();
                         break;
@@ -504,7 +509,7 @@ public class VideoDownloadTask2 implements DownloadTask {
         e.printStackTrace();
         canceled = true;
         writer.stopRequested = true;
-        DownloadUtils.closeQuietly(raf);
+        DownloadUtils.close(raf);
         taskItem.error = e;
         if (listener != null) {
             listener.onError(e);
@@ -521,7 +526,7 @@ public class VideoDownloadTask2 implements DownloadTask {
         paused = false;
         canceled = false;
         if (listener != null) {
-            listener.reset();
+            listener.onReset();
         }
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 /**
- * Ordered by name only.
+ * One segment of an m3u8 playlist. Ordered by name only.
  */
 public class VideoInfo implements Comparable {
     public String cacheDir;
@@ -25,6 +25,17 @@ public class VideoInfo implements Comparable {
     public boolean needsUpdate;
     public int index;
     public int retryCount;
+    /** Set by PlaylistParser from #EXT-X-KEY (METHOD, IV) and #EXT-X-DISCONTINUITY. */
+    public String keyMethod;
+    public String iv;
+    public boolean discontinuity;
+    /** The key bytes, fetched before the segments are. */
+    public byte[] keyData;
+    public boolean keyRemote;
+    /** An init segment (#EXT-X-MAP) and its byte range; PlaylistParser sets neither. */
+    public boolean isInit;
+    public String byteRange;
+    public boolean failed;
 
     @Override // java.lang.Comparable
     public int compareTo(Object obj) {

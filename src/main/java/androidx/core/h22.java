@@ -47,7 +47,7 @@ public final class h22 implements Runnable {
             case 2:
                 // Deletes every row of video_download_info in one transaction; if there is no
                 // writable database, nothing happens.
-                SQLiteDatabase writableDatabase = ((da2.w) this.wwwwwwwwwwwww).this$0.www.w.getWritableDatabase();
+                SQLiteDatabase writableDatabase = ((VideoDownloadManager.DownloadHandler) this.wwwwwwwwwwwww).manager().databaseHelper.mSqLiteHelper.getWritableDatabase();
                 if (writableDatabase != null) {
                     writableDatabase.beginTransaction();
                     try {

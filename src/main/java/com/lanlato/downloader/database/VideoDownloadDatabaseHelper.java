@@ -61,8 +61,8 @@ public class VideoDownloadDatabaseHelper {
                     item.percent = cursor.getFloat(cursor.getColumnIndex("percent"));
                     item.taskState = cursor.getInt(cursor.getColumnIndex("task_state"));
                     item.videoType = cursor.getInt(cursor.getColumnIndex("video_type"));
-                    item.cachedLength = cursor.getLong(cursor.getColumnIndex("cached_length"));
-                    item.totalLength = cursor.getLong(cursor.getColumnIndex("total_length"));
+                    item.downloadSize = cursor.getLong(cursor.getColumnIndex("cached_length"));
+                    item.totalSize = cursor.getLong(cursor.getColumnIndex("total_length"));
                     item.cachedTs = cursor.getInt(cursor.getColumnIndex("cached_ts"));
                     item.totalTs = cursor.getInt(cursor.getColumnIndex("total_ts"));
                     item.completed = cursor.getInt(cursor.getColumnIndex("completed")) == 1;
@@ -76,7 +76,7 @@ public class VideoDownloadDatabaseHelper {
                     item.privateFile = "true".equals(cursor.getString(cursor.getColumnIndex("private_file")));
                     item.sourceUrl = cursor.getString(cursor.getColumnIndex("source_url"));
                     item.quality = cursor.getString(cursor.getColumnIndex("quality"));
-                    item.suffix = cursor.getString(cursor.getColumnIndex("suffix"));
+                    item.extension = cursor.getString(cursor.getColumnIndex("suffix"));
                     item.videoLength = cursor.getLong(cursor.getColumnIndex("video_length"));
                     item.newFile = cursor.getInt(cursor.getColumnIndex("newfile"));
                     item.estimateSize = cursor.getLong(cursor.getColumnIndex("estimate_Size"));
@@ -97,12 +97,12 @@ public class VideoDownloadDatabaseHelper {
                     }
                     String header = cursor.getString(cursor.getColumnIndex("header"));
                     // The header column holds a JSON object of strings. Malformed JSON leaves
-                    // item.header unset.
+                    // item.headers unset.
                     if (!TextUtils.isEmpty(header)) {
                         try {
                             Map<String, String> headerMap = JSON.parseObject(header, new TypeReference<Map<String, String>>() {
                             });
-                            item.header = headerMap;
+                            item.headers = headerMap;
                         } catch (Exception e) {
 
                         }
@@ -138,8 +138,8 @@ public class VideoDownloadDatabaseHelper {
             contentValues.put("percent", item.percent);
             contentValues.put("task_state", item.taskState);
             contentValues.put("video_type", item.videoType);
-            contentValues.put("cached_length", item.cachedLength);
-            contentValues.put("total_length", item.totalLength);
+            contentValues.put("cached_length", item.downloadSize);
+            contentValues.put("total_length", item.totalSize);
             contentValues.put("estimate_Size", item.estimateSize);
             contentValues.put("cached_ts", item.cachedTs);
             contentValues.put("total_ts", item.totalTs);
@@ -151,10 +151,10 @@ public class VideoDownloadDatabaseHelper {
             contentValues.put("speed", item.speed);
             contentValues.put("source_url", item.sourceUrl);
             contentValues.put("quality", item.quality);
-            contentValues.put("suffix", item.suffix);
+            contentValues.put("suffix", item.extension);
             contentValues.put("video_length", item.videoLength);
             contentValues.put("newfile", item.newFile);
-            String headerStr = JSON.toJSONString(item.header);
+            String headerStr = JSON.toJSONString(item.headers);
             contentValues.put("header", headerStr);
             contentValues.put("update_time", item.updateTime + "");
 
@@ -216,8 +216,8 @@ public class VideoDownloadDatabaseHelper {
                 contentValues.put("task_state", item.taskState);
                 contentValues.put("video_type", item.videoType);
                 contentValues.put("percent", item.percent);
-                contentValues.put("cached_length", item.cachedLength);
-                contentValues.put("total_length", item.totalLength);
+                contentValues.put("cached_length", item.downloadSize);
+                contentValues.put("total_length", item.totalSize);
                 contentValues.put("estimate_Size", item.estimateSize);
                 contentValues.put("cached_ts", item.cachedTs);
                 contentValues.put("total_ts", item.totalTs);
@@ -230,10 +230,10 @@ public class VideoDownloadDatabaseHelper {
                 contentValues.put("private_file", item.privateFile + "");
                 contentValues.put("speed", item.speed);
                 contentValues.put("source_url", item.sourceUrl);
-                contentValues.put("suffix", item.suffix);
+                contentValues.put("suffix", item.extension);
                 contentValues.put("video_length", item.videoLength);
                 contentValues.put("newfile", item.newFile);
-                String headerStr = JSON.toJSONString(item.header);
+                String headerStr = JSON.toJSONString(item.headers);
                 contentValues.put("header", headerStr);
                 contentValues.put("update_time", item.updateTime + "");
                 contentValues.put("group_id", item.groupId);
