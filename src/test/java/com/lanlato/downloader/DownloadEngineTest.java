@@ -208,4 +208,158 @@ public class DownloadEngineTest {
         assertEquals(item.filePath, row.filePath);
         assertEquals("Film 1", row.name);
     }
+
+    @Test
+    public void plainFileIsSavedWhole() throws Exception {
+        VideoTaskItem item = download("/f/movie.mp4");
+
+        assertEquals(5, item.taskState);
+        assertFalse(item.isM3u8());
+        assertArrayEquals(origin.bodies.get("/f/movie.mp4"), Files.readAllBytes(new File(item.filePath).toPath()));
+        assertEquals(new File(manager.config.installDirectory, item.fileName).getPath(), item.filePath);
+        assertEquals(300000, item.totalSize);
+        assertEquals(100f, item.percent, 0f);
+        VideoTaskItem row = storedRow(manager, item.url);
+        assertTrue(row.completed);
+        assertEquals(item.filePath, row.filePath);
+    }
+
+    @Test
+    public void pausedTaskResumesFromItsSavedPlaylistAndSegments() throws Exception {
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:4\n");
+        for (int i = 0; i < 4; i++) {
+            origin.put("/p/s" + i + ".ts", "video/mp2t", PLAIN[i % 3]);
+            playlist.append("#EXTINF:4.0,\ns").append(i).append(".ts\n");
+        }
+        origin.put("/p/index.m3u8", "application/vnd.apple.mpegurl", playlist.toString().getBytes());
+        origin.delays.put("/p/s2.ts", 3000);
+        origin.delays.put("/p/s3.ts", 3000);
+        VideoTaskItem item = new VideoTaskItem(origin.url("/p/index.m3u8"));
+        manager.enqueueTask(item);
+        waitFor(() -> item.downloadSize > 0 && origin.hits("/p/s3.ts") == 1);
+
+        manager.pauseTask(item);
+        waitFor(() -> events.contains("paused 7"));
+        assertEquals(7, item.taskState);
+        origin.delays.clear();
+        manager.enqueueTask(item);
+        waitFor(() -> item.taskState == 5 && item.filePath != null);
+
+        assertEquals(1, origin.hits("/p/index.m3u8"));
+        assertEquals(1, origin.hits("/p/s0.ts"));
+        assertEquals(1, origin.hits("/p/s1.ts"));
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        for (int i = 0; i < 4; i++) {
+            expected.write(PLAIN[i % 3]);
+        }
+        assertArrayEquals(expected.toByteArray(), Files.readAllBytes(new File(item.filePath).toPath()));
+    }
+
+    @Test
+    public void deleteRemovesFilesAndRow() throws Exception {
+        origin.put("/v/index.m3u8", "application/vnd.apple.mpegurl",
+                PLAYLIST.replace("http://127.0.0.1:0/unused", origin.url("/v/seg2.ts")).getBytes());
+        VideoTaskItem item = download("/v/index.m3u8");
+        File saved = new File(item.filePath);
+        File segments = new File(item.saveDir);
+        assertTrue(saved.exists() && segments.exists());
+
+        manager.deleteTask(item);
+        idle();
+
+        assertFalse(saved.exists());
+        assertFalse(segments.exists());
+        assertEquals(null, storedRow(manager, item.url));
+        assertFalse(manager.itemsByUrl.containsKey(item.url));
+    }
+
+    @Test
+    public void failingUrlMarksTheTaskFailedWithItsError() throws Exception {
+        VideoTaskItem item = download("/missing.mp4");
+
+        assertEquals(6, item.taskState);
+        assertTrue(item.isFailed());
+        assertTrue(item.error.getMessage().contains("404"));
+        assertTrue(events.contains("error 6"));
+        assertEquals(0, manager.downloadQueue.size());
+    }
+
+    @Test
+    public void tasksSurviveANewManagerAndDatabase() throws Exception {
+        VideoTaskItem item = download("/f/movie.mp4");
+
+        VideoDownloadManager restarted = newManager();
+        List<VideoTaskItem> tasks = restarted.loadAllTasks();
+
+        assertEquals(1, tasks.size());
+        VideoTaskItem loaded = tasks.get(0);
+        assertEquals(item.url, loaded.url);
+        assertEquals("Film 1", loaded.name);
+        assertEquals(item.coverUrl, loaded.coverUrl);
+        assertEquals(5, loaded.taskState);
+        assertTrue(loaded.completed);
+        assertEquals(item.filePath, loaded.filePath);
+        assertEquals(300000, loaded.totalSize);
+        assertEquals(loaded, restarted.itemsByUrl.get(item.url));
+    }
+
+    @Test
+    public void queueRunsThreadCountTasksAndAPausedWaitingTaskStaysPaused() throws Exception {
+        VideoTaskItem[] items = new VideoTaskItem[3];
+        for (int i = 0; i < 3; i++) {
+            origin.put("/q/" + i + ".mp4", "video/mp4", PLAIN[i]);
+            origin.delays.put("/q/" + i + ".mp4", 700);
+            items[i] = new VideoTaskItem(origin.url("/q/" + i + ".mp4"));
+            manager.enqueueTask(items[i]);
+        }
+        assertEquals(2, manager.downloadQueue.size());
+        assertEquals(-1, items[2].taskState);
+        assertTrue(manager.waitingQueue.items.contains(items[2]));
+
+        manager.pauseTask(items[2]);
+        assertEquals(7, items[2].taskState);
+        waitFor(() -> items[0].taskState == 5 && items[1].taskState == 5);
+        idle();
+        assertEquals(7, items[2].taskState);
+        assertEquals(0, origin.hits("/q/2.mp4"));
+        assertEquals(0, manager.downloadQueue.size());
+
+        manager.enqueueTask(items[2]);
+        waitFor(() -> items[2].taskState == 5 && items[2].filePath != null && new File(items[2].filePath).length() == PLAIN[2].length);
+    }
+
+    @Test
+    public void parserReadsHeaderKeysIvsAndDiscontinuities() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "remote.m3u8");
+        Files.write(file.toPath(), PLAYLIST.getBytes());
+
+        M3U8 m3u8 = PlaylistParser.parse(file);
+
+        assertEquals(3, m3u8.version);
+        assertEquals(5, m3u8.mediaSequence);
+        assertEquals(4, m3u8.targetDuration);
+        assertEquals(3, m3u8.segments.size());
+        VideoInfo first = m3u8.segments.get(0);
+        VideoInfo second = m3u8.segments.get(1);
+        VideoInfo third = m3u8.segments.get(2);
+        assertEquals("seg0.ts", first.url);
+        assertTrue(first.encrypted);
+        assertEquals("AES-128", first.keyMethod);
+        assertEquals("key.bin", first.keyUrl);
+        assertEquals("0x00000000000000000000000000000001", first.iv);
+        assertFalse(first.discontinuity);
+        assertEquals("0x00000000000000000000000000000006", second.iv);
+        assertTrue(second.discontinuity);
+        assertEquals(1, second.index);
+        assertFalse(third.encrypted);
+        assertEquals(null, third.keyUrl);
+        assertEquals(3.5f, third.duration, 0f);
+        Files.write(file.toPath(), "<html></html>".getBytes());
+        try {
+            PlaylistParser.parse(file);
+            throw new AssertionError("a page that is not a playlist was parsed");
+        } catch (java.io.IOException expected) {
+            // not a playlist
+        }
+    }
 }
