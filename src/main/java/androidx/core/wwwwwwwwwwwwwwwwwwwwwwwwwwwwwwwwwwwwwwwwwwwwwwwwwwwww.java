@@ -3,11 +3,11 @@ package androidx.core;
 import android.app.Activity;
 import android.os.Build;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanlato.permissionhelper.PermissionFragment;
-import com.lanlato.permissionhelper.PermissionHelper;
+import com.lanlato.permissionhelper.PermissionConfig;
 import com.velratix.video.model.UrlEntity;
 import com.velratix.video.model.VideoInfoEntity;
 import com.velratix.video.ui.activity.DetailActivity;
@@ -54,61 +54,60 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
                 if (Build.VERSION.SDK_INT >= 29) {
                     activity.startDownload(entity, pos);
                 } else {
-                    if (PermissionHelper.instance == null) {
-                        PermissionHelper.instance = new PermissionHelper();
+                    if (PermissionConfig.instance == null) {
+                        PermissionConfig.instance = new PermissionConfig();
                     }
-                    PermissionHelper helper = PermissionHelper.instance;
+                    PermissionConfig helper = PermissionConfig.instance;
                     String tips = activity.getString(R.string.requet_store_permission);
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"};
                     bt callback = new bt(activity, entity, pos);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     // The fragment is looked up by tag "w" so that repeated calls reuse one
-                    // fragment instead of adding more. The tag must match the one used in doAddOp.
+                    // fragment instead of adding more. The tag must match the one added below.
                     PermissionFragment fragment = (PermissionFragment) supportFragmentManager.findFragmentByTag("w");
                     if (fragment == null) {
                         fragment = new PermissionFragment();
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                        transaction.doAddOp(0, fragment, "w", 1);
-                        transaction.wwwwwwwww();
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.add(fragment, "w");
+                        transaction.commit();
                     }
                     // The pending fields are cleared every time so that a reused fragment carries
                     // no state from an earlier request.
-                    fragment.helper = helper;
-                    fragment.pendingTips = null;
-                    fragment.pendingPermissions = null;
-                    fragment.pendingResult = null;
+                    fragment.config = helper;
+                    fragment.requestMsg = null;
+                    fragment.requestPermissions = null;
                     helper.fragment = fragment;
                     // Default dialog texts and colours are only set up once
-                    if (helper.config == null) {
-                        PermissionHelper.PermissionConfig config = new PermissionHelper.PermissionConfig();
-                        config.tipsText = activity.getString(com.lanlato.permissionhelper.R.string.permission_tips);
-                        config.okText = activity.getString(com.lanlato.permissionhelper.R.string.permission_ok);
+                    if (helper.style == null) {
+                        PermissionConfig.DialogStyle config = new PermissionConfig.DialogStyle();
+                        config.title = activity.getString(com.lanlato.permissionhelper.R.string.permission_tips);
+                        config.positiveText = activity.getString(com.lanlato.permissionhelper.R.string.permission_ok);
                         int permissionCancel = com.lanlato.permissionhelper.R.string.permission_cancel;
-                        config.cancelText = activity.getString(permissionCancel);
-                        config.settingText = activity.getString(com.lanlato.permissionhelper.R.string.permission_setting);
+                        config.negativeText = activity.getString(permissionCancel);
+                        config.confirmText = activity.getString(com.lanlato.permissionhelper.R.string.permission_setting);
                         // The cancel string is reused for the settings dialog's cancel button.
-                        config.settingCancelText = activity.getString(permissionCancel);
-                        config.openPermissionText = activity.getString(com.lanlato.permissionhelper.R.string.please_open_permission);
-                        config.allowInstallText = activity.getString(com.lanlato.permissionhelper.R.string.allow_install_app);
-                        config.showSettingDialog = true;
-                        config.settingCancelable = true;
+                        config.cancelText = activity.getString(permissionCancel);
+                        config.message = activity.getString(com.lanlato.permissionhelper.R.string.please_open_permission);
+                        config.installMessage = activity.getString(com.lanlato.permissionhelper.R.string.allow_install_app);
+                        config.showDeniedDialog = true;
+                        config.cancelableOnTouchOutside = true;
                         config.showInstallDialog = true;
-                        config.showTipsDialog = true;
-                        config.tipsCancelable = true;
+                        config.showRationaleDialog = true;
+                        config.cancelable = true;
                         // Colours are packed ARGB ints, as the platform colour APIs take them.
                         config.titleColor = -16777216;
                         config.messageColor = -7829368;
                         config.positiveColor = -16777216;
                         config.negativeColor = -16777216;
-                        helper.config = config;
+                        helper.style = config;
                     }
                     PermissionFragment current = helper.fragment;
                     if (current == null) {
                         callback.w(true, false);
                     } else {
                         helper.callback = callback;
-                        current.request(tips, permissions);
+                        current.checkAndRequest(tips, permissions);
                     }
                 }
                 return;

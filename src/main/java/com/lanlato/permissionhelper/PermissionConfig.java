@@ -37,5 +37,7 @@ public class PermissionConfig {
     }
 
     public interface PermissionCallback {
+        /** permanentlyDenied: refused with "don't ask again" and the settings dialog is off. */
+        void w(boolean granted, boolean permanentlyDenied);
     }
 }

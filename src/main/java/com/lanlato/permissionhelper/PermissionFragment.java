@@ -17,20 +17,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.bs1;
-import androidx.core.bt;
-import androidx.core.p80;
 import androidx.core.pa1;
 import androidx.core.qa1;
-import androidx.core.ra1;
 import androidx.core.sa1;
-import androidx.core.ta1;
-import androidx.core.ua1;
 import androidx.core.va1;
 import androidx.core.wa1;
-import androidx.core.xa1;
-import androidx.core.yh;
-import androidx.core.yj;
+import androidx.core.PermissionCancelListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
@@ -109,7 +104,7 @@ public class PermissionFragment extends Fragment {
         boolean granted = true;
         for (String permission : requestPermissions) {
             // The loop stops at the first permission that fails both checks.
-            if (yj.w(context, permission) != 0 && yh.ww(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0 && PermissionChecker.checkSelfPermission(context, permission) != 0) {
                 granted = false;
                 break;
             }
@@ -126,7 +121,7 @@ public class PermissionFragment extends Fragment {
             }
 
             if (shouldShowRationale) {
-                p80 activity = getActivity();
+                FragmentActivity activity = getActivity();
                 // Without an activity, config or style, nothing is requested and no result is
                 // reported.
                 if (activity == null || config == null) return;
@@ -144,15 +139,15 @@ public class PermissionFragment extends Fragment {
                         pa1 positiveListener = new pa1(this);
                         qa1 negativeListener = new qa1(this);
 
-                        builder.w.wwwwww = message;
+                        builder.setMessage(message);
                         if (!TextUtils.isEmpty(style.title)) {
                             builder.setTitle(style.title);
                         }
                         if (!TextUtils.isEmpty(style.positiveText)) {
-                            builder.wwww(style.positiveText, positiveListener);
+                            builder.setPositiveButton(style.positiveText, positiveListener);
                         }
                         if (!TextUtils.isEmpty(style.negativeText)) {
-                            builder.ww(style.negativeText, negativeListener);
+                            builder.setNegativeButton(style.negativeText, negativeListener);
                         }
 
                         deniedDialog = builder.create();
@@ -161,13 +156,10 @@ public class PermissionFragment extends Fragment {
                         deniedDialog.setCancelable(style.cancelable);
                         deniedDialog.setCanceledOnTouchOutside(style.cancelable);
 
-                        deniedDialog.setOnCancelListener(new ra1(this));
+                        deniedDialog.setOnCancelListener(new PermissionCancelListener(this));
                     }
 
-                    deniedDialog.wwwwwwwwwwwwwwww.wwwwww = message;
-                    if (deniedDialog.wwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww != null) {
-                        deniedDialog.wwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(message);
-                    }
+                    deniedDialog.setMessage(message);
 
                     // Colours are applied after show(), because the dialog's buttons and views
                     // exist only once it has been created.
@@ -184,7 +176,7 @@ public class PermissionFragment extends Fragment {
     public final void openInstallSettings() {
         // This builds "package:" plus the package name, so the settings screen opens for this app
         // only.
-        Uri packageURI = Uri.parse(bs1.wwwwwwwww("package:").append(context.getPackageName()).toString());
+        Uri packageURI = Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
         // Request code 4099 is handled in onActivityResult.
         startActivityForResult(intent, 4099);
@@ -192,7 +184,7 @@ public class PermissionFragment extends Fragment {
 
     public final void notifyPermissionResult(boolean granted) {
         if (config != null && config.callback != null) {
-            ((bt) config.callback).w(granted, false);
+            config.callback.w(granted, false);
         }
     }
 
@@ -229,7 +221,7 @@ public class PermissionFragment extends Fragment {
             return;
         }
 
-        p80 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null || config == null) return;
         PermissionConfig.DialogStyle style = config.style;
         // With the dialog disabled, the first call opens settings directly. The call after
@@ -247,15 +239,15 @@ public class PermissionFragment extends Fragment {
             CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(activity);
             va1 positiveListener = new va1(this);
             wa1 negativeListener = new wa1(this);
-            builder.w.wwwwww = style.installMessage;
+            builder.setMessage(style.installMessage);
             if (!TextUtils.isEmpty(style.title)) {
                 builder.setTitle(style.title);
             }
             if (!TextUtils.isEmpty(style.positiveText)) {
-                builder.wwww(style.positiveText, positiveListener);
+                builder.setPositiveButton(style.positiveText, positiveListener);
             }
             if (!TextUtils.isEmpty(style.negativeText)) {
-                builder.ww(style.negativeText, negativeListener);
+                builder.setNegativeButton(style.negativeText, negativeListener);
             }
 
             installDialog = builder.create();
@@ -263,7 +255,7 @@ public class PermissionFragment extends Fragment {
             // settings.
             installDialog.setCancelable(style.cancelableOnTouchOutside);
             installDialog.setCanceledOnTouchOutside(style.cancelableOnTouchOutside);
-            installDialog.setOnCancelListener(new xa1(this));
+            installDialog.setOnCancelListener(new wa1(this));
         }
         installDialog.show();
         applyDialogColors(installDialog, style);
@@ -299,7 +291,7 @@ public class PermissionFragment extends Fragment {
      */
     public final void setDialogTextColor(AlertDialog dialog, String fieldName, @ColorInt int color) {
         try {
-            Field f = AlertDialog.class.getDeclaredField("wwwwwwwwwwwwwwww");
+            Field f = AlertDialog.class.getDeclaredField("mAlert");
             f.setAccessible(true);
             Object alert = f.get(dialog);
             Field mField = alert.getClass().getDeclaredField(fieldName);
@@ -362,37 +354,37 @@ public class PermissionFragment extends Fragment {
                     if (!denied) break;
                 }
                 if (!denied) {
-                    final p80 activity = getActivity();
+                    final FragmentActivity activity = getActivity();
                     if (activity != null && config != null) {
                         PermissionConfig.DialogStyle style = config.style;
                         if (!style.showDeniedDialog) {
                             // The second flag is true only here, when the permission is
                             // permanently refused and the settings dialog is skipped.
                             if (config.callback != null)
-                                ((bt) config.callback).w(false, true);
+                                config.callback.w(false, true);
                         } else {
                             // The settings dialog is built once. Its message comes from the style,
                             // not from the request.
                             if (settingsDialog == null) {
                                 CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(activity);
                                 sa1 positiveListener = new sa1(this, activity);
-                                ta1 negativeListener = new ta1(this);
-                                builder.w.wwwwww = style.message;
+                                qa1 negativeListener = new qa1(this);
+                                builder.setMessage(style.message);
                                 if (!TextUtils.isEmpty(style.title)) {
                                     builder.setTitle(style.title);
                                 }
                                 if (!TextUtils.isEmpty(style.confirmText)) {
-                                    builder.wwww(style.confirmText, positiveListener);
+                                    builder.setPositiveButton(style.confirmText, positiveListener);
                                 }
                                 if (!TextUtils.isEmpty(style.cancelText)) {
-                                    builder.ww(style.cancelText, negativeListener);
+                                    builder.setNegativeButton(style.cancelText, negativeListener);
                                 }
 
                                 settingsDialog = builder.create();
                                 settingsDialog.setCancelable(style.cancelableOnTouchOutside);
                                 settingsDialog.setCanceledOnTouchOutside(style.cancelableOnTouchOutside);
 
-                                settingsDialog.setOnCancelListener(new ua1(this));
+                                settingsDialog.setOnCancelListener(new PermissionCancelListener(this));
                             }
                             settingsDialog.show();
                             applyDialogColors(settingsDialog, style);
