@@ -333,7 +333,7 @@ public class VideoDownloadManager {
             ((CopyOnWriteArrayList) this.downloadQueue.items).add(videoTaskItem);
         }
         this.runningCount++;
-        // A non-zero downloadedBytes means a resume. Plain files restart directly. M3U8 items
+        // A non-zero downloadSize means a resume. Plain files restart directly. M3U8 items
         // reuse the saved remote.m3u8, falling back to StartTaskRunnable when the file is missing
         // or fails to parse.
         if (videoTaskItem.downloadSize != 0) {

@@ -362,4 +362,18 @@ public class DownloadEngineTest {
             // not a playlist
         }
     }
+
+    @Test
+    public void withCacheOffALargeFileIsFetchedInRangesIntoThePrivateDirectory() throws Exception {
+        manager.config.cacheEnabled = false;
+        byte[] large = new byte[3 * 1024 * 1024 + 123];
+        new Random(3).nextBytes(large);
+        origin.put("/f/large.mp4", "video/mp4", large);
+        VideoTaskItem item = download("/f/large.mp4");
+
+        assertEquals(5, item.taskState);
+        assertTrue(item.filePath.startsWith(manager.config.saveDirectory));
+        assertArrayEquals(large, Files.readAllBytes(new File(item.filePath).toPath()));
+        assertTrue(origin.hits("/f/large.mp4") >= 4);
+    }
 }
