@@ -191,7 +191,8 @@ public class DownloadEngineTest {
     public void m3u8SegmentsAreDecryptedMergedAndSaved() throws Exception {
         origin.put("/v/index.m3u8", "application/vnd.apple.mpegurl",
                 PLAYLIST.replace("http://127.0.0.1:0/unused", origin.url("/v/seg2.ts")).getBytes());
-        VideoTaskItem item = download("/v/index.m3u8");
+        origin.put("/v/master.m3u8", "application/x-mpegURL", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nindex.m3u8\n".getBytes());
+        VideoTaskItem item = download("/v/master.m3u8");
 
         assertEquals(5, item.taskState);
         assertTrue(item.isM3u8());
