@@ -27,6 +27,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Screen listing the current download tasks. It refreshes rows from download manager callbacks and
@@ -95,20 +96,20 @@ public class DownloadingFragment extends BaseFragment {
             hashMap.put("device", DeviceInfoUtils.getDeviceName(MyApp.getContext()));
 
             hashMap.put("error_message", errorMsg);
-            RequestManager requestManager = RequestManager.getInstance();
-            HttpRequest.Builder builder = requestManager.newBuilder(1);
-            HttpRequest httpRequest = builder.request;
-            httpRequest.secure = true;
-            httpRequest.retryCount = -3;
-            httpRequest.secure = true;
-            httpRequest.url = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-            httpRequest.key = "O5{y]5Y5]Z83";
-            httpRequest.params = hashMap;
-            httpRequest.headers = new AnalyticsHeaders();
-            httpRequest.callback = new DefaultResponseCallback();
+            f5 requestManager = f5.w();
+            g5.w builder = requestManager.ww(1);
+            g5 httpRequest = builder.w_5;
+            httpRequest.wwwwwww = true;
+            httpRequest.wwwwwwww = -3;
+            httpRequest.wwwwwww = true;
+            httpRequest.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+            httpRequest.wwwwwwwww = "O5{y]5Y5]Z83";
+            httpRequest.wwww = hashMap;
+            httpRequest.www = new AnalyticsHeaders();
+            httpRequest.wwwwwwwwwwwww = new DefaultResponseCallback();
 
             // The request is sent before the local analytics event is logged.
-            builder.execute();
+            builder.w();
             CommonUtils.logEvent(getActivity(), "v1_dl_error", new Bundle());
         }
 
@@ -245,8 +246,8 @@ public class DownloadingFragment extends BaseFragment {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_downloading, container, false);
-        return binding.root;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_downloading, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -255,12 +256,12 @@ public class DownloadingFragment extends BaseFragment {
         // Registered once per created view, and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         synchronized (this) {
-            AppExecutor.execute(new TaskRunnable3(this, 9));
+            gq.w(new TaskRunnable3(this, 9));
         }
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Starts with no items, and the refresh call below loads the list.
         adapter = new DownloadingTaskAdapter(getActivity(), null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -269,7 +270,7 @@ public class DownloadingFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void observeData() {
         // Replaces whatever listener the singleton manager held, so only the most recently bound
         // fragment receives download callbacks.
         VideoDownloadManager.getInstance().listener = downloadListener;

@@ -1,12 +1,12 @@
 package androidx.core;
 
 /**
- * String joins shared by the download tasks.
+ * Finishes strings built in a StringBuilder.
  */
 public final class FileNameBuilder {
-    /** What sb holds, then a, then b. */
-    public static String joinPath(StringBuilder sb, String a, String b) {
-        return sb.append(a).append(b).toString();
+    /** Appends the value and the suffix and returns the whole text. */
+    public static String finish(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 
     public static String concat(String a, String b, String c) {

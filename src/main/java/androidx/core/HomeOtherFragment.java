@@ -13,6 +13,8 @@ import com.velratix.video.model.MoviesRecommendModel;
 import com.velratix.video.model.VideoInfoEntity;
 
 import kanju.movie.video.tv.film.zhuiju.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Recommendation grid for one id, loaded on the first resume.
@@ -27,7 +29,7 @@ public class HomeOtherFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentHomeOtherChildBinding inflate = (FragmentHomeOtherChildBinding) BindingUtil.inflate(inflater, R.layout.fragment_home_other_child, container, false);
+        FragmentHomeOtherChildBinding inflate = (FragmentHomeOtherChildBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_other_child, container, false);
         this.binding = inflate;
         return inflate.getRoot();
     }
@@ -59,7 +61,7 @@ public class HomeOtherFragment extends BaseFragment {
             // null.
             this.movieId = getArguments().getString("id", "-1");
         }
-        this.viewModel = new ViewModelLoader(this).get(HomeOtherViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(HomeOtherViewModel.class);
         this.adapter = new VideoInfoAdapter(getActivity(), null);
         this.adapter.itemClickListener = new ListLoadCallback(this);
         // Three columns, vertical orientation, not reversed.
@@ -99,15 +101,15 @@ public class HomeOtherFragment extends BaseFragment {
         String str = this.movieId;
         // movieId is appended to the query unencoded, so a null id is sent as the text "null".
         String url = "/video/recommend/list?id=" + str;
-        RequestConfig.Builder builder = RequestManager.getInstance().newRequest(0);
-        RequestConfig config = builder.config;
-        config.encrypted = true;
-        config.requestType = -3;
-        config.baseUrl = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-        config.path = url;
-        config.callback = new IndexedCallback(homeOtherViewModel, 7);
-        config.responseClass = MoviesRecommendModel.class;
-        config.resultCallback = new RecommendCallback(homeOtherViewModel);
-        builder.execute();
+        g5.w builder = f5.w().ww(0);
+        g5 config = builder.w_5;
+        config.wwwwwww = true;
+        config.wwwwwwww = -3;
+        config.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+        config.wwwwwwwwww = url;
+        config.wwwwwwwwwww = new IndexedCallback(homeOtherViewModel, 7);
+        config.wwwww = MoviesRecommendModel.class;
+        config.wwwwwwwwwwwww = new RecommendCallback(homeOtherViewModel);
+        builder.w();
     }
 }

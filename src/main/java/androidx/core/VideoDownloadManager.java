@@ -117,7 +117,7 @@ public class VideoDownloadManager {
         pauseTask(videoTaskItem);
         File file2 = null;
         String fileName = DownloadUtils.buildFileName(videoTaskItem, null, false);
-        File file = new File(FileNameBuilder.joinPath(new StringBuilder().append(getInstance().config.saveDirectory), File.separator, fileName));
+        File file = new File(FileNameBuilder.finish(new StringBuilder().append(getInstance().config.saveDirectory), File.separator, fileName));
         if (!TextUtils.isEmpty(videoTaskItem.filePath)) {
             file2 = new File(videoTaskItem.filePath);
         }

@@ -76,11 +76,11 @@ public class VideoDownloadTask extends DownloadTask {
             percent = 100f;
             // With no extension, the name is built from taskKey and ".video"; key "abc" with
             // ".mp4" gives "abc.mp4".
-            String fileName = TextUtils.isEmpty(taskItem.extension)? FileNameBuilder.joinPath(new StringBuilder(), taskKey, ".video"):taskKey + taskItem.extension;
+            String fileName = TextUtils.isEmpty(taskItem.extension)? FileNameBuilder.finish(new StringBuilder(), taskKey, ".video"):taskKey + taskItem.extension;
             // RELATIVE_PATH values end with a slash and the query matches exactly, so the trailing
             // slash is needed.
-            String relativePath = FileNameBuilder.joinPath(new StringBuilder().append(Environment.DIRECTORY_DOWNLOADS).append("/"), VideoDownloadManager.getInstance().albumDirectory, "/");
-            String outputFile = FileNameBuilder.joinPath(new StringBuilder().append(taskItem.saveDir), File.separator, fileName);
+            String relativePath = FileNameBuilder.finish(new StringBuilder().append(Environment.DIRECTORY_DOWNLOADS).append("/"), VideoDownloadManager.getInstance().albumDirectory, "/");
+            String outputFile = FileNameBuilder.finish(new StringBuilder().append(taskItem.saveDir), File.separator, fileName);
             Context context = VideoDownloadManager.getInstance().config.context;
             if(!TextUtils.isEmpty(relativePath)) {
                 if(Build.VERSION.SDK_INT >= 29) {

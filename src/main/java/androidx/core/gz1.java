@@ -8,7 +8,7 @@ public class gz1 implements bk {
     public final bk ww;
     public final Executor www;
 
-    public gz1(lz1 task, oz1 taskQueue, bk continuation, Executor executor) {
+    public gz1(bolts.Task task, oz1 taskQueue, bk continuation, Executor executor) {
         this.w = taskQueue;
         this.ww = continuation;
         this.www = executor;
@@ -18,7 +18,7 @@ public class gz1 implements bk {
      * Schedules jz1 on the executor instead of running the continuation inline.
      */
     @Override
-    public Object then(lz1 task) throws Exception {
+    public Object then(bolts.Task task) throws Exception {
         final oz1 currentTaskQueue = w;
         final bk currentContinuation = ww;
         Executor currentExecutor = www;

@@ -1,6 +1,6 @@
 package androidx.core;
 
-import com.google.android.exoplayer3.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,7 +12,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * matching the target's type can be called.
  */
 public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, f91.w,
-        com.google.android.exoplayer3.wwwwwwwwwwww.wwwww, com.google.android.exoplayer3.extractor.w.wwww, as.w, z51, c5 {
+        as.w, z51, c5 {
     public final Object target;
 
     public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(Object target) {
@@ -51,7 +51,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w
         // A null list means the request failed. A message and a tap-to-retry prompt are shown, and
         // the tabs are left as they were.
         if (list == null) {
-            lg.ww(homeFragment.getString(R.string.request_fail));
+            AppUtils.showToast(homeFragment.getString(R.string.request_fail));
             homeFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0, homeFragment.getString(R.string.click_scree_to_retry), new rv0(homeFragment, 1));
             return;
         }
@@ -72,7 +72,6 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w
         ((rl) provider.get()).w((String) this.target);
     }
 
-    @Override
     public long ww(long l) {
         // Converts the given value through getSampleNumber of the FLAC metadata.
         return ((FlacStreamMetadata) this.target).getSampleNumber(l);

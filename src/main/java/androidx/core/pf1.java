@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velratix.video.model.VideoListModel;
 
 import kanju.movie.video.tv.film.zhuiju.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows one ranking list, chosen by the "id" argument.
  */
-public class pf1 extends e6 {
+public class pf1 extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     // 排行榜类型id
@@ -36,9 +38,9 @@ public class pf1 extends e6 {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // 解析布局
-        binding = (o90) yn.inflate(inflater,
+        binding = (o90) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_rank_child, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
@@ -73,7 +75,7 @@ public class pf1 extends e6 {
             rankId = args.getString("id", "-1");
         }
 
-        uc2 provider = new uc2(this);
+        ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(qf1.class);
 
         // 创建适配器
@@ -106,16 +108,16 @@ public class pf1 extends e6 {
     public final void loadRanks() {
         // rankId is inserted without encoding, e.g. "5" gives "/video/rank/list?id=5&day=1".
         String url = "/video/rank/list?id=" + rankId + "&day=1";
-        g5.w builder = f5.getInstance().newRequest(0);
-        g5 request = builder.request;
-        request.enabled = true;
-        request.mode = -3;
-        request.host = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-        request.path = url;
-        request.callback = new bl0(viewModel, 6);
-        request.modelClass = VideoListModel.class;
-        request.errorCallback = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(viewModel);
-        builder.start();
+        g5.w builder = f5.w().ww(0);
+        g5 request = builder.w_5;
+        request.wwwwwww = true;
+        request.wwwwwwww = -3;
+        request.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+        request.wwwwwwwwww = url;
+        request.wwwwwwwwwww = new bl0(viewModel, 6);
+        request.wwwww = VideoListModel.class;
+        request.wwwwwwwwwwwww = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(viewModel);
+        builder.w();
         // The empty view switches to loading once the request has started.
         binding.emptyView.showLoading();
     }

@@ -1,5 +1,7 @@
 package androidx.core;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Ordering that delegates to a wrapped comparator; equality, hash and text all follow that
  * comparator.
  */
-public final class pg<T> extends d91<T> implements Serializable {
+public final class pg<T> extends Ordering<T> implements Serializable {
   private static final long serialVersionUID = 0;
 
   public final Comparator<T> comparator;
