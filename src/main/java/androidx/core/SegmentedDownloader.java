@@ -26,7 +26,7 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -94,7 +94,7 @@ public class SegmentedDownloader implements Controllable {
     public SegmentedDownloader(VideoTaskItem task, DownloadListener2 listener) {
         this.listener = listener;
         this.task = task;
-        this.writeQueue = new LinkedList<>();
+        this.writeQueue = new ConcurrentLinkedQueue<>();
         writerThread = new WriterThread();
         splitMode = 1;
     }
@@ -436,10 +436,7 @@ public class SegmentedDownloader implements Controllable {
                 if (bufferOffset >= 2 * 1024 * 1024) {
                     // The writer starts lazily on the first chunk. The running flag stops a second
                     // start(), which Thread rejects.
-                    if(writerThread != null && !writerThread.running){
-                        writerThread.running = true;
-                        writerThread.start();
-                    }
+                    startWriter();
                     WriteChunk chunk = new WriteChunk();
                     chunk.buffer = writeBuffer;
                     chunk.length = bufferOffset;
@@ -469,10 +466,7 @@ public class SegmentedDownloader implements Controllable {
             }
 
             if (bufferOffset > 0) {
-                if(writerThread != null && !writerThread.running){
-                    writerThread.running = true;
-                    writerThread.start();
-                }
+                startWriter();
                 WriteChunk chunk = new WriteChunk();
                 chunk.buffer = writeBuffer;
                 chunk.length = bufferOffset;
@@ -816,6 +810,14 @@ public class SegmentedDownloader implements Controllable {
     /**
      * Clears both flags. That is why callers that want to stay paused set paused again afterwards.
      */
+    /** Starts the writer once, whichever reader thread gets here first. */
+    public final synchronized void startWriter() {
+        if (writerThread != null && !writerThread.running) {
+            writerThread.running = true;
+            writerThread.start();
+        }
+    }
+
     public void resetState() {
         paused = false;
         cancelled = false;
@@ -861,7 +863,7 @@ public class SegmentedDownloader implements Controllable {
                     // Finishes once the queue is empty and every reader has counted itself in
                     // pendingWrites. It then closes the handles, reports full progress and sets
                     // task.filePath.
-                    if(pendingWrites.get() >= segmentCount){
+                    if(pendingWrites.get() >= segmentCount && writeQueue.isEmpty()){
                         bytes = totalLength;
                         writerThread.stopped = true;
                         resetState();

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -47,7 +47,7 @@ public class VideoDownloadTask2 implements Controllable {
         this.listener = listener;
         this.taskItem = taskItem;
         this.saveDir = saveDir;
-        queue = new LinkedList<>();
+        queue = new ConcurrentLinkedQueue<>();
         writer = new ChunkWriter();
     }
 
@@ -299,7 +299,7 @@ public class VideoDownloadTask2 implements Controllable {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                } else if (completed.get() >= blockCount) {
+                } else if (completed.get() >= blockCount && queue.isEmpty()) {
                     long totalSize = VideoDownloadTask2.this.totalSize;
                     writer.stopRequested = true;
                     resetState();
@@ -368,10 +368,7 @@ public class VideoDownloadTask2 implements Controllable {
                 // 判断是否已经读完一个Chunk块
                 if (bufferSize >= 1048576) {
                     // 启动写入线程
-                    if (writer != null && !writer.finished) {
-                        writer.finished = true;
-                        writer.start();
-                    }
+                    startWriter();
                     Chunk chunkObj = new Chunk();
                     chunkObj.data = chunk;
                     chunkObj.length = bufferSize;
@@ -402,10 +399,7 @@ public class VideoDownloadTask2 implements Controllable {
 
             if (bufferSize > 0) {
                 // 启动写入线程
-                if (writer != null && !writer.finished) {
-                    writer.finished = true;
-                    writer.start();
-                }
+                startWriter();
                 Chunk chunkObj = new Chunk();
                 chunkObj.data = chunk;
                 chunkObj.length = bufferSize;
@@ -519,6 +513,14 @@ public class VideoDownloadTask2 implements Controllable {
     public final void notifyProgress(long downloadedBytes, long totalBytes) {
         if (listener != null) {
             listener.onProgress(downloadedBytes, totalBytes);
+        }
+    }
+
+    /** Starts the writer once, whichever reader thread gets here first. */
+    public final synchronized void startWriter() {
+        if (writer != null && !writer.finished) {
+            writer.finished = true;
+            writer.start();
         }
     }
 
