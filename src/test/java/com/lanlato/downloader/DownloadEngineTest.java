@@ -43,18 +43,25 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.StandInServer;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The download engine (J12) against a test origin, set up as MyApp sets it up: album
+ * The download engine (J12) against the stand-in server (plain m3u8 and mp4 episodes) and a test
+ * origin for what it does not serve (AES keys, a master playlist, slow answers, request counts),
+ * set up as MyApp sets it up: album
  * Download/kanju_Album, private Download/bp, 2 threads, 20 s timeouts, rows stored.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DownloadEngineTest {
     static TestOrigin origin;
+    static String standIn;
     static final byte[] KEY = "0123456789abcdef".getBytes();
     static final byte[][] PLAIN = new byte[3][];
 
@@ -74,9 +81,7 @@ public class DownloadEngineTest {
         origin.put("/v/seg1.ts", "video/mp2t", encrypt(PLAIN[1], 6));
         origin.put("/v/seg2.ts", "video/mp2t", PLAIN[2]);
         origin.put("/v/index.m3u8", "application/vnd.apple.mpegurl", PLAYLIST.getBytes());
-        byte[] movie = new byte[300000];
-        random.nextBytes(movie);
-        origin.put("/f/movie.mp4", "video/mp4", movie);
+        standIn = StandInServer.start();
     }
 
     static final String PLAYLIST = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:5\n"
@@ -167,8 +172,8 @@ public class DownloadEngineTest {
         assertTrue(latch.await(20, TimeUnit.SECONDS));
     }
 
-    VideoTaskItem download(String path) throws InterruptedException {
-        VideoTaskItem item = new VideoTaskItem(origin.url(path));
+    VideoTaskItem download(String url) throws InterruptedException {
+        VideoTaskItem item = new VideoTaskItem(url);
         item.name = "Film 1";
         item.coverUrl = origin.url("/cover.jpg");
         manager.enqueueTask(item);
@@ -192,7 +197,7 @@ public class DownloadEngineTest {
         origin.put("/v/index.m3u8", "application/vnd.apple.mpegurl",
                 PLAYLIST.replace("http://127.0.0.1:0/unused", origin.url("/v/seg2.ts")).getBytes());
         origin.put("/v/master.m3u8", "application/x-mpegURL", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nindex.m3u8\n".getBytes());
-        VideoTaskItem item = download("/v/master.m3u8");
+        VideoTaskItem item = download(origin.url("/v/master.m3u8"));
 
         assertEquals(5, item.taskState);
         assertTrue(item.isM3u8());
@@ -212,13 +217,14 @@ public class DownloadEngineTest {
 
     @Test
     public void plainFileIsSavedWhole() throws Exception {
-        VideoTaskItem item = download("/f/movie.mp4");
+        VideoTaskItem item = download(standIn + "/media/201/1/0.mp4");
 
         assertEquals(5, item.taskState);
         assertFalse(item.isM3u8());
-        assertArrayEquals(origin.bodies.get("/f/movie.mp4"), Files.readAllBytes(new File(item.filePath).toPath()));
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(item.url).build()).execute().body().bytes();
+        assertArrayEquals(served, Files.readAllBytes(new File(item.filePath).toPath()));
         assertEquals(new File(manager.config.installDirectory, item.fileName).getPath(), item.filePath);
-        assertEquals(300000, item.totalSize);
+        assertEquals(served.length, item.totalSize);
         assertEquals(100f, item.percent, 0f);
         VideoTaskItem row = storedRow(manager, item.url);
         assertTrue(row.completed);
@@ -258,9 +264,7 @@ public class DownloadEngineTest {
 
     @Test
     public void deleteRemovesFilesAndRow() throws Exception {
-        origin.put("/v/index.m3u8", "application/vnd.apple.mpegurl",
-                PLAYLIST.replace("http://127.0.0.1:0/unused", origin.url("/v/seg2.ts")).getBytes());
-        VideoTaskItem item = download("/v/index.m3u8");
+        VideoTaskItem item = download(standIn + "/media/101/0/0.m3u8");
         File saved = new File(item.filePath);
         File segments = new File(item.saveDir);
         assertTrue(saved.exists() && segments.exists());
@@ -276,7 +280,7 @@ public class DownloadEngineTest {
 
     @Test
     public void failingUrlMarksTheTaskFailedWithItsError() throws Exception {
-        VideoTaskItem item = download("/missing.mp4");
+        VideoTaskItem item = download(standIn + "/media/999/0/0.mp4");
 
         assertEquals(6, item.taskState);
         assertTrue(item.isFailed());
@@ -287,7 +291,7 @@ public class DownloadEngineTest {
 
     @Test
     public void tasksSurviveANewManagerAndDatabase() throws Exception {
-        VideoTaskItem item = download("/f/movie.mp4");
+        VideoTaskItem item = download(standIn + "/media/201/1/0.mp4");
 
         VideoDownloadManager restarted = newManager();
         List<VideoTaskItem> tasks = restarted.loadAllTasks();
@@ -300,7 +304,7 @@ public class DownloadEngineTest {
         assertEquals(5, loaded.taskState);
         assertTrue(loaded.completed);
         assertEquals(item.filePath, loaded.filePath);
-        assertEquals(300000, loaded.totalSize);
+        assertEquals(item.totalSize, loaded.totalSize);
         assertEquals(loaded, restarted.itemsByUrl.get(item.url));
     }
 
@@ -370,7 +374,7 @@ public class DownloadEngineTest {
         byte[] large = new byte[3 * 1024 * 1024 + 123];
         new Random(3).nextBytes(large);
         origin.put("/f/large.mp4", "video/mp4", large);
-        VideoTaskItem item = download("/f/large.mp4");
+        VideoTaskItem item = download(origin.url("/f/large.mp4"));
 
         assertEquals(5, item.taskState);
         assertTrue(item.filePath.startsWith(manager.config.saveDirectory));

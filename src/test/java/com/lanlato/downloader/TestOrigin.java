@@ -11,9 +11,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Test-only HTTP origin on 127.0.0.1 (the stand-in server of stubs/server was not merged yet):
- * serves the bodies put into it, honours a Range header on any of them, counts the requests per
- * path and can hold a path back for some milliseconds. Unknown paths answer 404.
+ * Test-only HTTP origin on 127.0.0.1 for what the stand-in server does not serve (keys, master
+ * playlists, slow answers, request counts): serves the bodies put into it, honours a Range header,
+ * counts the requests per path and can hold a path back for some milliseconds. Unknown paths
+ * answer 404.
  */
 public class TestOrigin {
     public final HttpServer server;
