@@ -8,4 +8,8 @@ public final class FileNameBuilder {
     public static String finish(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

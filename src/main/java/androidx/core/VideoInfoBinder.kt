@@ -33,7 +33,7 @@ class VideoInfoBinder(val activity: DetailActivity) : Observer<Any?> {
                 var str = if (videoInfo.year > 0) str0 + videoInfo.year + "·" else str0
                 val sb = str + getString(R.string.intro)
                 binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(sb)
-                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfo.latest)
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfo.latest)
                 val dataEntity = zj0.w().ww(videoInfo.pic)
                 dataEntity.www = playController!!.getThumb()
                 dataEntity.w(activity)
