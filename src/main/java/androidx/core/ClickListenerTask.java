@@ -67,10 +67,10 @@ public final class ClickListenerTask implements View.OnClickListener {
             case 0: {
                 PlaySourceAdapter adapter = (PlaySourceAdapter) owner;
                 VideoInfoEntity.UrlDTO source = (VideoInfoEntity.UrlDTO) data;
-                IndexedCallback listener = adapter.listener;
+                OnItemClickListener listener = adapter.listener;
                 // With no listener set, clicks on a source are ignored.
                 if (listener != null) {
-                    listener.onItem(source, position);
+                    listener.www(source, position);
                 }
                 return;
             }

@@ -21,7 +21,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  */
 public class so1 extends RecyclerView.Adapter<so1.w> {
     public List<UrlEntity> w;
-    public IndexedCallback www;
+    public OnItemClickListener www;
     public int wwww;
 
     /** The list argument is not stored; w is set by the page once the detail is known. */
@@ -40,7 +40,7 @@ public class so1 extends RecyclerView.Adapter<so1.w> {
         holder.binding.tvNumber.setSelected(position == wwww);
         holder.itemView.setOnClickListener(v -> {
             if (www != null) {
-                www.onItem(entity, position);
+                www.www(entity, position);
             }
         });
     }

@@ -1,13 +1,23 @@
 package androidx.core;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
+import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
- * Binds item_select_number, whose root carries the tag "layout/item_select_number_0". No code reads a view of it yet.
+ * Binds item_select_number, whose root carries the tag "layout/item_select_number_0".
  */
-public class xn0 extends PlainBinding {
+public class xn0 extends ItemSelectNumberBinding {
+    public static final SparseIntArray sViewsWithIds = ids(R.id.tvNumber);
+
     public xn0(BindingOwner bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private xn0(BindingOwner bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         attach(root);
     }
 }

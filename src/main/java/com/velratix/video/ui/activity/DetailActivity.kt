@@ -16,7 +16,6 @@ import androidx.core.bw1
 import androidx.core.ch2
 import androidx.core.cl1
 import androidx.core.ct
-import androidx.core.da2
 import androidx.core.dv1
 import androidx.core.dw1
 import androidx.core.e
@@ -41,6 +40,7 @@ import androidx.core.ke1
 import androidx.core.kt
 import androidx.core.AppUtils
 import androidx.core.DetailLayoutBinding
+import androidx.core.VideoDownloadManager
 import androidx.core.lt
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmm
@@ -909,9 +909,9 @@ class DetailActivity : v5() {
                         if (m.find()) {
                             val realUrl = m.group().replace("var url='", "").replace("';", "")
                             val videoTaskItem = VideoTaskItem(realUrl)
-                            videoTaskItem.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = name
-                            videoTaskItem.wwwwwwwwwwwww = videoInfo!!.pic
-                            da2.wwww().wwwwwwwwwww(videoTaskItem)
+                            videoTaskItem.name = name
+                            videoTaskItem.coverUrl = videoInfo!!.pic
+                            VideoDownloadManager.getInstance().enqueueTask(videoTaskItem)
                             AppUtils.showToast(getString(R.string.start_download) + name)
                             entity.isSelect = true
                             entity.isLoading = false
@@ -926,9 +926,9 @@ class DetailActivity : v5() {
                 downloadAdapter!!.notifyItemChanged(index)
             } else {
                 val videoTaskItem = VideoTaskItem(entity.url)
-                videoTaskItem.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = name
-                videoTaskItem.wwwwwwwwwwwww = videoInfo!!.pic
-                da2.wwww().wwwwwwwwwww(videoTaskItem)
+                videoTaskItem.name = name
+                videoTaskItem.coverUrl = videoInfo!!.pic
+                VideoDownloadManager.getInstance().enqueueTask(videoTaskItem)
                 AppUtils.showToast(getString(R.string.start_download) + name)
                 entity.isSelect = true
                 entity.isLoading = false
