@@ -117,6 +117,10 @@ public final class StandInServer {
                 media(ex, path.substring("/media/".length()).split("/"));
                 return;
             }
+            if (path.startsWith("/page/")) {
+                webPage(ex, path.substring("/page/".length()));
+                return;
+            }
             Object answer = answer(HIDDEN.getOrDefault(path, path), q);
             if (answer == null) {
                 send(ex, 404, "application/json", "{\"code\":404}".getBytes(StandardCharsets.UTF_8));
@@ -217,6 +221,24 @@ public final class StandInServer {
             default:
                 return null;
         }
+    }
+
+    /** A film's web page (/page/{film}): its name and one video per play source, on episode 0's media. */
+    private static void webPage(HttpExchange ex, String id) throws IOException {
+        JSONObject f = film(id);
+        if (f == null) {
+            send(ex, 404, "text/html", new byte[0]);
+            return;
+        }
+        String name = f.getString("name").replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><title>").append(name)
+                .append("</title></head><body><h1>").append(name).append("</h1>");
+        JSONArray sources = f.getJSONArray("sources");
+        for (int s = 0; s < sources.size(); s++) {
+            html.append("<video controls src=\"/media/").append(f.get("id")).append('/').append(s)
+                    .append("/0.").append(sources.getJSONObject(s).getString("format")).append("\"></video>");
+        }
+        send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** Media: {film}/{source}/{episode}.m3u8 with segments {episode}/{n}.ts, or {episode}.mp4 with Range. */

@@ -103,10 +103,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any type other than 0 to 7 copies the URL bar text; the fragment must be attached,
             // since getActivity returns null otherwise.
             default:
-                WebTabFragment webTabFragment = (WebTabFragment) target;
-                int i4 = WebTabFragment.PROGRESS_NONE;
+                TextFragment webTabFragment = (TextFragment) target;
+                int i4 = TextFragment.PROGRESS_NONE;
                 Context activity = webTabFragment.getActivity();
-                String obj = webTabFragment.binding.searchBar.urlInput.getText().toString();
+                String obj = webTabFragment.binding.mainBinding.urlText.getText().toString();
                 ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("main", obj));
                 AppUtils.showToast("复制成功");
                 return;

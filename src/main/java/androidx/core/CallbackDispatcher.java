@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.alibaba.fastjson.JSON;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.model.MoviesRecommendModel;
@@ -26,7 +28,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.Listener, ListenerEvent, DataListener {
+public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.Listener, ListenerEvent, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -145,7 +147,7 @@ public final class CallbackDispatcher implements ClusterSource.Listener, Recomme
     }
 
     @Override
-    public final void onDataLoaded(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 5:
                 FilterFragment filterFragment = (FilterFragment) this.target;

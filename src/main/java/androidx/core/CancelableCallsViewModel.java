@@ -3,6 +3,7 @@ package androidx.core;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +26,7 @@ public class CancelableCallsViewModel extends AndroidViewModel {
 
     // Cancels every queued and running call tagged with this view model's tag.
     @Override
-    public void ww() {
+    public void onCleared() {
         // Without a network client there are no calls to cancel.
         if (f5.w().w != null) {
             d71 client = f5.w().w;

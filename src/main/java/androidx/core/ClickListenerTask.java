@@ -13,7 +13,7 @@ import com.velratix.video.model.VideoInfoEntity;
 public final class ClickListenerTask implements View.OnClickListener {
     /**
      * 0 means owner is a PlaySourceAdapter and data a UrlDTO; any other value means a ChoiceHolder
-     * and a ChoiceItem.
+     * and a suggestion (qn1).
      */
     public final int type;
     public final Object owner;
@@ -24,7 +24,7 @@ public final class ClickListenerTask implements View.OnClickListener {
      * owner is cast in onClick by type, so a mismatched owner, data or type throws
      * ClassCastException on click.
      */
-    public ClickListenerTask(RecyclerView.wwwww owner, Object data, int position, int type) {
+    public ClickListenerTask(RecyclerView.Adapter owner, Object data, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.data = data;
@@ -37,28 +37,28 @@ public final class ClickListenerTask implements View.OnClickListener {
         switch (this.type) {
             default: {
                 ChoiceHolder holder = (ChoiceHolder) owner;
-                ChoiceItem item = (ChoiceItem) data;
+                qn1 item = (qn1) data;
                 ChoiceHolder.OnChoiceListener choiceListener = holder.listener;
                 if (choiceListener != null) {
-                    BrowserFragment fragment = (BrowserFragment) ((FragmentChoiceListener) choiceListener).fragment;
-                    int flags = BrowserFragment.flags;
+                    TextFragment fragment = (TextFragment) ((ChoiceCallbackOwner) choiceListener).fragment;
+                    int flags = TextFragment.PROGRESS_NONE;
                     // Nothing happens when the fragment has no live activity or the item text is
                     // empty.
                     if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
-                            && item != null && !TextUtils.isEmpty(item.text)) {
-                        String text = item.text;
+                            && item != null && !TextUtils.isEmpty(item.w)) {
+                        String text = item.w;
                         if (!TextUtils.isEmpty(text)) {
                             if (text.startsWith("http")) {
-                                fragment.loadUrl(text);
+                                fragment.applySearchText(text);
                             } else if (!UrlUtils.isUrl(text)) {
                                 fragment.search(text);
                             } else if (!text.startsWith("http")) {
-                                fragment.loadUrl("http://" + text);
+                                fragment.applySearchText("http://" + text);
                             } else {
                                 fragment.search(text);
                             }
                             // The keyboard is hidden after every load or search started here.
-                            InputHelper.hideInput(fragment.getActivity(), fragment.binding.toolbar.input);
+                            InputHelper.hideInput(fragment.getActivity(), fragment.binding.searchBinding.searchInput);
                         }
                     }
                 }

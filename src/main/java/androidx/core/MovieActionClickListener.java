@@ -58,8 +58,8 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 int i2 = ActivityProvider.instanceCount;
                 activityProvider.startActivity(new Intent(activityProvider.getActivity(), MyDownloadActivity.class));
                 return;
-            // Any other actionType is treated as a TextFragment reload. onReloadRequested runs
-            // even when agentWeb is null.
+            // Any other actionType is treated as a TextFragment reload. The found media are
+            // dropped even when agentWeb is null.
             default:
                 TextFragment textFragment = (TextFragment) this.target;
                 int i3 = TextFragment.PROGRESS_NONE;
@@ -67,7 +67,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 if (agentWeb != null) {
                     agentWeb.getUrlLoader().reload();
                 }
-                textFragment.onReloadRequested();
+                textFragment.resetState();
                 return;
         }
     }

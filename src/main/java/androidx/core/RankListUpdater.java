@@ -1,5 +1,7 @@
 package androidx.core;
 
+import androidx.lifecycle.Observer;
+
 import com.velratix.video.model.VideoInfoEntity;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Connects clicks and list updates from the rank adapter to the owning fragment.
  */
-public final class RankListUpdater implements OnItemClickListener, ListUpdateCallback {
+public final class RankListUpdater implements IndexedCallback, Observer<Object> {
     public final TextFragment viewModel;
 
     public RankListUpdater(TextFragment viewModel) {
@@ -21,12 +23,11 @@ public final class RankListUpdater implements OnItemClickListener, ListUpdateCal
     }
 
     @Override
-    public void onListUpdated(Object buffer) {
+    public void onChanged(Object buffer) {
         // The whole list is replaced, so a full refresh follows rather than item-level
         // notifications.
         List<VideoInfoEntity> data = (List) buffer;
-        this.viewModel.binding.recyclerView.adapter.clear();
-        this.viewModel.adapter.items = data;
-        this.viewModel.adapter.notifyDataSetChanged();
+        this.viewModel.searchAdapter.items = data;
+        this.viewModel.searchAdapter.notifyDataSetChanged();
     }
 }

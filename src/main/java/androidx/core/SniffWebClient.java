@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Feeds page title, load progress and rules into the fragment, and records media request URLs that
  * the WebView loads.
  */
-public class SniffWebClient extends WebCallbacks {
+public class SniffWebClient extends WebListener {
     public final TextFragment fragment;
 
     public SniffWebClient(TextFragment fragment) {
@@ -33,7 +33,7 @@ public class SniffWebClient extends WebCallbacks {
     @Override
     public void onReceivedTitle(WebView webView, String str) {
         this.fragment.pageTitle = str;
-        this.fragment.pageInfo.video_title = str;
+        this.fragment.tab.title = str;
     }
 
     @Override
@@ -69,21 +69,21 @@ public class SniffWebClient extends WebCallbacks {
         if (i == 100 && !webView.getUrl().startsWith("javascript:")) {
             this.fragment.currentUrl = webView.getUrl();
             this.fragment.binding.mainBinding.urlText.setText(this.fragment.currentUrl);
-            this.fragment.pageInfo.url = this.fragment.currentUrl;
+            this.fragment.tab.url = this.fragment.currentUrl;
             TextFragment fragment = this.fragment;
-            String str = fragment.tag;
+            String str = fragment.className;
             Uri parse = Uri.parse(fragment.currentUrl);
             boolean z = true;
             RulesModel rulesModel = this.fragment.rules;
             // Cached rules for the current host are applied directly while younger than 30 minutes
             if (rulesModel != null && !rulesModel.network && rulesModel.host != null && rulesModel.host.equals(parse.getHost()) && System.currentTimeMillis() - this.fragment.rules.createTime < 1800000L) {
-                String str2 = this.fragment.tag;
+                String str2 = this.fragment.className;
                 TextFragment fragment2 = this.fragment;
                 fragment2.injectRules(fragment2.rules);
                 z = false;
             }
             if (z) {
-                String str3 = this.fragment.tag;
+                String str3 = this.fragment.className;
             }
             TextFragment fragment3 = this.fragment;
             // Removing the pending check first means repeated completion events restart the timer
@@ -105,7 +105,7 @@ public class SniffWebClient extends WebCallbacks {
     @Override
     public void onReceivedIcon(WebView webView, Bitmap bitmap) {
         if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing() && bitmap != null) {
-            gq.w(new RunnableTask(this, bitmap, 5));
+            gq.w(new hj1(this, bitmap, 5));
         }
     }
 
@@ -161,7 +161,7 @@ public class SniffWebClient extends WebCallbacks {
             if (str.equals(this.fragment.sniffedUrl)) {
                 return null;
             }
-            String str4 = this.fragment.tag;
+            String str4 = this.fragment.className;
             this.fragment.sniffedUrl = str;
             DownloadEntity.Album album = new DownloadEntity.Album();
             album.url = str;
@@ -186,7 +186,7 @@ public class SniffWebClient extends WebCallbacks {
                     }
                 }
             }
-            this.fragment.uiHandler.post(new AdapterRefreshRunnable(this, webView, 5));
+            this.fragment.uiHandler.post(new AdapterRefreshRunnable(this, album, 5));
         }
         return null;
     }

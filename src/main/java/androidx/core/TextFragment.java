@@ -42,6 +42,8 @@ public class TextFragment extends BaseAgentWebFragment {
     public TabBean tab;
     public String pageTitle;
     public String currentUrl;
+    /** The last media address SniffWebClient recorded; the same one again is skipped. */
+    public String sniffedUrl;
 
     //下载嗅探
     public DownloadEntity downloadEntity;
@@ -106,7 +108,7 @@ public class TextFragment extends BaseAgentWebFragment {
         binding.mainBinding.tabLayout.setupWithViewPager(binding.mainBinding.viewPager);
 
         searchAdapter = new VideoAdapter(getActivity(), null);
-        searchAdapter.moreBinding = new RankListUpdater(this);
+        searchAdapter.onItemClickListener = new RankListUpdater(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.mainBinding.recyclerView.setLayoutManager(layoutManager);
@@ -136,7 +138,7 @@ public class TextFragment extends BaseAgentWebFragment {
         viewModel.videoListLiveData.observe(this, new RankListUpdater(this));
         viewModel.searchLiveData.observe(this, new FailureCallback(this));
         viewModel.rulesLiveData.observe(this, new CallbackDispatcher(this, 6));
-        sniffClient = new SniffWebClient(this);
+        webListener = new SniffWebClient(this);
     }
 
     @Override
@@ -162,7 +164,7 @@ public class TextFragment extends BaseAgentWebFragment {
                     request.www = headers;
                     request.wwwwww = data;
                     request.ww = url;
-                    request.wwwwwwwwwwww = new JsonPostSuccessCallback(this, function_name);
+                    request.wwwwwwwwwwww = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this, function_name);
                     request.wwwwwwwwwwwww = new CallbackAdapter2(this, 5);
                     builder.w();
                 } else {
@@ -177,8 +179,8 @@ public class TextFragment extends BaseAgentWebFragment {
                     request.www = headers;
                     request.wwww = params;
                     request.ww = url;
-                    request.wwwwwwwwwwww = new FormPostSuccessCallback(this, function_name);
-                    request.wwwwwwwwwwwww = new FormPostErrorCallback(this, 7);
+                    request.wwwwwwwwwwww = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this, function_name);
+                    request.wwwwwwwwwwwww = new CallbackAdapter2(this, 7);
                     builder.w();
                 }
             } else if ("get".equalsIgnoreCase(method)) {
@@ -187,8 +189,8 @@ public class TextFragment extends BaseAgentWebFragment {
                 g5 request = builder.w_5;
                 request.www = headers;
                 request.ww = url;
-                request.wwwwwwwwwwww = new GetSuccessCallback(this, function_name);
-                request.wwwwwwwwwwwww = new GetErrorCallback(this, 3);
+                request.wwwwwwwwwwww = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this, function_name);
+                request.wwwwwwwwwwwww = new CallbackAdapter2(this, 3);
                 builder.w();
             }
         } catch (Exception e) {

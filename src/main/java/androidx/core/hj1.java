@@ -72,21 +72,21 @@ public final class hj1 implements Runnable {
                 messageOwner.ww(message);
                 return;
             default:
-                qf2 client = (qf2) this.wwwwwwwwwwwww;
+                SniffWebClient client = (SniffWebClient) this.wwwwwwwwwwwww;
                 Bitmap bitmap = (Bitmap) this.wwwwwwwwwwwwww;
                 Objects.requireNonNull(client);
-                File iconDir = new File(client.wwwwwwwwwwwwwwww.getActivity().getExternalCacheDir(), "icons");
+                File iconDir = new File(client.fragment.getActivity().getExternalCacheDir(), "icons");
                 if (!iconDir.exists()) {
                     iconDir.mkdir();
                 }
                 try {
                     // Icons are cached per host.
-                    String host = new URL(client.wwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwww).getHost();
+                    String host = new URL(client.fragment.currentUrl).getHost();
                     File iconFile = new File(iconDir, ka2.www(host) + ".png");
                     if (!iconFile.exists()) {
                         o51.wwwwwwwww(MyApp.getContext(), bitmap, iconFile.getAbsolutePath());
                     }
-                    client.wwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwww = iconFile.getAbsolutePath();
+                    client.fragment.tab.icon = iconFile.getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

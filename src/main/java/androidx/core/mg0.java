@@ -3,9 +3,9 @@ package androidx.core;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lanlato.base.view.EmptyView;
 
 /**
  * Views of home_inputing (the search panel of a web tab) that TextFragment reads.
@@ -14,7 +14,7 @@ public abstract class mg0 extends PlainBinding {
     public final ImageView clearButton;
     public final ConstraintLayout constraintBottom;
     public final ConstraintLayout constraintTop;
-    public final EmptyView emptyView;
+    public final LinearLayout emptyView;
     public final RecyclerView historyRecyclerView;
     public final EditText searchInput;
 
@@ -22,7 +22,7 @@ public abstract class mg0 extends PlainBinding {
             ImageView clearButton,
             ConstraintLayout constraintBottom,
             ConstraintLayout constraintTop,
-            EmptyView emptyView,
+            LinearLayout emptyView,
             RecyclerView historyRecyclerView,
             EditText searchInput) {
         super(bindingComponent, root, localFieldCount);

@@ -1,5 +1,7 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.Player;
+
 /**
  * Player event listener under its R8 name, called through ListenerSet by the holders that capture
  * an event's arguments (see mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn). w is the event time each call
@@ -18,4 +20,12 @@ public interface mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn {
     void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(w eventTime, boolean value);
 
     void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(w eventTime, boolean value);
+
+    void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(w eventTime, lp loadData);
+
+    void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(w eventTime, int kind, lp loadData);
+
+    void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(w eventTime, Player.Commands commands);
+
+    void wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Player player, mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.ww events);
 }

@@ -1,11 +1,16 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
- * One object serves three callback interfaces. Each method casts target and argument to its own
+ * One object serves two callback interfaces. Each method casts target and argument to its own
  * types, so an instance only works for the interface whose types it was built with. Any other call
- * fails with a ClassCastException.
+ * fails with a ClassCastException. The second listener method is the exoplayer3 copy of the first;
+ * both packages are the one served ExoPlayer, so it keeps no interface of its own.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.ww, bs0.ww, e5 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.IterationFinishedEvent, e5 {
     public final Object target;
     public final Object argument;
 
@@ -15,31 +20,28 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0
     }
 
     @Override
-    public void ww(Object o, t60 t) {
+    public void invoke(Object o, ExoFlags t) {
         mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) this.target;
-        // The item here is from the exoplayer2 package. The sibling method below expects the
-        // exoplayer3 type.
-        com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww item = (com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww) this.argument;
+        Player item = (Player) this.argument;
         ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
                 .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(item,
                 new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.ww(t, listenerCallback.wwwwwwwwwwwwwwww));
     }
 
-    @Override
-    public void wwwwww(Object o, h20 h) {
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) this.target;
-        com.google.android.exoplayer3.wwwwwwwwwwwwwwwwww item = (com.google.android.exoplayer3.wwwwwwwwwwwwwwwwww) this.argument;
-        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
-                .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(item,
-                new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.ww(h, listenerCallback.wwwwwwwwwwwwwwww));
+    public void wwwwww(Object o, ExoFlags h) {
+        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) this.target;
+        Player item = (Player) this.argument;
+        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
+                .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(item,
+                new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.ww(h, listenerCallback.wwwwwwwwwwwwwwww));
     }
 
     @Override
     public void wwwwwww(String s) {
-        pf2 textFragment = (pf2) this.target;
+        TextFragment textFragment = (TextFragment) this.target;
         String key = (String) this.argument;
         // The value is stored before the refresh so that the refresh already sees it.
-        textFragment.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.put(key, s);
-        textFragment.wwwwwwwwwwwww();
+        textFragment.extraParams.put(key, s);
+        textFragment.pushJsParams();
     }
 }

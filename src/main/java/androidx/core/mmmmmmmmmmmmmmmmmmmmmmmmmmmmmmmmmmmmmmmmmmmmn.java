@@ -1,12 +1,14 @@
 package androidx.core;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * target and argument have no fixed type. Each interface method casts them differently, so build
  * the instance with the types the intended method expects.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, r42, e5 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.Event, r42, e5 {
     public final Object target;
     public final Object argument;
 
@@ -16,9 +18,9 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.
     }
 
     @Override
-    public void w(Object o) {
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
-        com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.ww item = (com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.ww) this.argument;
+    public void invoke(Object o) {
+        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
+        Player.Commands item = (Player.Commands) this.argument;
         ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
                 .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listenerCallback, item);
     }
@@ -40,10 +42,10 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.
 
     @Override
     public void wwwwwww(String s) {
-        pf2 textFragment = (pf2) this.target;
+        TextFragment textFragment = (TextFragment) this.target;
         String key = (String) this.argument;
         // The value is stored before the refresh so that the refresh already sees it.
-        textFragment.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.put(key, s);
-        textFragment.wwwwwwwwwwwww();
+        textFragment.extraParams.put(key, s);
+        textFragment.pushJsParams();
     }
 }

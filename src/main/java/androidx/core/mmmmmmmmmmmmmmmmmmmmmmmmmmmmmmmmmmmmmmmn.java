@@ -2,6 +2,7 @@ package androidx.core;
 
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.velratix.video.model.SearchModel;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.regex.Pattern;
  * Either notifies a listener twice about one item, or turns a suggestion response into a
  * SearchModel for the given keyword.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, e5 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.Event, e5 {
     public final Object target;
     public final Object argument;
 
@@ -23,8 +24,8 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, e5
     }
 
     @Override
-    public void w(Object o) {
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
+    public void invoke(Object o) {
+        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
         lp item = (lp) this.argument;
         mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn listener = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o;
         listener.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listenerCallback, item);

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lanlato.base.view.EmptyView;
 import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
@@ -24,7 +24,7 @@ public class ng0 extends mg0 {
                 (ImageView) bindings[1],
                 (ConstraintLayout) bindings[2],
                 (ConstraintLayout) bindings[3],
-                (EmptyView) bindings[4],
+                (LinearLayout) bindings[4],
                 (RecyclerView) bindings[5],
                 (EditText) bindings[6]);
         attach(root);

@@ -37,6 +37,9 @@ public abstract class pg0 extends ViewDataBinding {
     public final FrameLayout frameLoading;
 
     @NonNull
+    public final ImageView downloadButton;
+
+    @NonNull
     public final ImageView imageBack;
 
     @NonNull
@@ -73,7 +76,7 @@ public abstract class pg0 extends ViewDataBinding {
      * Arguments are matched by position only; swapping two views of the same type still compiles
      * but wires the wrong view to the field.
      */
-    public pg0(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, EmptyView emptyView, ConstraintLayout constraintRoot, RecyclerView recyclerView, EmptyView extraEmptyView, FrameLayout frameLoading, ImageView extraImageView, ImageView imageBack, LottieAnimationView lottieLoading, ConstraintLayout constraintHeader, FrameLayout frameAd, ProgressBar extraProgressBar, ConstraintLayout constraintTop, ConstraintLayout rootLayout, TabLayout tabLayout,
+    public pg0(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, EmptyView emptyView, ConstraintLayout constraintRoot, RecyclerView recyclerView, EmptyView extraEmptyView, FrameLayout frameLoading, ImageView downloadButton, ImageView imageBack, LottieAnimationView lottieLoading, ConstraintLayout constraintHeader, FrameLayout frameAd, ProgressBar extraProgressBar, ConstraintLayout constraintTop, ConstraintLayout rootLayout, TabLayout tabLayout,
                                   LinearLayout extraLinearLayout, TextView urlText, ViewPager viewPager, FrameLayout frameLeft, FrameLayout frameRight) {
         // ViewDataBinding must be set up with the root and local field count before the view
         // fields are assigned.
@@ -83,6 +86,7 @@ public abstract class pg0 extends ViewDataBinding {
         this.constraintRoot = constraintRoot;
         this.recyclerView = recyclerView;
         this.frameLoading = frameLoading;
+        this.downloadButton = downloadButton;
         this.imageBack = imageBack;
         this.lottieLoading = lottieLoading;
         this.constraintHeader = constraintHeader;

@@ -8,6 +8,8 @@ public class TabBean implements Parcelable {
     public String title;
     public String url;
     public String category;
+    /** The page's icon, saved under the external cache's icons folder. */
+    public String icon;
 
     public TabBean() {
     }
@@ -16,6 +18,7 @@ public class TabBean implements Parcelable {
         title = in.readString();
         url = in.readString();
         category = in.readString();
+        icon = in.readString();
     }
 
     @Override
@@ -23,6 +26,7 @@ public class TabBean implements Parcelable {
         dest.writeString(title);
         dest.writeString(url);
         dest.writeString(category);
+        dest.writeString(icon);
     }
 
     @Override

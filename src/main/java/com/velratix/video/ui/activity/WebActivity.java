@@ -8,11 +8,12 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.core.AppUtils;
-import androidx.core.pf2;
-import androidx.core.v5;
 import androidx.core.FrameLayoutBinding;
+import androidx.core.TextFragment;
+import androidx.core.v5;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.just.agentweb.AgentWeb;
 import com.velratix.video.db.bean.TabBean;
@@ -20,7 +21,7 @@ import com.velratix.video.db.bean.TabBean;
 import kanju.movie.video.tv.film.zhuiju.R;
 
 public class WebActivity extends v5 {
-    public pf2 webFragment;
+    public TextFragment webFragment;
 
     /**
      * The extra key "url" must match the one onCreate reads back.
@@ -50,79 +51,79 @@ public class WebActivity extends v5 {
             return;
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.w fragmentTransaction = new androidx.fragment.app.w(fragmentManager);
-        // The URL reaches the fragment as the tab's title, inside the "tab" argument.
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // The URL reaches the fragment as the tab's url, inside the "tab" argument.
         TabBean tabBean = new TabBean();
         tabBean.category = getResources().getString(R.string.main_page);
-        tabBean.title = url;
-        pf2 fragment = new pf2();
+        tabBean.url = url;
+        TextFragment fragment = new TextFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("tab", tabBean);
         fragment.setArguments(bundle);
         // Kept so onKeyDown can route back presses to the fragment. It stays null when onCreate
         // returns early, and then back gets the default handling.
         webFragment = fragment;
-        fragmentTransaction.ww(R.id.frame, fragment);
-        fragmentTransaction.wwwwwwwww();
+        fragmentTransaction.add(R.id.frame, fragment);
+        fragmentTransaction.commit();
     }
 
     // Back key first closes the fragment's open panels or goes back in the web history.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            pf2 fragment = this.webFragment;
+            TextFragment fragment = this.webFragment;
             if (fragment != null) {
                 boolean handled;
                 // Both branches test the same view's visibility. Whether the fragment's string
                 // field is empty decides which handler consumes the press.
-                if (!TextUtils.isEmpty(fragment.wwwwwwwwwwwwwwwwwwwwwww)
-                        && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                if (!TextUtils.isEmpty(fragment.currentUrl)
+                        && fragment.binding.searchBinding.emptyView.getVisibility()
                         == View.VISIBLE) {
-                    fragment.wwwwwww(3);
+                    fragment.showState(3);
                     handled = true;
-                } else if (TextUtils.isEmpty(fragment.wwwwwwwwwwwwwwwwwwwwwww)
-                        && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                } else if (TextUtils.isEmpty(fragment.currentUrl)
+                        && fragment.binding.searchBinding.emptyView.getVisibility()
                         == View.VISIBLE) {
-                    fragment.wwwwww();
+                    fragment.closeSearch();
                     handled = true;
                 } else {
-                    boolean empty = TextUtils.isEmpty(fragment.wwwwwwwwwwwwwwwwwwwwwww);
+                    boolean empty = TextUtils.isEmpty(fragment.currentUrl);
                     handled = false;
                     boolean canGoBack;
                     // This repeats the two tests above, which are both false by the time control
                     // gets here. So canGoBack in practice comes from the WebView history.
                     if (!empty
-                            && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
-                            == View.VISIBLE || TextUtils.isEmpty(fragment.wwwwwwwwwwwwwwwwwwwwwww)
-                            && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                            && fragment.binding.searchBinding.emptyView.getVisibility()
+                            == View.VISIBLE || TextUtils.isEmpty(fragment.currentUrl)
+                            && fragment.binding.searchBinding.emptyView.getVisibility()
                             == View.VISIBLE) {
                         canGoBack = true;
                     } else {
-                        AgentWeb agentWeb = fragment.w;
+                        AgentWeb agentWeb = fragment.agentWeb;
                         // Any missing link in the AgentWeb chain counts as having no history to go
                         // back to.
                         canGoBack = agentWeb != null && agentWeb.getWebCreator() != null
-                                && fragment.w.getWebCreator().getWebView() != null
-                                ? fragment.w.getWebCreator().getWebView().canGoBack() : false;
+                                && fragment.agentWeb.getWebCreator().getWebView() != null
+                                ? fragment.agentWeb.getWebCreator().getWebView().canGoBack() : false;
                     }
                     if (canGoBack) {
-                        AgentWeb agentWeb = fragment.w;
+                        AgentWeb agentWeb = fragment.agentWeb;
                         if (agentWeb != null && agentWeb.getWebCreator() != null
-                                && fragment.w.getWebCreator().getWebView() != null) {
-                            fragment.w.getWebCreator().getWebView().goBack();
+                                && fragment.agentWeb.getWebCreator().getWebView() != null) {
+                            fragment.agentWeb.getWebCreator().getWebView().goBack();
                         }
                         // The press is consumed even if the WebView disappeared between the check
                         // and goBack.
                         handled = true;
-                    } else if (fragment.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getItemCount() > 0
-                            && fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                    } else if (fragment.searchAdapter.getItemCount() > 0
+                            && fragment.binding.mainBinding.constraintRoot.getVisibility()
                             == View.GONE) {
-                        fragment.wwwwwww(1);
-                        fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+                        fragment.showState(1);
+                        fragment.binding.mainBinding.constraintRoot.setVisibility(View.VISIBLE);
                         handled = true;
-                    } else if (fragment.wwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility()
+                    } else if (fragment.binding.mainBinding.constraintRoot.getVisibility()
                             == View.VISIBLE) {
-                        fragment.wwwwww();
+                        fragment.closeSearch();
                         handled = true;
                     }
                 }

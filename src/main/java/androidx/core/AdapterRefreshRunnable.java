@@ -1,0 +1,48 @@
+package androidx.core;
+
+import android.view.View;
+
+import com.velratix.video.model.DownloadEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 5: a media request that SniffWebClient saw on the page joins the page's found media, once,
+ * and the download button shows.
+ */
+public final class AdapterRefreshRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public AdapterRefreshRunnable(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 5: {
+                TextFragment fragment = ((SniffWebClient) first).fragment;
+                DownloadEntity.Album album = (DownloadEntity.Album) second;
+                synchronized (fragment.lock) {
+                    if (fragment.downloadEntity.links == null) {
+                        fragment.downloadEntity.links = new ArrayList<>();
+                    }
+                    // Posted after the interceptor's own check; the same address may have been posted twice since.
+                    for (DownloadEntity.Album found : fragment.downloadEntity.links) {
+                        if (found.url.equals(album.url)) {
+                            return;
+                        }
+                    }
+                    fragment.downloadEntity.links.add(album);
+                }
+                fragment.binding.mainBinding.downloadButton.setVisibility(View.VISIBLE);
+                return;
+            }
+            default:
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package androidx.core;
+
+import androidx.lifecycle.Observer;
+
+import com.velratix.video.model.SearchModel;
+
+/**
+ * The browser's suggestions (TextFragment): the list for the text still in the address box replaces
+ * the shown one; an answer for text typed earlier is dropped.
+ */
+public final class FailureCallback implements Observer<Object> {
+    public final Object target;
+
+    public FailureCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        TextFragment fragment = (TextFragment) target;
+        SearchModel model = (SearchModel) value;
+        String typed = fragment.binding.searchBinding.searchInput.getText().toString().trim();
+        if (model == null || !typed.equals(model.keyword)) {
+            return;
+        }
+        fragment.historyAdapter.items = model.list;
+        fragment.historyAdapter.notifyDataSetChanged();
+    }
+}

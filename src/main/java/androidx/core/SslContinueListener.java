@@ -1,0 +1,20 @@
+package androidx.core;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+/** "continue" of the certificate-error dialog: the page loads anyway. */
+public final class SslContinueListener implements DialogInterface.OnClickListener {
+    public final BaseAgentWebFragment fragment;
+    public final SslErrorHandler handler;
+
+    public SslContinueListener(BaseAgentWebFragment fragment, SslErrorHandler handler) {
+        this.fragment = fragment;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        handler.proceed();
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Image files. */
+public final class o51 {
+    /** Writes the bitmap as a PNG at path. */
+    public static void wwwwwwwww(Context context, Bitmap bitmap, String path) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
