@@ -1,14 +1,11 @@
 package androidx.core;
 
-import android.view.View;
-
-import com.velratix.video.model.DownloadEntity;
-
-import java.util.ArrayList;
+import android.content.Context;
+import android.media.MediaScannerConnection;
 
 /**
- * Kind 5: a media request that SniffWebClient saw on the page joins the page's found media, once,
- * and the download button shows.
+ * Kind 0: scans a deleted download's path, so the media index drops it (VideoDownloadManager).
+ * SniffWebClient's kind 5 belongs to the browser and is not written here.
  */
 public final class AdapterRefreshRunnable implements Runnable {
     public final Object first;
@@ -24,24 +21,9 @@ public final class AdapterRefreshRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 5: {
-                TextFragment fragment = ((SniffWebClient) first).fragment;
-                DownloadEntity.Album album = (DownloadEntity.Album) second;
-                synchronized (fragment.lock) {
-                    if (fragment.downloadEntity.links == null) {
-                        fragment.downloadEntity.links = new ArrayList<>();
-                    }
-                    // Posted after the interceptor's own check; the same address may have been posted twice since.
-                    for (DownloadEntity.Album found : fragment.downloadEntity.links) {
-                        if (found.url.equals(album.url)) {
-                            return;
-                        }
-                    }
-                    fragment.downloadEntity.links.add(album);
-                }
-                fragment.binding.mainBinding.downloadButton.setVisibility(View.VISIBLE);
+            case 0:
+                MediaScannerConnection.scanFile((Context) second, new String[]{(String) first}, null, null);
                 return;
-            }
             default:
         }
     }
