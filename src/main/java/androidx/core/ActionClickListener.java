@@ -31,15 +31,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0:
-                StyledPlayerControlView.w((StyledPlayerControlView) target, view);
-                return;
-            case 1:
-                FadeTargets.handleClick((FadeTargets) target, view);
-                return;
-            case 2:
-                ListActionHandler.handleClick((ListActionHandler) target, view);
-                return;
+            // Kind 0 was ExoPlayer UI's StyledPlayerControlView::onFullScreenButtonClicked (private); nothing here builds kind 0.
+            // Kinds 1 and 2 were clicks of ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager; nothing here builds them.
             case 3:
                 DetailActivity detailActivity = (DetailActivity) target;
                 int i = DetailActivity.sLoadCounter;

@@ -25,10 +25,8 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
         // Each actionId expects its own type of target; a wrong pairing fails with
         // ClassCastException.
         when (actionId) {
-            0 -> StyledPlayerControlView.w(target as StyledPlayerControlView, view)
-            1 -> com.google.android.exoplayer3.ui.StyledPlayerControlView.w(
-                target as com.google.android.exoplayer3.ui.StyledPlayerControlView, view)
-            2 -> ListActionHandler.handleClick(target as ListActionHandler, view)
+            // 0 and 1 were ExoPlayer UI StyledPlayerControlView click method references (private); nothing here builds them.
+            // 2 was a click of ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager; nothing here builds it.
             3 -> {
                 val bookmarksActivity = target as BookmarksActivity
                 bookmarksActivity.finish()

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.model.MoviesRecommendModel;
 import com.velratix.video.model.RulesModel;
@@ -28,7 +30,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.Listener, ListenerEvent, Observer<Object> {
+public final class CallbackDispatcher implements RecommendListener, ItemListener, ClearEditText.Listener, ListenerSet.Event<Object>, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -39,35 +41,18 @@ public final class CallbackDispatcher implements ClusterSource.Listener, Recomme
     }
 
     @Override
-    public final void dispatch(Object obj) {
-        // Type 0 expects a PlaybackStateHolder target; any other type expects the other source
-        // class and forwards its metadata instead.
+    public final void invoke(Object obj) {
+        // Any type expects a player and forwards its metadata.
         switch (this.type) {
-            case 0:
-                PlaybackStateHolder stateHolder = (PlaybackStateHolder) this.target;
-                ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onPlaybackStateChanged(stateHolder.playbackState);
-                return;
+            // Type 0 was ExoPlayerImpl's playback-state event on its package-private PlaybackInfo; nothing here builds type 0.
             default:
-                com.google.android.exoplayer2.wwwwwwwww source = (com.google.android.exoplayer2.wwwwwwwww) this.target;
-                ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onMediaMetadataChanged(source.wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                Player source = (Player) this.target;
+                ((Player.EventListener) obj).onMediaMetadataChanged(source.getMediaMetadata());
                 return;
         }
     }
 
-    @Override
-    public final void onCluster(Cluster cluster) {
-        ClusterCollector collector = (ClusterCollector) this.target;
-        // Locking on the collector keeps recording into pending and forwarding to the sink as one
-        // step for any code that also locks the collector.
-        synchronized (collector) {
-            // While the sink is a BufferingSink, each cluster is also kept in pending before being
-            // forwarded.
-            if (collector.sink instanceof BufferingSink) {
-                collector.pending.add(cluster);
-            }
-            collector.sink.accept(cluster);
-        }
-    }
+    // onCluster was Crashlytics' AnalyticsDeferredProxy breadcrumb-source lambda (its private source and handler list); nothing here builds it.
 
     @Override
     public final void onItem(Object obj, int position) {

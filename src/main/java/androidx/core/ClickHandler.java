@@ -27,31 +27,8 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StyledPlayerControlView.ww trackAdapter;
-        DefaultTrackSelector.ParametersBuilder builder;
-        // Mode 0 passes each index in the target's list to a builder from the selector, if there
-        // is one, then sets entry 1 of the settings texts to the auto track label and calls
-        // dismiss.
         switch (this.mode) {
-            case 0:
-                trackAdapter = (StyledPlayerControlView.ww) this.target;
-                DefaultTrackSelector defaultTrackSelector = trackAdapter.this$0$.Wwwwwww;
-                if (defaultTrackSelector != null) {
-                    builder = defaultTrackSelector.wwww().ww();
-                    for (int i = 0; i < trackAdapter.w.size(); i++) {
-                        builder.wwwww(trackAdapter.w.get(i).intValue());
-                    }
-                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.this$0$.Wwwwwww;
-                    // The field is read again; requireNonNull turns a null here into an immediate
-                    // NullPointerException.
-                    Objects.requireNonNull(defaultTrackSelector2);
-                    defaultTrackSelector2.wwwwwwwww(builder);
-                }
-                StyledPlayerControlView styledPlayerControlView = trackAdapter.this$0$;
-                StyledPlayerControlView.wwwwwwww settingsAdapter = styledPlayerControlView.Ww;
-                settingsAdapter.ww[1] = styledPlayerControlView.getResources().getString(com.google.android.exoplayer2.ui.R.string.exo_track_selection_auto);
-                trackAdapter.this$0$.Wwww.dismiss();
-                return;
+            // Mode 0 was ExoPlayer UI's audio track adapter "auto" row click (private StyledPlayerControlView members); nothing here builds mode 0.
             // Value 0 is View.VISIBLE.
             case 1:
                 ((DetailActivity) this.target).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0);
