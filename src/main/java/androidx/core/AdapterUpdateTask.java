@@ -5,6 +5,8 @@ import android.widget.TextView;
 import com.velratix.video.R;
 import com.velratix.video.ui.activity.SplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 更新任务，根据类型通知适配器移除项和范围更改，
  * 或更新启动页的计数显示

@@ -5,8 +5,8 @@ import java.util.Objects;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
-// implement 3 interface
-public final class CallbackAdapter implements ListenerHub.Event, DataObserver, c5 {
+// implement 2 interface
+public final class CallbackAdapter implements DataObserver, c5 {
     /**
      * Each method casts target to a different type, so an adapter must hold the target that
      * matches the role it is used in.
@@ -17,11 +17,7 @@ public final class CallbackAdapter implements ListenerHub.Event, DataObserver, c
         this.target = obj;
     }
 
-    @Override
-    public void invoke(Object obj) {
-        PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
-        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onPlayerError(snapshot.playbackError);
-    }
+    // invoke was ExoPlayerImpl's onPlayerError event on its package-private PlaybackInfo; nothing here builds it.
 
     /**
      * Posting null lets tab observers see the failure. postValue allows this call from a

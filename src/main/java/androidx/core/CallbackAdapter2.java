@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.exoplayer3.decoder.SimpleOutputBuffer;
-import com.google.android.exoplayer3.ext.opus.OpusDecoder;
 import com.velratix.video.model.AdConfigModel;
 import com.velratix.video.model.TypesModel;
 import com.velratix.video.ui.activity.MainActivity;
@@ -15,8 +13,10 @@ import com.velratix.video.utils.MyApp;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // One callback object for several targets; kind selects the branch.
-public final class CallbackAdapter2 implements c5, ListenerSet.Consumer, com.google.android.exoplayer3.decoder.w.w_2, d5, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter2 implements c5, d5, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * For wwww (loaded), 3 means a SplashActivity target and anything else a TypesPage. For
@@ -32,17 +32,8 @@ public final class CallbackAdapter2 implements c5, ListenerSet.Consumer, com.goo
         this.target = target;
     }
 
-    @Override
-    public final void wwwww(com.google.android.exoplayer3.decoder.w buffer) {
-        ((OpusDecoder) this.target).wwwwwwwwwwwww ((SimpleOutputBuffer) buffer);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        // The target must be a PlayerHolder; its playbackError is passed to each listener.
-        PlayerHolder playerHolder = (PlayerHolder) this.target;
-        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) listener).onPlayerErrorChanged (playerHolder.playbackError);
-    }
+    // wwwww was the Opus extension's output-buffer owner (SimpleDecoder's protected releaseOutputBuffer; extension-opus is not served); nothing here builds it.
+    // invoke was ExoPlayerImpl's onPlayerErrorChanged event (ExoPlayer 2.15) on its package-private PlaybackInfo; nothing here builds it.
 
     @Override
     public final void onRefresh( ) {

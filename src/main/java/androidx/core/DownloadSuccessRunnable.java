@@ -31,23 +31,15 @@ implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 hands a pipeline result to its pipeline and kind 1 hands an exception to the
-        // decoder error callback. Every other value is treated as a finished download and shows a
+        // Kind 1 hands an exception to the decoder error callback. Every other value is treated as a finished download and shows a
         // snackbar.
         switch (this.kind) {
-            case 0: {
-                MediaPipeline.Listener listener = (MediaPipeline.Listener)this.target;
-                PipelineResult result = (PipelineResult)this.argument;
-                MediaPipeline pipeline = listener.pipeline;
-                int level = MediaPipelineConfig.level;
-                pipeline.onResultReady(result);
-                return;
-            }
+            // Kind 0 was a library result lambda (MediaPipeline names no project or served class); nothing here builds kind 0.
             case 1: {
                 RendererEventListener.EventDispatcher eventDispatcher = (RendererEventListener.EventDispatcher)this.target;
                 Exception exception = (Exception)this.argument;
                 RendererEventListener rendererListener = eventDispatcher.listener;
-                int level = RendererConfig.level;
+                int level = com.google.android.exoplayer2.util.Util.SDK_INT;
                 rendererListener.onDecoderError(exception);
                 return;
             }

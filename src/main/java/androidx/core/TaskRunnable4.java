@@ -7,7 +7,6 @@ import android.view.Surface;
 
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
-import com.google.android.exoplayer3.Format;
 import com.velratix.video.event.DownloadSuccessEvent;
 
 import java.io.File;
@@ -32,50 +31,9 @@ public final class TaskRunnable4 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                StatsListener.Dispatcher dispatcher = (StatsListener.Dispatcher) this.first;
-                StatsCounters counters = (StatsCounters) this.second;
-                StatsListener listener = dispatcher.listener;
-                int i = ArraySearch.SDK_INT;
-                listener.onStats(counters);
-                return;
-            case 1:
-                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.first;
-                SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
-                SurfaceTexture surfaceTexture2 = sphericalGLSurfaceView.wwwwwwwwwwwwwwwwww;
-                Surface surface = sphericalGLSurfaceView.wwwwwwwwwwwwwwwwwww;
-                // Listeners get the new Surface before the old texture and surface are released,
-                // so none is handed an already released one.
-                Surface surface2 = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.wwwwwwwwwwwwwwwwww = surfaceTexture;
-                sphericalGLSurfaceView.wwwwwwwwwwwwwwwwwww = surface2;
-                for (SphericalGLSurfaceView.ww surfaceListener : sphericalGLSurfaceView.w) {
-                    surfaceListener.wwwwwwwwww(surface2);
-                }
-                if (surfaceTexture2 != null) {
-                    surfaceTexture2.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                    return;
-                }
-                return;
-            case 2:
-                com.google.android.exoplayer3.drm.ww.wwwww reference = (com.google.android.exoplayer3.drm.ww.wwwww) this.first;
-                Format format = (Format) this.second;
-                com.google.android.exoplayer3.drm.ww manager = reference.this$0;
-                // Nothing happens when wwwwwwwwwwwwwwwww is 0 or the reference flag is already
-                // set. The looper must be non-null at that point.
-                if (manager.wwwwwwwwwwwwwwwww != 0 && !reference.wwwwwwwwwwwwww) {
-                    Looper looper = manager.wwwwwwwwwwwwwwwwwwwww;
-                    Objects.requireNonNull(looper);
-                    reference.wwwwwwwwwwwww = manager.wwww(looper, reference.w, format, false);
-                    // The reference is recorded on the manager only after wwww returns without
-                    // throwing.
-                    reference.this$0.wwwwwwwwwwwwwww.add(reference);
-                    return;
-                }
-                return;
+            // Kind 0 was an ExoPlayer renderer EventDispatcher lambda (its private listener); nothing here builds kind 0.
+            // Kind 1 was SphericalGLSurfaceView's surface-texture lambda (private surface fields); nothing here builds kind 1.
+            // Kind 2 was DefaultDrmSessionManager's private PreacquiredSessionReference acquire lambda; nothing here builds kind 2.
             default:
                 DoneFragment doneFragment = (DoneFragment) this.first;
                 DownloadSuccessEvent downloadSuccessEvent = (DownloadSuccessEvent) this.second;

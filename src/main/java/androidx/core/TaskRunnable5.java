@@ -48,9 +48,9 @@ public final class TaskRunnable5 implements Runnable {
                 RendererEventListener.EventDispatcher eventDispatcher = (RendererEventListener.EventDispatcher) this.first;
                 String str = (String) this.second;
                 RendererEventListener rendererEventListener = eventDispatcher.listener;
-                int i2 = Build2.sdkInt;
-                // Forwards the decoder name to the dispatcher's listener.
-                rendererEventListener.onDecoderInitialized(str);
+                int i2 = com.google.android.exoplayer2.util.Util.SDK_INT;
+                // Forwards the released decoder's name to the dispatcher's listener.
+                rendererEventListener.onDecoderReleased(str);
                 return;
             case 2:
                 MyDownloadActivity myDownloadActivity = (MyDownloadActivity) this.first;
