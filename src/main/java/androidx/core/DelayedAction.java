@@ -1,8 +1,5 @@
 package androidx.core;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.exoplayer3.source.dash.DashMediaSource;
-import com.google.android.exoplayer3.source.smoothstreaming.SsMediaSource;
 import com.velratix.video.ui.activity.OffLinePlayActivity;
 import com.yc.video.player.VideoPlayer;
 
@@ -24,18 +21,10 @@ public final class DelayedAction implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        if (i == 0) {
-            StyledPlayerControlView styledPlayerControlView = (StyledPlayerControlView) this.target;
-            styledPlayerControlView.wwwwwwwwwwwwwwwww();
-        } else if (i == 1) {
-            ((PlayerActionHandler) this.target).handleAction(2);
-        } else if (i == 2) {
-            DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-            dashMediaSource.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        } else if (i == 3) {
-            SsMediaSource ssMediaSource = (SsMediaSource) this.target;
-            ssMediaSource.wwwwwwwwwwwwwwwwwwwwwwwwww();
-        } else if (i == 4) {
+        // Action 0 was StyledPlayerControlView's updateProgressAction (private updateProgress); nothing here builds action 0.
+        // Action 1 was a library runnable that names no project or served class (PlayerActionHandler); nothing here builds action 1.
+        // Actions 2 and 3 were DashMediaSource's and SsMediaSource's private manifest runnables (dash and smoothstreaming are not in the build); nothing here builds them.
+        if (i == 4) {
             OffLinePlayActivity offLinePlayActivity = (OffLinePlayActivity) this.target;
             wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww videoPlayerBinding = offLinePlayActivity.binding;
             // The binding or the player may already be gone when this runs. In that case nothing

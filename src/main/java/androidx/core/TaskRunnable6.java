@@ -20,13 +20,10 @@ public final class TaskRunnable6 implements Runnable {
     // Runs the action selected by kind on the target object.
     @Override
     public final void run() {
-        // kind picks both the action and the cast of target. Any kind outside 0 to 6 goes to the
+        // kind picks both the action and the cast of target. Any kind other than 1 goes to the
         // default branch.
         switch (kind) {
-            // Reports the end of the transaction to the query callback with no bind arguments.
-            case 0:
-                ((QueryLoggingDatabase) target).queryCallback.onQuery("END TRANSACTION", Collections.emptyList());
-                return;
+            // Kind 0 was Room's package-private QueryInterceptorDatabase endTransaction lambda (private callback); nothing here builds kind 0.
             case 1:
                 RequestTask task = (RequestTask) target;
                 // The flags are cleared before fetching. Any exception is only printed, so run
@@ -39,37 +36,10 @@ public final class TaskRunnable6 implements Runnable {
                     e.printStackTrace();
                 }
                 return;
-            case 2:
-                com.google.android.exoplayer2.wwwwwwwwwwwwwwwwwwwww owner = (com.google.android.exoplayer2.wwwwwwwwwwwwwwwwwwwww) target;
-                int unused = ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwwwwww.www) null).ww;
-                owner.wwww();
-                return;
-            case 3:
-                com.google.android.exoplayer2.drm.ww.wwwww session = (com.google.android.exoplayer2.drm.ww.wwwww) target;
-                // The flag tested here is set last, so the release steps run at most once per
-                // session.
-                if (!session.wwwwwwwwwwwwww) {
-                    com.google.android.exoplayer2.drm.wwww provider = session.wwwwwwwwwwwww;
-                    if (provider != null) {
-                        provider.wwwww(session.w);
-                    }
-                    session.this$0.wwwwwwwwwwwwww.remove(session);
-                    session.wwwwwwwwwwwwww = true;
-                    return;
-                }
-                return;
-            case 4:
-                Objects.requireNonNull((PendingTask) target);
-                throw null;
-            case 5:
-                ((FadeTargets) target).apply();
-                return;
-            case 6:
-                StartableItem item = (StartableItem) target;
-                // started is already true while start() runs.
-                item.started = true;
-                item.start();
-                return;
+            // Kind 2 was an unidentified ExoPlayer core runnable under R8 names; nothing here builds kind 2.
+            // Kind 3 was DefaultDrmSessionManager's private PreacquiredSessionReference release runnable; nothing here builds kind 3.
+            // Kinds 4 and 6 name classes that no project file or served library has (PendingTask, StartableItem); nothing here builds them.
+            // Kind 5 was ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager runnable; nothing here builds kind 5.
             default:
                 DownloadingFragment fragment = (DownloadingFragment) target;
                 List<VideoTaskItem> taskItems = fragment.taskItems;

@@ -49,27 +49,20 @@ public final class hj1 implements Runnable {
                 }
                 return;
             case 0:
-                ((gj1.wwwww) this.wwwwwwwwwwwww).wwwww((Typeface) this.wwwwwwwwwwwwww);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.wwwwwwwwwwwww).onFontRetrieved((Typeface) this.wwwwwwwwwwwwww);
                 return;
             case 2:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.wwwwwwwwwwwww;
                 JobParameters jobParameters = (JobParameters) this.wwwwwwwwwwwwww;
-                int i = JobInfoSchedulerService.w;
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
-            case 3:
-                x1.w errorCallback = (x1.w) this.wwwwwwwwwwwww;
-                Exception exception = (Exception) this.wwwwwwwwwwwwww;
-                x1 errorOwner = errorCallback.ww;
-                int j = o82.w;
-                errorOwner.wwwwwwwwwwwwwww(exception);
-                return;
+            // Case 3 was an ExoPlayer audio renderer EventDispatcher error lambda (x1: no project copy; codec or sink error can't be told apart); nothing here builds case 3.
             case 4:
-                xb2.w messageCallback = (xb2.w) this.wwwwwwwwwwwww;
+                RendererEventListener.EventDispatcher messageCallback = (RendererEventListener.EventDispatcher) this.wwwwwwwwwwwww;
                 String message = (String) this.wwwwwwwwwwwwww;
-                xb2 messageOwner = messageCallback.ww;
-                int k = o82.w;
-                messageOwner.ww(message);
+                RendererEventListener messageOwner = messageCallback.listener;
+                int k = com.google.android.exoplayer2.util.Util.SDK_INT;
+                messageOwner.onDecoderReleased(message);
                 return;
             default:
                 SniffWebClient client = (SniffWebClient) this.wwwwwwwwwwwww;

@@ -1,8 +1,8 @@
 package androidx.core;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
 
 import java.util.Objects;
 import java.util.Set;
@@ -33,58 +33,8 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implement
                 if (activity.isFinishing()) {
                     return;
                 }
-                Class<?> cls = mmmmmm.w;
-                boolean recreated = false;
-                // From API 28 the platform recreate() is used directly. Below that, the reflective
-                // relaunch is tried only when the reflected members it needs were resolved.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    activity.recreate();
-                    recreated = true;
-                } else if ((!mmmmmm.w() || mmmmmm.wwwwww != null)
-                        && (mmmmmm.wwwww != null || mmmmmm.wwww != null)) {
-                    // Relaunch through reflection; any failure falls back to recreate()
-                    try {
-                        // If the token or the ActivityThread is null, recreated stays false and
-                        // the plain recreate() call below runs.
-                        Object token = mmmmmm.www.get(activity);
-                        if (token != null) {
-                            Object activityThread = mmmmmm.ww.get(activity);
-                            if (activityThread != null) {
-                                Application application = activity.getApplication();
-                                mmmmmm.w callbacks = new mmmmmm.w(activity);
-                                // The callbacks are registered before the relaunch so that they
-                                // are in place for the lifecycle of the instance being rebuilt.
-                                application.registerActivityLifecycleCallbacks(callbacks);
-                                mmmmmm.wwwwwww.post(new mmm(callbacks, token));
-                                try {
-                                    if (mmmmmm.w()) {
-                                        // The nine arguments are positional. Their count and types
-                                        // must match the reflected method, otherwise invoke throws
-                                        // and the fallback recreate() runs.
-                                        mmmmmm.wwwwww.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-                                    } else {
-                                        activity.recreate();
-                                    }
-                                } catch (Throwable t) {
-                                    // The same cleanup task is posted on both the failure and
-                                    // success paths, so it always follows a registration.
-                                    // Rethrowing sends control to the outer catch, which leaves
-                                    // recreated false.
-                                    mmmmmm.wwwwwww.post(new mmmm(application, callbacks));
-                                    throw t;
-                                }
-                                mmmmmm.wwwwwww.post(new mmmm(application, callbacks));
-                                recreated = true;
-                            }
-                        }
-                    } catch (Throwable unused) {
-                    }
-                }
-                // Every path that did not relaunch ends here, so the activity is recreated once in
-                // all cases.
-                if (!recreated) {
-                    activity.recreate();
-                }
+                // ActivityRecreator (package-private in androidx.core.app, private reflective fields) is reached through ActivityCompat.
+                ActivityCompat.recreate(activity);
                 return;
             case 1:
                 mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn loader = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) this.wwwwwwwwwwwww;
@@ -100,20 +50,8 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implement
                     e.printStackTrace();
                     return;
                 }
-            case 2:
-                Objects.requireNonNull((pi1) this.wwwwwwwwwwwww);
-                throw null;
-            case 3:
-                Objects.requireNonNull((oi1) this.wwwwwwwwwwwww);
-                throw null;
-            case 4:
-                ig0 target = (ig0) this.wwwwwwwwwwwww;
-                Set<Integer> set = ig0.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                target.wwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-                return;
-            case 5:
-                ((vw1) this.wwwwwwwwwwwww).wwwwwwwwwwwww();
-                return;
+            // Cases 2, 3 and 4 name R8 classes (pi1, oi1, ig0) that no project file or served library has; nothing here builds them.
+            // Case 5 was ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager runnable; nothing here builds case 5.
             default:
                 ((fw) this.wwwwwwwwwwwww).w.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwww(0, ((fw) this.wwwwwwwwwwwww).getString(R.string.nodata));
                 dw downloadQueue = ((fw) this.wwwwwwwwwwwww).wwwwwwwwwwwww;
