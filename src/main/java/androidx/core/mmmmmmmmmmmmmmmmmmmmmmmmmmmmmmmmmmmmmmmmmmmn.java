@@ -11,7 +11,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Holds a single target that every interface method casts to its own type. Only the method
  * matching the target's type can be called.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, f91.w,
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w,
         as.w, z51, c5 {
     public final Object target;
 
@@ -19,11 +19,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w
         this.target = target;
     }
 
-    @Override
-    public void w(Object o) {
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
-        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o).ww(listenerCallback);
-    }
+    // w(Object) was an ExoPlayer AnalyticsCollector listener event under an R8 method name that several EventTime-only callbacks fit; nothing here builds it.
 
     @Override
     public void wwww(f91 f) {

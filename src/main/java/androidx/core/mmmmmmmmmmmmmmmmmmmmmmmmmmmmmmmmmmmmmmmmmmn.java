@@ -1,10 +1,9 @@
 package androidx.core;
 
 /**
- * Either holds a callback and an exception for the listener, or two handlers that share one
- * provider.
+ * Holds two handlers that share one provider.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, as.w {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as.w {
     public final Object target;
     public final Object argument;
 
@@ -13,13 +12,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w,
         this.argument = argument;
     }
 
-    @Override
-    public void w(Object o) {
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
-        Exception exception = (Exception) this.argument;
-        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
-                .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listenerCallback, exception);
-    }
+    // w(Object) was an ExoPlayer AnalyticsCollector listener event (EventTime, Exception) under an R8 method name that several error callbacks fit; nothing here builds it.
 
     @Override
     public void wwwwwwww(je1 provider) {

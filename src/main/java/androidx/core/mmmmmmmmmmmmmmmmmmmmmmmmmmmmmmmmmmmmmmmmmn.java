@@ -9,7 +9,7 @@ import com.velratix.video.utils.MyApp;
 
 import java.util.Objects;
 
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, a8.wwww, o71 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
     public final int type;
     public final Object target;
 
@@ -18,12 +18,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, 
         this.target = target;
     }
 
-    @Override
-    public void w(Object o) {
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
-        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
-                .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listenerCallback);
-    }
+    // w(Object) was an ExoPlayer AnalyticsCollector listener event under an R8 method name that several EventTime-only callbacks fit; nothing here builds it.
 
     @Override
     public void www(Object o, int i) {
@@ -62,8 +57,5 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, 
         }
     }
 
-    @Override
-    public long ww(long l) {
-        return ((s60) this.target).wwwwwww(l);
-    }
+    // ww(long) was a seeker's BinarySearchSeeker.SeekTimestampConverter (a protected ExoPlayer interface) on an R8 class (s60); nothing here builds it.
 }

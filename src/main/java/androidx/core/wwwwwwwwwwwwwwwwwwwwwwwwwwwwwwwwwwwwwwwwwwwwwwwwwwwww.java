@@ -24,7 +24,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * cast wwwwwwwwwwwww to their own type unconditionally, so each instance must be used only through
  * the interface that matches its target.
  */
-public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements as0.w, o71, z51, d5, c5 {
+public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements o71, z51, d5, c5 {
     public final int w_5;
     public final Object wwwwwwwwwwwww;
 
@@ -35,11 +35,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
     }
 
 
-    @Override
-    public void w(Object obj) {
-        ub1 source = (ub1) this.wwwwwwwwwwwww;
-        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onStaticMetadataChanged(source.wwwwwwwwww);
-    }
+    // w(Object) was ExoPlayerImpl's onStaticMetadataChanged event on its package-private PlaybackInfo (ub1); nothing here builds it.
 
 
     @Override
