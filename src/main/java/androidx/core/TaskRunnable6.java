@@ -25,13 +25,13 @@ public final class TaskRunnable6 implements Runnable {
         switch (kind) {
             // Kind 0 was Room's package-private QueryInterceptorDatabase endTransaction lambda (private callback); nothing here builds kind 0.
             case 1:
-                RequestTask task = (RequestTask) target;
+                VideoDownloadTask2 task = (VideoDownloadTask2) target;
                 // The flags are cleared before fetching. Any exception is only printed, so run
                 // does not fail here.
-                task.isRunning = false;
-                task.isPaused = false;
+                task.paused = false;
+                task.canceled = false;
                 try {
-                    task.fetchResponse(task.config.url);
+                    task.fetchResponse(task.taskItem.url);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -37,14 +37,14 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implement
                 ActivityCompat.recreate(activity);
                 return;
             case 1:
-                mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn loader = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) this.wwwwwwwwwwwww;
+                SegmentedDownloader loader = (SegmentedDownloader) this.wwwwwwwwwwwww;
                 // Both flags are cleared before the load call, so they stay cleared even if the
                 // call throws. Exceptions are printed and swallowed, so none escapes run().
-                loader.wwwww = false;
-                loader.wwwwww = false;
+                loader.paused = false;
+                loader.cancelled = false;
                 try {
                     Thread.currentThread().getName();
-                    loader.wwwwwwwwww(loader.wwww.w);
+                    loader.probeUrl(loader.task.url);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
