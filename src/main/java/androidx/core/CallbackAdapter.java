@@ -1,12 +1,14 @@
 package androidx.core;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 import java.util.Objects;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
 // implement 2 interface
-public final class CallbackAdapter implements DataObserver, c5 {
+public final class CallbackAdapter implements Observer<Object>, c5 {
     /**
      * Each method casts target to a different type, so an adapter must hold the target that
      * matches the role it is used in.

@@ -30,7 +30,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements RecommendListener, ItemListener, ClearEditText.Listener, ListenerSet.Event<Object>, Observer<Object> {
+public final class CallbackDispatcher implements RecommendListener, ItemListener, ClearEditText.TextChangeListener, ListenerSet.Event<Object>, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
