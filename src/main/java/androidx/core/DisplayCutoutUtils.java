@@ -8,7 +8,7 @@ import android.view.WindowManager;
 public final class DisplayCutoutUtils {
 
     public static void setLayoutInDisplayCutoutMode(Context context, boolean notch){
-        Activity activity = PlayerUtils.findActivity(context);
+        Activity activity = ac1.wwwwwwwwwwww(context);
         // Without an Activity there is no window to change, so this does nothing.
         if (activity == null) {
             return;

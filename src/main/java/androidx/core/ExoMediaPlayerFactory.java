@@ -9,7 +9,7 @@ import com.yc.kernel.impl.exo.ExoMediaPlayer;
  */
 public class ExoMediaPlayerFactory extends MediaPlayerFactory {
     @Override
-    public VideoPlayerEngine createPlayer(Context context) {
+    public x60 createPlayer(Context context) {
         return new ExoMediaPlayer(context);
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.android.exoplayer3.upstream.DataSource;
-import com.google.android.exoplayer3.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer3.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer3.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 /**
  * Exomedia源工厂
@@ -18,7 +18,7 @@ public final class ExoMediaSourceHelper {
     public static ExoMediaSourceHelper instance;
     public Context context;
     public final String userAgent;
-    public HttpDataSource.www httpDataSourceFactory;
+    public HttpDataSource.Factory httpDataSourceFactory;
 
     private ExoMediaSourceHelper(Context context) {
         // Only an application context is kept, since the singleton lives in a static field.
