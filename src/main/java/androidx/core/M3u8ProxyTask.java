@@ -20,8 +20,8 @@ public class M3u8ProxyTask extends BaseProxyTask {
 
     public M3u8ProxyTask(ServerContext context, String url, Map<String, String> headers, long sequence) {
         super(context, url, headers, sequence);
-        this.md5 = IoUtils.md5(url);
-        this.proxyFile = new File(this.cacheDirectory, FileNameBuilder.build(new StringBuilder().append(this.md5).append(File.separator), this.md5, "_proxy.m3u8"));
+        this.md5 = ke1.ww(url);
+        this.proxyFile = new File(this.cacheRoot, FileNameBuilder.finish(new StringBuilder().append(this.md5).append(File.separator), this.md5, "_proxy.m3u8"));
         this.status = ResponseStatus.OK;
     }
 
@@ -32,12 +32,12 @@ public class M3u8ProxyTask extends BaseProxyTask {
         }
         // One lock object per md5. Waits here can be woken early by code that notifies the same
         // lock, and otherwise end on their own timeout.
-        Object lock = LockRegistry.getInstance().getLock(this.md5);
+        Object lock = va2.w().ww(this.md5);
         int sleepTime = 50;
         while (true) {
             // The file can exist before its md5 is listed as completed. It is not served until
             // both checks hold.
-            if (this.proxyFile.exists() && ProxyCacheManager.getInstance().completedMd5s.contains(this.md5)) {
+            if (this.proxyFile.exists() && gb2.wwww().wwwwwwww.contains(this.md5)) {
                 RandomAccessFile randomAccessFile = null;
                 try {
                     randomAccessFile = new RandomAccessFile(this.proxyFile, "r");
@@ -76,12 +76,12 @@ public class M3u8ProxyTask extends BaseProxyTask {
                         break;
                     }
                 } finally {
-                    IoUtils.closeQuietly(randomAccessFile);
+                    ke1.w(randomAccessFile);
                 }
                 // Returns normally even when the socket stopped being active before any byte was
                 // written.
                 return;
-            } else if (ProxyCacheManager.getInstance().liveMd5s.contains(this.md5)) {
+            } else if (gb2.wwww().liveMd5s.contains(this.md5)) {
                 throw new ProxyException("M3U8 is live type");
             } else {
                 // Polls every 50 ms with no overall timeout until the playlist is completed or

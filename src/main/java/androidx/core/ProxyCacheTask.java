@@ -72,11 +72,11 @@ public class ProxyCacheTask extends BaseProxyTask {
                 }
                 segmentIndex = Integer.parseInt(segmentName);
                 status = ResponseStatus.OK;
-                final ProxyCacheManager manager = ProxyCacheManager.getInstance();
+                final gb2 manager = gb2.wwww();
                 String cacheKey = this.keyUrl;
                 int index = segmentIndex;
                 Objects.requireNonNull(manager);
-                String key = IoUtils.hashKey(cacheKey);
+                String key = ke1.ww(cacheKey);
                 boolean removed;
                 // The check and the removal happen under manager.lock, so for a given key only one
                 // task sees removed as true.
@@ -90,7 +90,7 @@ public class ProxyCacheTask extends BaseProxyTask {
                 }
                 // The manager is notified asynchronously, and the constructor does not wait for
                 // it.
-                TaskExecutor.execute(new CacheCallback(manager, cacheKey, removed, index));
+                kb2.ww(new CacheCallback(manager, cacheKey, removed, index));
                 return;
             }
             throw new DownloadException("Error index during getTsIndex");
@@ -131,7 +131,7 @@ public class ProxyCacheTask extends BaseProxyTask {
             // Creates only the immediate parent directory, not missing ancestors.
             new File(parentFile.getAbsolutePath()).mkdir();
         }
-        TaskConfig config = ConfigManager.getInstance().taskConfig;
+        vu0 config = ra2.w().wwww;
         if (config != null) {
             int i = 0;
             while (true) {
@@ -148,11 +148,10 @@ public class ProxyCacheTask extends BaseProxyTask {
         } else {
             found = false;
         }
-        SegmentInfo segmentInfo = null;
+        vu0.Segment segmentInfo = null;
         // A url that is not listed in the config gets a fresh SegmentInfo with a zero retry count.
         if (!found || config == null) {
-            segmentInfo = new SegmentInfo();
-            segmentInfo.url = url;
+            segmentInfo = new vu0.Segment(url);
         } else {
             int i2 = 0;
             while (true) {
@@ -251,10 +250,10 @@ public class ProxyCacheTask extends BaseProxyTask {
                 downloadSegment(url, file);
             }
         } finally {
-            IoUtils.closeQuietly(inputStream);
-            IoUtils.closeQuietly(outputStream);
+            ke1.w(inputStream);
+            ke1.w(outputStream);
             if (httpResponse != null) {
-                IoUtils.closeQuietly(httpResponse.body);
+                ke1.w(httpResponse.body);
             }
             if (readableByteChannel != null) {
                 try {

@@ -46,7 +46,7 @@ public class VideoInfoStore {
         return total;
     }
 
-    public static void saveVideoInfo(ManifestItem manifestItem, File file) {
+    public static void saveVideoInfo(s92 manifestItem, File file) {
         File infoFile = new File(file, "video.info");
         ObjectOutputStream objectOutputStream = null;
         try {
@@ -59,7 +59,7 @@ public class VideoInfoStore {
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            IoUtils.closeQuietly(objectOutputStream);
+            ke1.w(objectOutputStream);
         }
     }
 }

@@ -1,14 +1,18 @@
 package androidx.core;
 
+/**
+ * Hears what the proxy's parse (ra2) found out about a video.
+ */
 public interface bj0 {
-    public void ww(r92 config, s92 state);
+    /** The M3U8 could not be read. */
+    public void ww(r92 error, s92 item);
 
-    public void wwwww(r92 config, s92 state);
+    /** The video's type could not be found out. */
+    public void wwwww(r92 error, s92 item);
 
-    public void wwwwwwwww(s92 state);
+    /** The video is not an M3U8. */
+    public void wwwwwwwww(s92 item);
 
-    /**
-     * Receives the error together with the current state.
-     */
-    public void wwwwwwwwwww(vu0 error, s92 state);
+    /** The M3U8 was read. */
+    public void wwwwwwwwwww(vu0 m3u8, s92 item);
 }

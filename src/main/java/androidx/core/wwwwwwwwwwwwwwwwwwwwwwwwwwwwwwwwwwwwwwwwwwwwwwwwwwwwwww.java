@@ -3,6 +3,8 @@ package androidx.core;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.yc.video.player.VideoPlayer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -142,7 +144,7 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends Det
                 , (TextView) bindings[37]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[25]
-                , (FrameLayout) bindings[1]
+                , (VideoPlayer) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.

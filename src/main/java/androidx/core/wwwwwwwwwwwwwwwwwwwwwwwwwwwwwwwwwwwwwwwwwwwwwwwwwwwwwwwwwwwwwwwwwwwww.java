@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.FrameLayout;
+import com.yc.video.player.VideoPlayer;
 
 /**
  * Binding of activity_offline_play: the player view, set once in the constructor and never
- * reassigned. It is typed FrameLayout until com.yc.video.player.VideoPlayer is built.
+ * reassigned.
  */
 public abstract class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends ViewDataBinding {
   @NonNull
-  public final FrameLayout videoView;
+  public final VideoPlayer videoView;
 
   public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout videoView) {
+      VideoPlayer videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;
   }

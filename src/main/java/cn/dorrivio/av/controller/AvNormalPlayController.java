@@ -92,6 +92,10 @@ public class AvNormalPlayController extends GestureVideoController implements Vi
         if (bottomView != null) {
             bottomView.setControllerClickListener(controlClickListener);
             bottomView.setOnSpeedClickListener(new h81() {
+                @Override
+                public void w(String speed) {
+                    setSpeed(speed);
+                }
             });
         }
         if (completeView != null) {

@@ -17,7 +17,7 @@ import androidx.core.ch2
 import androidx.core.cl1
 import androidx.core.ct
 import androidx.core.da2
-import androidx.core.dv1
+import androidx.core.VideoInfoStore
 import androidx.core.dw1
 import androidx.core.e
 import androidx.core.e5
@@ -301,11 +301,11 @@ class DetailActivity : v5() {
             playController = AvNormalPlayController(this)
             playController!!.setLoadingMessage(getString(R.string.buffering))
             val controller = playController!!
-            val bottomView: AvNormalPlayBottomView? = controller.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val bottomView: AvNormalPlayBottomView? = controller.bottomView
             if (bottomView != null) {
-                bottomView.wwwwwwwwwwwwwwwwwwwww = true
+                bottomView.progressVisible = true
             }
-            controller.wwwwwwwwwwwwwwwwwwwwwww(true)
+            controller.setLoadingVisible(true)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setController(playController)
             playController!!.setControllerClickListener(it(this))
             val videoPlayer: VideoPlayer = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -745,14 +745,14 @@ class DetailActivity : v5() {
                     } else {
                         dir.absolutePath
                     }
-                    dv1.w
+                    VideoInfoStore.writeLock
                     dir.absolutePath
                     val infoFile = File(dir, "video.info")
                     var cachedItem: s92? = null
                     if (infoFile.exists()) {
                         var stream: ObjectInputStream? = null
                         try {
-                            synchronized(dv1.w) {
+                            synchronized(VideoInfoStore.writeLock) {
                                 // Reads of video.info are serialized on dv1.w. Any read or cast
                                 // failure leaves cachedItem null, so the entry is set up as a new
                                 // s92.

@@ -75,7 +75,7 @@ class OffLinePlayActivity : v5() {
         controller = AvNormalPlayController(this)
         controller?.setTitle(playName);
         controller?.setLoadingMessage(getString(kanju.movie.video.tv.film.zhuiju.R.string.loading))
-        controller?.bottomView?.progressEnabled = true
+        controller?.bottomView?.progressVisible = true
         controller?.setLoadingVisible(false)
         controller?.bottomView?.fullscreenButton?.visibility = View.GONE
 

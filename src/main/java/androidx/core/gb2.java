@@ -1,0 +1,127 @@
+package androidx.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The local proxy: an HTTP server on 127.0.0.1 (port ke1.ww) that answers the player from the
+ * cache, fetching what is missing. A playlist key goes to M3u8ProxyTask, a segment key ("ts") to
+ * ProxyCacheTask. It keeps the videos' cache tasks (ww) and listeners (wwww), tells the
+ * listeners on the main thread (w), and knows which playlists may be served (wwwwwwww) and which
+ * video is playing (wwwwwwwww).
+ */
+public final class gb2 {
+    private static gb2 instance;
+    public final Map<String, t92> ww = new ConcurrentHashMap<>();
+    public final Map<String, yi0> wwww = new ConcurrentHashMap<>();
+    public final Handler w = new Handler(Looper.getMainLooper(), message -> {
+        s92 item = (s92) message.obj;
+        yi0 listener = wwww.get(item.w);
+        if (listener != null) {
+            listener.w(message.what, item);
+        }
+        return true;
+    });
+    /** The md5s of the videos whose proxy playlist is written. */
+    public final Set<String> wwwwwwww = ConcurrentHashMap.newKeySet();
+    public final Set<String> liveMd5s = ConcurrentHashMap.newKeySet();
+    /** The md5s (with their URL) of the videos whose cache task waits for the first segment request. */
+    public final Map<String, String> pendingKeys = new HashMap<>();
+    public final Object lock = new Object();
+    public volatile String wwwwwwwww;
+    private ServerSocket server;
+
+    public static synchronized gb2 wwww() {
+        if (instance == null) {
+            instance = new gb2();
+        }
+        return instance;
+    }
+
+    /** Takes the settings and starts the server. */
+    public synchronized void wwwwwww(q92 config) {
+        ke1.w = config;
+        if (server != null) {
+            return;
+        }
+        try {
+            server = new ServerSocket(config.wwwwwww, 50, InetAddress.getByName("127.0.0.1"));
+            ke1.ww = server.getLocalPort();
+            Thread thread = new Thread(this::accept, "local-proxy");
+            thread.setDaemon(true);
+            thread.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void accept() {
+        while (true) {
+            try {
+                Socket socket = server.accept();
+                kb2.ww(() -> serve(socket));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try {
+            ServerContext context = new ServerContext(socket);
+            BaseProxyTask task = null;
+            if ("m3u8".equals(context.type)) {
+                task = new M3u8ProxyTask(context, context.url, context.headers, context.offset);
+            } else if ("ts".equals(context.type)) {
+                task = new ProxyCacheTask(context, context.keyUrl, context.url, context.headers, context.offset, context.path);
+            }
+            if (task != null) {
+                task.execute();
+                return;
+            }
+        } catch (Exception e) {
+            // answered as not found below
+        }
+        try {
+            OutputStream out = socket.getOutputStream();
+            BaseProxyTask.head(out, ResponseStatus.NOT_FOUND, "text/plain");
+            out.flush();
+        } catch (IOException ignored) {
+            // the player has gone
+        } finally {
+            ke1.w(socket);
+        }
+    }
+
+    /** Caches a video again from its info: an M3U8 is read anew; others are not cached here. */
+    public void wwwwwwww(s92 item, Map<String, String> headers) {
+        if (item.wwwwwwwwwwwww == 2) {
+            return;
+        }
+        ra2 parser = ra2.w();
+        parser.w = new hb2(this, va2.w().ww(item.wwwwwwwwwwwwwwwww), item.wwwwwwwwwwwwwwwww, headers);
+        parser.ww = headers;
+        kb2.ww(() -> parser.ww(item));
+    }
+
+    /** A cache task for the video, started by its first segment request (CacheCallback). */
+    public void startCache(s92 item, vu0 m3u8, Map<String, String> headers) {
+        t92 old = ww.put(item.w, new t92(item, m3u8, headers));
+        if (old != null) {
+            old.wwwww();
+        }
+        synchronized (lock) {
+            pendingKeys.put(item.wwwwwwwwwwwwwwwww, item.w);
+        }
+    }
+}

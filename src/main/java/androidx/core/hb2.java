@@ -1,0 +1,85 @@
+package androidx.core;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * Takes a video's M3U8 into the local proxy (manager w): writes its proxy playlist
+ * "<md5>_proxy.m3u8", whose segment lines are relative proxy keys, saves video.info, readies the
+ * cache task for the player's first segment request, lets the playlist be served and wakes the
+ * requests waiting on lock ww.
+ */
+public class hb2 implements bj0 {
+    public final gb2 w;
+    public final Object ww;
+    public final String www;
+    public final Map<String, String> wwww;
+
+    public hb2(gb2 manager, Object lock, String md5, Map<String, String> headers) {
+        this.w = manager;
+        this.ww = lock;
+        this.www = md5;
+        this.wwww = headers;
+    }
+
+    @Override
+    public void wwwwwwwwwww(vu0 m3u8, s92 item) {
+        File dir = new File(item.wwwwwwwwwwwwwwwwww);
+        if (m3u8.live) {
+            w.liveMd5s.add(www);
+            wake();
+            return;
+        }
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(new File(dir, www + "_proxy.m3u8")), StandardCharsets.UTF_8)) {
+            String headers = ke1.wwwwwww(wwww);
+            for (Object line : m3u8.lines) {
+                if (line instanceof vu0.Segment) {
+                    vu0.Segment segment = (vu0.Segment) line;
+                    line = ke1.www(segment.url + ke1.SEP + "ts" + ke1.SEP + headers + ke1.SEP + item.w
+                            + ke1.SEP + "/" + www + "/" + segment.getName());
+                }
+                out.write(line + "\n");
+            }
+        } catch (IOException e) {
+            ww(new r92(e.getMessage()), item);
+            return;
+        }
+        item.wwwwwwwwwwwww = 1;
+        item.segmentCount = m3u8.segments.size();
+        VideoInfoStore.saveVideoInfo(item, dir);
+        ra2.w().wwww = m3u8;
+        w.startCache(item, m3u8, wwww);
+        w.wwwwwwww.add(www);
+        wake();
+    }
+
+    @Override
+    public void ww(r92 error, s92 item) {
+        error.printStackTrace();
+        wake();
+    }
+
+    @Override
+    public void wwwww(r92 error, s92 item) {
+        ww(error, item);
+    }
+
+    /** Not an M3U8: kept as such; this proxy caches M3U8 videos only. */
+    @Override
+    public void wwwwwwwww(s92 item) {
+        item.wwwwwwwwwwwww = 2;
+        VideoInfoStore.saveVideoInfo(item, new File(item.wwwwwwwwwwwwwwwwww));
+        wake();
+    }
+
+    private void wake() {
+        synchronized (ww) {
+            ww.notifyAll();
+        }
+    }
+}
