@@ -134,9 +134,12 @@ public class VideoPlayer extends FrameLayout implements cb2 {
             return;
         }
         pauseWhenPrepared = false;
-        kernel.wwwwwwwwwwwwwwwwwwww(url, null);
-        kernel.wwwwwwwwwwwww();
         setPlayState(1);
+        kernel.wwwwwwwwwwwwwwwwwwww(url, null);
+        // A source the kernel could not take has been reported as an error already.
+        if (playState == 1) {
+            kernel.wwwwwwwwwwwww();
+        }
     }
 
     public void pause() {

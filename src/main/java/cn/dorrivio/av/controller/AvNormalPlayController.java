@@ -157,11 +157,11 @@ public class AvNormalPlayController extends GestureVideoController implements Vi
         titleView = new AvTitleView(context);
         titleView.setVisibility(VISIBLE);
         w(titleView);
-        // A bottom view assigned before setup is reused as is. controlsShown is set only on a
+        // A bottom view assigned before setup is reused as is. progressVisible is set only on a
         // freshly created one.
         if (bottomView == null) {
             bottomView = new AvNormalPlayBottomView(context);
-            bottomView.controlsShown = true;
+            bottomView.progressVisible = true;
         }
         wwwwwwwwwwwwwwwwww(bottomView);
         w(bottomView);
