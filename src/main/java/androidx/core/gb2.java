@@ -87,17 +87,13 @@ public final class gb2 {
             }
             if (task != null) {
                 task.execute();
-                return;
+            } else {
+                OutputStream out = socket.getOutputStream();
+                BaseProxyTask.head(out, ResponseStatus.NOT_FOUND, "text/plain");
+                out.flush();
             }
         } catch (Exception e) {
-            // answered as not found below
-        }
-        try {
-            OutputStream out = socket.getOutputStream();
-            BaseProxyTask.head(out, ResponseStatus.NOT_FOUND, "text/plain");
-            out.flush();
-        } catch (IOException ignored) {
-            // the player has gone
+            // the request was not one of the proxy's, or the player has gone
         } finally {
             ke1.w(socket);
         }
