@@ -47,7 +47,13 @@ public class ExoMediaPlayer extends x60 implements Player.Listener {
         if (headers != null) {
             helper.httpDataSourceFactory.setDefaultRequestProperties(headers);
         }
-        mediaSource = factory.createMediaSource(MediaItem.fromUri(path));
+        try {
+            mediaSource = factory.createMediaSource(MediaItem.fromUri(path));
+        } catch (RuntimeException e) {
+            // No module of this build reads the source's type.
+            mediaSource = null;
+            w.wwwwww(2, e.getMessage());
+        }
     }
 
     /** ExoPlayer reads no file descriptors; the source is reported as an error. */
