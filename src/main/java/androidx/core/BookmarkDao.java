@@ -2,6 +2,14 @@ package androidx.core;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,55 +17,55 @@ import java.util.List;
  * 书签表;
  */
 public final class BookmarkDao implements BookmarkDaoApi {
-   public final bk1 __db;
+   public final RoomDatabase __db;
 
-   public final r00<BookmarkBean> __insertionAdapterOfBookmarkBean;
+   public final EntityInsertionAdapter<BookmarkBean> __insertionAdapterOfBookmarkBean;
 
-   public final nq1 __preparedStmtOfDeleteById;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-   public BookmarkDao(final bk1 __db) {
+   public BookmarkDao(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfBookmarkBean = new r00(__db) {
+      this.__insertionAdapterOfBookmarkBean = new EntityInsertionAdapter(__db) {
          @Override
-         public void wwwww(final ay1 statement, final Object item) {
+         public void bind(final SupportSQLiteStatement statement, final Object item) {
             final BookmarkBean entity = (BookmarkBean) item;
             // Positions are 1-based and follow the column order in the INSERT text. Nullable
             // strings take a separate call when null.
-            statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1, entity.id);
+            statement.bindLong(1, entity.id);
             if(entity.thumb == null) {
-               statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(2);
+               statement.bindNull(2);
             } else {
-               statement.wwwwwwwwwwwwwwwwww(2, entity.thumb);
+               statement.bindString(2, entity.thumb);
             }
             if(entity.title == null) {
-               statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(3);
+               statement.bindNull(3);
             } else {
-               statement.wwwwwwwwwwwwwwwwww(3, entity.title);
+               statement.bindString(3, entity.title);
             }
             if(entity.classa == null) {
-               statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4);
+               statement.bindNull(4);
             } else {
-               statement.wwwwwwwwwwwwwwwwww(4, entity.classa);
+               statement.bindString(4, entity.classa);
             }
-            statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(5, entity.year);
-            statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, entity.time);
+            statement.bindLong(5, entity.year);
+            statement.bindLong(6, entity.time);
             if(entity.area == null) {
-               statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(7);
+               statement.bindNull(7);
             } else {
-               statement.wwwwwwwwwwwwwwwwww(7, entity.area);
+               statement.bindString(7, entity.area);
             }
          }
 
          @Override
-         public String www() {
+         public String createQuery() {
             // INSERT OR REPLACE replaces a row that conflicts on a unique key instead of failing.
             // The placeholder order fixes bind positions 1 to 7 used above.
             return "INSERT OR REPLACE INTO `BookmarkBean` (`id`,`thumb`,`title`,`classa`,`year`,`time`,`area`) VALUES (?,?,?,?,?,?,?)";
          }
       };
-      this.__preparedStmtOfDeleteById = new nq1(__db) {
+      this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
          @Override
-         public String www() {
+         public String createQuery() {
             // An id with no matching row deletes nothing.
             final String _query = "DELETE  FROM BookmarkBean where id=?";
             return _query;
@@ -70,21 +78,21 @@ public final class BookmarkDao implements BookmarkDaoApi {
       // Pages oldest first by time. For example, size 20 with offset 40 returns rows 41 to 60.
       final String _sql = "select * from BookmarkBean ORDER BY time ASC  limit ? offset ? ";
       // The 2 is the number of ? placeholders in the query.
-      final dk1 _statement = dk1.wwwwwwww(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
-      _statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(_argIndex, size);
+      _statement.bindLong(_argIndex, size);
       _argIndex = 2;
-      _statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(_argIndex, offset);
-      __db.ww();
-      final Cursor _cursor = kn.ww(__db, _statement, false, null);
+      _statement.bindLong(_argIndex, offset);
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-         final int _cursorIndexOfId = tm.w(_cursor, "id");
-         final int _cursorIndexOfThumb = tm.w(_cursor, "thumb");
-         final int _cursorIndexOfTitle = tm.w(_cursor, "title");
-         final int _cursorIndexOfClassa = tm.w(_cursor, "classa");
-         final int _cursorIndexOfYear = tm.w(_cursor, "year");
-         final int _cursorIndexOfTime = tm.w(_cursor, "time");
-         final int _cursorIndexOfArea = tm.w(_cursor, "area");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfClassa = CursorUtil.getColumnIndexOrThrow(_cursor, "classa");
+         final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+         final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+         final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
          // The list is presized to the row count.
          final List<BookmarkBean> _result = new ArrayList<BookmarkBean>(_cursor.getCount());
          while(_cursor.moveToNext()) {
@@ -124,57 +132,55 @@ public final class BookmarkDao implements BookmarkDaoApi {
 
    @Override
    public void deleteById(final int vId) {
-      __db.ww();
-      final ay1 _stmt = __preparedStmtOfDeleteById.w();
+      __db.assertNotSuspendingTransaction();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
       int _argIndex = 1;
-      _stmt.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(_argIndex, vId);
+      _stmt.bindLong(_argIndex, vId);
       // The try/finally pairs the calls before it with the call in finally, so that call runs even
       // when the delete throws. The call inside try runs only after the delete returns.
-      __db.w();
-      __db.wwwwwwwww();
+      __db.assertNotMainThread();
+      __db.beginTransaction();
       try {
-         _stmt.wwwwwwwwwwwwwwwwwwwwww();
-         __db.wwwwwwwwwwwwww();
+         _stmt.executeUpdateDelete();
+         __db.setTransactionSuccessful();
       } finally {
-         __db.wwwwwwwwww();
+         __db.endTransaction();
          // Hands the shared statement back so it can be reused.
-         if (_stmt == __preparedStmtOfDeleteById.www) {
-            __preparedStmtOfDeleteById.w.set(false);
-         }
+         __preparedStmtOfDeleteById.release(_stmt);
       }
    }
 
    @Override
    public void insert(final BookmarkBean vBookmarkBean) {
-      __db.ww();
-      __db.w();
-      __db.wwwwwwwww();
+      __db.assertNotSuspendingTransaction();
+      __db.assertNotMainThread();
+      __db.beginTransaction();
       try {
          // Same pairing as in deleteById: the finally call always runs, while the call after this
          // one runs only if the insert returns.
-         __insertionAdapterOfBookmarkBean.wwwwww(vBookmarkBean);
-         __db.wwwwwwwwwwwwww();
+         __insertionAdapterOfBookmarkBean.insert(vBookmarkBean);
+         __db.setTransactionSuccessful();
       } finally {
-         __db.wwwwwwwwww();
+         __db.endTransaction();
       }
    }
 
    @Override
    public BookmarkBean findById(final int vId) {
       final String _sql = "select * from BookmarkBean where id=? ";
-      final dk1 _statement = dk1.wwwwwwww(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(_argIndex, vId);
-      __db.ww();
-      final Cursor _cursor = kn.ww(__db, _statement, false, null);
+      _statement.bindLong(_argIndex, vId);
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-         final int _cursorIndexOfId = tm.w(_cursor, "id");
-         final int _cursorIndexOfThumb = tm.w(_cursor, "thumb");
-         final int _cursorIndexOfTitle = tm.w(_cursor, "title");
-         final int _cursorIndexOfClassa = tm.w(_cursor, "classa");
-         final int _cursorIndexOfYear = tm.w(_cursor, "year");
-         final int _cursorIndexOfTime = tm.w(_cursor, "time");
-         final int _cursorIndexOfArea = tm.w(_cursor, "area");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfClassa = CursorUtil.getColumnIndexOrThrow(_cursor, "classa");
+         final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+         final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+         final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
          final BookmarkBean _result;
          // Only the first row is read, and no match returns null.
          if(_cursor.moveToFirst()) {

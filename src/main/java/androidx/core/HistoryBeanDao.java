@@ -2,6 +2,14 @@ package androidx.core;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,13 +18,13 @@ import java.util.List;
  * by id, and read pages ordered by last view time.
  */
 public final class HistoryBeanDao implements SegmentStore {
-    public final Database __db;
-    public final InsertionAdapter<HistoryItem> __insertionAdapterOfHistoryBean;
-    public final DeleteStatement preparedStmtOfDeleteById;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<HistoryItem> __insertionAdapterOfHistoryBean;
+    public final SharedSQLiteStatement preparedStmtOfDeleteById;
 
-    public HistoryBeanDao(Database database) {
+    public HistoryBeanDao(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfHistoryBean = new InsertionAdapter<HistoryItem>(database) {
+        this.__insertionAdapterOfHistoryBean = new EntityInsertionAdapter<HistoryItem>(database) {
             @Override
             public String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts on a unique key is replaced instead
@@ -25,7 +33,7 @@ public final class HistoryBeanDao implements SegmentStore {
             }
 
             @Override
-            public void bind(TimedSource supportSQLiteStatement, HistoryItem historyItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, HistoryItem historyItem) {
                 supportSQLiteStatement.bindLong(1, historyItem.id);
                 if (historyItem.name == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -57,7 +65,7 @@ public final class HistoryBeanDao implements SegmentStore {
                 supportSQLiteStatement.bindLong(11, historyItem.lastViewTime);
             }
         };
-        this.preparedStmtOfDeleteById = new DeleteStatement(database) {
+        this.preparedStmtOfDeleteById = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE  FROM HistoryBean where id=?";
@@ -67,10 +75,10 @@ public final class HistoryBeanDao implements SegmentStore {
 
     @Override
     public void deleteById(int id) {
-        // The order matters here. The database must be open, the statement is bound, and the write
+        // The order matters here. No suspending transaction may be open, the statement is bound, and the write
         // is refused on the main thread before the transaction starts.
-        this.__db.assertOpen();
-        TimedSource supportSQLiteStatement = this.preparedStmtOfDeleteById.acquire();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement supportSQLiteStatement = this.preparedStmtOfDeleteById.acquire();
         supportSQLiteStatement.bindLong(1, id);
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
@@ -81,11 +89,8 @@ public final class HistoryBeanDao implements SegmentStore {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            DeleteStatement deleteStatement = this.preparedStmtOfDeleteById;
             // Hand the shared statement back so it can be acquired again.
-            if (supportSQLiteStatement == deleteStatement.cachedStatement) {
-                deleteStatement.inUse.set(false);
-            }
+            this.preparedStmtOfDeleteById.release(supportSQLiteStatement);
         }
     }
 
@@ -93,24 +98,24 @@ public final class HistoryBeanDao implements SegmentStore {
     public HistoryItem getById(int id) {
         HistoryItem historyItem;
         // The 1 is the number of bind arguments in the query.
-        QueryStatement acquire = QueryStatement.acquire("select * from HistoryBean where id=? ", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from HistoryBean where id=? ", 1);
         acquire.bindLong(1, id);
-        this.__db.assertOpen();
+        this.__db.assertNotSuspendingTransaction();
         // The cursor and the statement must be released in the finally block, on success and on
         // exceptions alike.
-        Cursor query = DaoUtils.query(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndex = CursorUtils.getColumnIndex(query, "id");
-            int columnIndex2 = CursorUtils.getColumnIndex(query, "name");
-            int columnIndex3 = CursorUtils.getColumnIndex(query, "thumb");
-            int columnIndex4 = CursorUtils.getColumnIndex(query, "classa");
-            int columnIndex5 = CursorUtils.getColumnIndex(query, "year");
-            int columnIndex6 = CursorUtils.getColumnIndex(query, "area");
-            int columnIndex7 = CursorUtils.getColumnIndex(query, "percentage");
-            int columnIndex8 = CursorUtils.getColumnIndex(query, "curProgress");
-            int columnIndex9 = CursorUtils.getColumnIndex(query, "urlIndex");
-            int columnIndex10 = CursorUtils.getColumnIndex(query, "playSourceIndex");
-            int columnIndex11 = CursorUtils.getColumnIndex(query, "last_view_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "thumb");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "classa");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "area");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "percentage");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "curProgress");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "urlIndex");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "playSourceIndex");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "last_view_time");
             // Only the first matching row is read. When there is no match, the method returns
             // null.
             if (query.moveToFirst()) {
@@ -156,7 +161,7 @@ public final class HistoryBeanDao implements SegmentStore {
     public void insertOrReplace(HistoryItem historyItem) {
         // The write is refused on the main thread, and it is committed only if the insert
         // completes without throwing.
-        this.__db.assertOpen();
+        this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
@@ -171,24 +176,24 @@ public final class HistoryBeanDao implements SegmentStore {
     public List<HistoryItem> selectPage(int limit, int offset) {
         // Rows come newest first by last_view_time. Example: limit 20 with offset 40 returns rows
         // 41 to 60 of that order. In SQLite, a negative limit means no upper bound.
-        QueryStatement acquire = QueryStatement.acquire("select * from HistoryBean ORDER BY last_view_time desc  limit ? offset ? ", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from HistoryBean ORDER BY last_view_time desc  limit ? offset ? ", 2);
         acquire.bindLong(1, limit);
         acquire.bindLong(2, offset);
-        this.__db.assertOpen();
-        Cursor query = DaoUtils.query(this.__db, acquire, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         ArrayList<HistoryItem> arrayList;
         try {
-            int columnIndex = CursorUtils.getColumnIndex(query, "id");
-            int columnIndex2 = CursorUtils.getColumnIndex(query, "name");
-            int columnIndex3 = CursorUtils.getColumnIndex(query, "thumb");
-            int columnIndex4 = CursorUtils.getColumnIndex(query, "classa");
-            int columnIndex5 = CursorUtils.getColumnIndex(query, "year");
-            int columnIndex6 = CursorUtils.getColumnIndex(query, "area");
-            int columnIndex7 = CursorUtils.getColumnIndex(query, "percentage");
-            int columnIndex8 = CursorUtils.getColumnIndex(query, "curProgress");
-            int columnIndex9 = CursorUtils.getColumnIndex(query, "urlIndex");
-            int columnIndex10 = CursorUtils.getColumnIndex(query, "playSourceIndex");
-            int columnIndex11 = CursorUtils.getColumnIndex(query, "last_view_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "thumb");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "classa");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "area");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "percentage");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "curProgress");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "urlIndex");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "playSourceIndex");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "last_view_time");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             arrayList = new ArrayList<>(query.getCount());

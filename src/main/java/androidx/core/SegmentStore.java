@@ -3,15 +3,16 @@ package androidx.core;
 import java.util.List;
 
 /**
- * Store of HistoryItem entries addressed by position; getRange takes start and end positions.
+ * The watch history of jinri.db (table HistoryBean), addressed by film id; selectPage takes a page
+ * size and an offset. HistoryBeanDao is Room's implementation.
  */
 public interface SegmentStore {
-    void add(HistoryItem item);
+    void insertOrReplace(HistoryItem item);
 
-    HistoryItem get(int pos);
+    HistoryItem getById(int id);
 
-    List<HistoryItem> getRange(int startPos, int endPos);
+    List<HistoryItem> selectPage(int limit, int offset);
 
-    void remove(int positions);
+    void deleteById(int id);
 
 }

@@ -1,15 +1,15 @@
 package com.velratix.video.db
 
-import androidx.core.bk1
+import androidx.core.BookmarkDaoApi
+import androidx.core.SegmentStore
 import androidx.core.sn1
-import androidx.core.tf0
 import androidx.core.w1
-import androidx.core.w8
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase : bk1() {
+abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getHistoryDao(): w8
-    abstract fun getCollectionDao(): tf0
+    abstract fun getHistoryDao(): SegmentStore
+    abstract fun getCollectionDao(): BookmarkDaoApi
     abstract fun getSearchHistoryDao(): sn1
 
 
@@ -20,17 +20,17 @@ abstract class AppDatabase : bk1() {
          * built from the fixed file name below.
          */
         var INSTANCE: AppDatabase? = null
+        @JvmStatic
         fun getInstance(): AppDatabase {
 
             if (INSTANCE == null) {
 
                 val builder = w1.www(AppDatabase::class.java, "jinri.db")
-                builder.wwwwwwww = true
-                builder.wwwwwwwww = false
-                builder.wwwwwwwwww = true
+                builder.allowMainThreadQueries()
+                builder.fallbackToDestructiveMigration()
                 // The built instance is cast to this class before caching. Later calls return it
                 // without rebuilding.
-                INSTANCE = builder.ww() as AppDatabase
+                INSTANCE = builder.build() as AppDatabase
             }
             return INSTANCE as AppDatabase
         }
