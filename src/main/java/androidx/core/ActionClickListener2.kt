@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.room.Room
 import com.lanlato.downloader.model.VideoTaskItem
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.velratix.video.db.AppDatabase
@@ -90,7 +91,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 historyAdapter.editMode = true
                 historyAdapter.notifyDataSetChanged()
                 // 0 is View.VISIBLE.
-                historyActivity.binding.editBar.setVisibility(0)
+                historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0)
                 historyActivity.historyAdapter.selectAll(false)
                 historyActivity.updateEmptyView()
             }
@@ -98,16 +99,15 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 val searchActivity = target as SearchActivity
                 // Builds the database on first use. Main-thread queries are allowed because
                 // clear() below runs on the click thread.
-                if (AppDatabase.instance == null) {
-                    val builder = DatabaseFactory.databaseBuilder(
+                if (AppDatabase.INSTANCE == null) {
+                    val builder = Room.databaseBuilder(
                         MyApp.Companion.getInstance().applicationContext, AppDatabase::class.java, "jinri.db")
-                    builder.allowMainThreadQueries = true
-                    builder.requireMigration = false
-                    builder.allowDestructiveMigrationOnDowngrade = true
-                    AppDatabase.instance = builder.build() as AppDatabase
+                    builder.allowMainThreadQueries()
+                    builder.fallbackToDestructiveMigration()
+                    AppDatabase.INSTANCE = builder.build() as AppDatabase
                 }
-                val appDatabase = AppDatabase.instance as AppDatabase
-                appDatabase.searchHistoryDao().clear()
+                val appDatabase = AppDatabase.INSTANCE as AppDatabase
+                appDatabase.getSearchHistoryDao().clear()
                 // 8 is View.GONE.
                 searchActivity.binding.clearButton.setVisibility(8)
             }

@@ -12,6 +12,6 @@ public final class BookmarksClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = BookmarksActivity.mode;
+        int mode = BookmarksActivity.DEFAULT_SORT;
     }
 }

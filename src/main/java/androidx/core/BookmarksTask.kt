@@ -1,5 +1,6 @@
 package androidx.core
 
+import androidx.room.Room
 import com.velratix.video.db.AppDatabase
 import com.velratix.video.ui.activity.BookmarksActivity
 import com.velratix.video.utils.MyApp
@@ -28,7 +29,7 @@ class BookmarksTask(val target: Any, val refresh: Boolean, val kind: Int) : Runn
                 // A refresh resets paging and empties the list before the offset is taken, so
                 // loading restarts from the beginning.
                 if (refresh) {
-                    that.currentPage = 0
+                    that.pageSize = 0
                     val items = that.items
                     items?.clear()
                 }
@@ -37,22 +38,21 @@ class BookmarksTask(val target: Any, val refresh: Boolean, val kind: Int) : Runn
                 that.pageNumber = if (items2 == null) 0 else items2.size
 
                 // The database is built only when no instance exists yet.
-                if (AppDatabase.instance == null) {
+                if (AppDatabase.INSTANCE == null) {
 
                     val application = MyApp.Companion.getContext().getApplicationContext()
 
-                    val databaseBuilder2 = yj1.w(application, AppDatabase::class.java, "jinri.db")
-                    databaseBuilder2.wwwwwwww = true
-                    databaseBuilder2.wwwwwwwww = false
-                    databaseBuilder2.wwwwwwwwww = true
-                    val built = databaseBuilder2.ww()
+                    val databaseBuilder2 = Room.databaseBuilder(application, AppDatabase::class.java, "jinri.db")
+                    databaseBuilder2.allowMainThreadQueries()
+                    databaseBuilder2.fallbackToDestructiveMigration()
+                    val built = databaseBuilder2.build()
 
-                    AppDatabase.instance = built as AppDatabase
+                    AppDatabase.INSTANCE = built as AppDatabase
                 }
-                val database = AppDatabase.instance as AppDatabase
+                val database = AppDatabase.INSTANCE as AppDatabase
 
                 // The query takes 20 and the current pageNumber.
-                val list = database.getCollectionDao().w(20, that.pageNumber)
+                val list = database.getCollectionDao().queryPage(20, that.pageNumber)
 
                 // A finishing activity gets no UI update and the loaded list is dropped.
                 if (that.isFinishing) {

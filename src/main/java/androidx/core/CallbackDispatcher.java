@@ -26,7 +26,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.Listener, ListenerEvent, DataListener {
+public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.TextChangeListener, ListenerEvent, DataListener {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;

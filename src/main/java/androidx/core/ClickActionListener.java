@@ -42,12 +42,12 @@ public final class ClickActionListener implements View.OnClickListener {
                         BookmarkBean bookmarkBean = new BookmarkBean();
                         bookmarkBean.id = detailActivity.videoInfo.id;
                         bookmarkBean.year = detailActivity.videoInfo.year;
-                        bookmarkBean.name = detailActivity.videoInfo.name;
-                        bookmarkBean.pic = detailActivity.videoInfo.pic;
-                        bookmarkBean.classA = detailActivity.videoInfo.class_a;
+                        bookmarkBean.title = detailActivity.videoInfo.name;
+                        bookmarkBean.thumb = detailActivity.videoInfo.pic;
+                        bookmarkBean.classa = detailActivity.videoInfo.class_a;
                         bookmarkBean.area = detailActivity.videoInfo.area;
                         // Wall-clock milliseconds at the moment of the tap.
-                        bookmarkBean.collectTime = System.currentTimeMillis();
+                        bookmarkBean.time = System.currentTimeMillis();
                         AppDatabase.getInstance().getCollectionDao().insert(bookmarkBean);
                         detailActivity.isCollected = true;
                     } else {
@@ -76,12 +76,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
-                HistoryAdapter historyAdapter = historyActivity.historyAdapter;
+                pf0 historyAdapter = historyActivity.historyAdapter;
                 // Leaving edit mode rebinds every row so none keeps its edit state.
                 historyAdapter.editMode = false;
                 historyAdapter.notifyDataSetChanged();
                 // 8 is View.GONE.
-                historyActivity.binding.editPanel.setVisibility(8);
+                historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8);
                 return;
             default:
                 // Any other action opens HistoryActivity from the target fragment.

@@ -2,6 +2,9 @@ package androidx.core;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import com.velratix.video.ui.activity.HistoryActivity;
 
 public class HistoryActivityListener implements OnLoadMoreListener {
@@ -13,9 +16,9 @@ public class HistoryActivityListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayerHolder refreshLayout) {
-        // Keeps load-more enabled, then asks the activity for further history.
-        activity.binding.refreshLayout.setEnableLoadMore(true);
-        activity.loadHistory(true);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Keeps load-more enabled, then asks the activity for the next page of history.
+        activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setEnableLoadMore(true);
+        activity.loadHistory(false);
     }
 }

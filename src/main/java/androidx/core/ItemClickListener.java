@@ -6,11 +6,11 @@ import android.view.View;
  * Holds the holder, item and position given at construction, so a click acts on those values.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final HistoryAdapter.HistoryItemHolder holder;
+    public final pf0.ww holder;
     public final HistoryItem item;
     public final int position;
 
-    public ItemClickListener(HistoryAdapter.HistoryItemHolder holder, HistoryItem item, int position) {
+    public ItemClickListener(pf0.ww holder, HistoryItem item, int position) {
         this.holder = holder;
         this.item = item;
         this.position = position;
@@ -18,20 +18,20 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter.HistoryItemHolder holder = this.holder;
+        pf0.ww holder = this.holder;
         HistoryItem item = this.item;
         int position = this.position;
-        HistoryAdapter adapter = holder.this$0;
-        if (adapter.selectionMode) {
+        pf0 adapter = (pf0) holder.getBindingAdapter();
+        if (adapter.editMode) {
             // In selection mode a click toggles the item's check box.
             boolean z = !holder.binding.checkBox.isChecked();
             holder.binding.checkBox.setChecked(z);
         } else {
             // Outside selection mode the click goes to the adapter's listener. If no listener is
             // set, the click does nothing.
-            OnItemClickListener listener = adapter.onItemClickListener;
+            o71 listener = adapter.onItemClickListener;
             if (listener != null) {
-                listener.onItemClick(item, position);
+                listener.www(item, position);
             }
         }
     }

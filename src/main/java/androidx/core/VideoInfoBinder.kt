@@ -97,15 +97,14 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     }
                     binding.ratingBar.setRating(scoreNumer)
                     binding.tvScore.setText(scoreNumer.toString())
-                    // The database is built on first use and then kept in AppDatabase.instance.
-                    if (AppDatabase.instance == null) {
+                    // The database is built on first use and then kept in AppDatabase.INSTANCE.
+                    if (AppDatabase.INSTANCE == null) {
                         val builder = w1.www(AppDatabase::class.java, "jinri.db")
-                        builder.wwwwwwww = true
-                        builder.wwwwwwwww = false
-                        builder.wwwwwwwwww = true
-                        AppDatabase.instance = builder.ww() as AppDatabase
+                        builder.allowMainThreadQueries()
+                        builder.fallbackToDestructiveMigration()
+                        AppDatabase.INSTANCE = builder.build() as AppDatabase
                     }
-                    val db = AppDatabase.instance as AppDatabase
+                    val db = AppDatabase.INSTANCE as AppDatabase
                     // The collected state depends only on whether the id is stored; the icon is
                     // refreshed afterwards.
                     if (db.getCollectionDao().findById(videoInfo.id) == null) {

@@ -27,12 +27,12 @@ public class pf0 extends RecyclerView.Adapter {
     public boolean editMode;
     public o71 onItemClickListener;
     public q71 onItemCheckListener;
-    public List<sf0> historyItems;
+    public List<HistoryItem> historyItems;
     public Context context;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public pf0(Context context, List<sf0> channels) {
+    public pf0(Context context, List<HistoryItem> channels) {
         this.context = context;
         historyItems = null;
     }
@@ -53,24 +53,24 @@ public class pf0 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // Out-of-range positions give null, and the row is left as it was.
-        sf0 item = getItem(i);
+        HistoryItem item = getItem(i);
         if (item == null)
             return;
 
         ww holder = (ww) viewHolder;
-        holder.binding.titleText.setText(item.title);
+        holder.binding.titleText.setText(item.name);
         // Progress is a fraction and is truncated, so 0.456 shows as 45%.
-        int progress = (int) (item.progress * 100);
-        String progressText = "观看至" + ac1.formatDuration(item.duration) + "(" + progress + "%)";
+        int progress = (int) (item.percentage * 100);
+        String progressText = "观看至" + ac1.ww(item.curProgress) + "(" + progress + "%)";
         holder.binding.progressText.setText(progressText);
 
         // The timestamp is in epoch milliseconds and is formatted in the device's default time
         // zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String time = format.format(new Date(item.timestamp));
+        String time = format.format(new Date(item.lastViewTime));
         holder.binding.timeText.setText(time);
 
-        bk0.ww builder = zj0.w().ww(item.coverUrl);
+        bk0.ww builder = zj0.w().ww(item.thumb);
         builder.www = holder.binding.cover;
         builder.wwwwww = 8;
         builder.ww = R.drawable.shape_placeholder_8;
@@ -88,7 +88,7 @@ public class pf0 extends RecyclerView.Adapter {
         }
 
         // The click listener keeps the position from bind time.
-        holder.binding.getRoot().setOnClickListener(new qf0(holder, item, i));
+        holder.binding.getRoot().setOnClickListener(new ItemClickListener(holder, item, i));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class pf0 extends RecyclerView.Adapter {
         }
     }
 
-    public sf0 getItem(int index) {
+    public HistoryItem getItem(int index) {
         // Negative or too-large indices return null instead of throwing.
         if (index < 0 || index >= historyItems.size())
             return null;

@@ -2,18 +2,18 @@ package com.velratix.video.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.core.ActionClickListener2;
+import androidx.core.BookmarkBean;
+import androidx.core.BookmarksClickListener;
+import androidx.core.BookmarksTask;
 import androidx.core.b9;
 import androidx.core.c9;
 import androidx.core.d9;
 import androidx.core.f9;
 import androidx.core.gq;
-import androidx.core.t1;
 import androidx.core.v5;
-import androidx.core.v8;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.databinding.DataBindingUtil;
-import androidx.core.yv1;
-import androidx.core.z8;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,13 +23,13 @@ import java.util.List;
 import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
- * Screen listing v8 items. The binding must be inflated before the refresh layout and list are set
+ * Screen listing the bookmarks. The binding must be inflated before the refresh layout and list are set
  * up, and both are wired before the first load runs.
  */
 public class BookmarksActivity extends v5 {
 
     public static final int DEFAULT_SORT = 0;
-    public List<v8> items;
+    public List<BookmarkBean> items;
     public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
     public f9 adapter;
     public int pageNumber;
@@ -41,11 +41,11 @@ public class BookmarksActivity extends v5 {
         binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_bookmarks);
 
         SmartRefreshLayout refreshLayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwww(true);
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwww(new b9(this));
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new c9(this);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setOnRefreshListener(new b9(this));
+        refreshLayout.setOnLoadMoreListener(new c9(this));
 
         // Starts without data. The loadBookmarks(true) call at the end of onCreate supplies the
         // first load.
@@ -53,18 +53,18 @@ public class BookmarksActivity extends v5 {
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new LinearLayoutManager(this));
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(adapter);
         adapter.www = new d9(this);
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new yv1(this, 3));
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(z8.w);
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ActionClickListener2(this, 3));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(BookmarksClickListener.INSTANCE);
         loadBookmarks(true);
 
     }
 
     /**
-     * initLoad is passed unchanged to the t1 task. onCreate passes true for the first load.
+     * initLoad is passed unchanged to the BookmarksTask. onCreate passes true for the first load.
      */
     public synchronized void loadBookmarks(boolean initLoad) {
         //执行具体的加载操作
-        gq.w(new t1(this, initLoad, 1));
+        gq.w(new BookmarksTask(this, initLoad, 1));
     }
 
 

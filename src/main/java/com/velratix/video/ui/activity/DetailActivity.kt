@@ -53,7 +53,7 @@ import androidx.core.qo1
 import androidx.core.ra2
 import androidx.core.rd
 import androidx.core.s92
-import androidx.core.sf0
+import androidx.core.HistoryItem
 import androidx.core.so1
 import androidx.core.sw1
 import androidx.core.t92
@@ -142,7 +142,7 @@ class DetailActivity : v5() {
     @JvmField
     var currentTitle: String? = null
     @JvmField
-    var historyItem: sf0? = null
+    var historyItem: HistoryItem? = null
     @JvmField
     var detailInterstitial: mmmmmmmmmmmmmmmmmmmmmmmmmmm? = null
     @JvmField
@@ -349,15 +349,14 @@ class DetailActivity : v5() {
                 changeMaxInterstitial!!.ww(this, "YOUR_MAX_CHANGE_AD_UNIT_ID", true, " change")
             }
             // The database singleton is built only on first use.
-            if (AppDatabase.instance == null) {
+            if (AppDatabase.INSTANCE == null) {
                 val databaseBuilder = w1.www(AppDatabase::class.java, "jinri.db")
-                databaseBuilder.wwwwwwww = true
-                databaseBuilder.wwwwwwwww = false
-                databaseBuilder.wwwwwwwwww = true
-                AppDatabase.instance = databaseBuilder.ww() as AppDatabase
+                databaseBuilder.allowMainThreadQueries()
+                databaseBuilder.fallbackToDestructiveMigration()
+                AppDatabase.INSTANCE = databaseBuilder.build() as AppDatabase
             }
-            val database = AppDatabase.instance as AppDatabase
-            historyItem = database.historyDao().findById(videoId)
+            val database = AppDatabase.INSTANCE as AppDatabase
+            historyItem = database.getHistoryDao().getById(videoId)
             // Posted before the dialog is created below. The runnable still runs only after
             // onCreate returns, so loadingDialog is already assigned.
             handler.post(adCheckRunnable)
@@ -836,33 +835,32 @@ class DetailActivity : v5() {
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
-                // The row found in onCreate is reused. A new sf0 is created only when none
+                // The row found in onCreate is reused. A new HistoryItem is created only when none
                 // existed.
-                if (historyItem == null) historyItem = sf0()
+                if (historyItem == null) historyItem = HistoryItem()
                 val item = historyItem!!
-                item.wwwwwww = progress
+                item.percentage = progress
                 val info = videoInfo!!
-                item.w = info.id
-                item.ww = currentTitle
-                item.www = info.pic
-                item.wwwww = info.year
-                item.wwwwww = info.area
-                item.wwww = info.class_a
-                item.wwwwwwww = lastPosition
-                item.wwwwwwwww = currentEpisodeIndex
-                item.wwwwwwwwww = currentSourceIndex
-                item.wwwwwwwwwww = System.currentTimeMillis()
+                item.id = info.id
+                item.name = currentTitle
+                item.thumb = info.pic
+                item.year = info.year
+                item.area = info.area
+                item.classa = info.class_a
+                item.curProgress = lastPosition
+                item.urlIndex = currentEpisodeIndex
+                item.playSourceIndex = currentSourceIndex
+                item.lastViewTime = System.currentTimeMillis()
                 // Same lazy setup as in onCreate with the same "jinri.db" name, so either path
                 // opens the same database.
-                if (AppDatabase.instance == null) {
+                if (AppDatabase.INSTANCE == null) {
                     val databaseBuilder = w1.www(AppDatabase::class.java, "jinri.db")
-                    databaseBuilder.wwwwwwww = true
-                    databaseBuilder.wwwwwwwww = false
-                    databaseBuilder.wwwwwwwwww = true
-                    AppDatabase.instance = databaseBuilder.ww() as AppDatabase
+                    databaseBuilder.allowMainThreadQueries()
+                    databaseBuilder.fallbackToDestructiveMigration()
+                    AppDatabase.INSTANCE = databaseBuilder.build() as AppDatabase
                 }
-                val database = AppDatabase.instance as AppDatabase
-                database.historyDao().insert(historyItem)
+                val database = AppDatabase.INSTANCE as AppDatabase
+                database.getHistoryDao().insertOrReplace(historyItem)
             }
         }
     }

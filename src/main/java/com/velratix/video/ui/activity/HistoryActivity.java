@@ -3,26 +3,26 @@ package com.velratix.video.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.bw1;
+import androidx.core.ActionClickListener;
+import androidx.core.ActionClickListener2;
+import androidx.core.CallbackDispatcher;
+import androidx.core.ClickActionListener;
+import androidx.core.HistoryActivityListener;
+import androidx.core.HistoryItem;
 import androidx.core.gq;
 import androidx.core.jf0;
-import androidx.core.k30;
 import androidx.core.kf0;
-import androidx.core.lf0;
 import androidx.core.mf0;
 import androidx.core.p1;
 import androidx.core.pf0;
-import androidx.core.sf0;
 import androidx.core.sw1;
 import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.xs;
-import androidx.core.xv1;
 import androidx.databinding.DataBindingUtil;
 import androidx.core.yv;
-import androidx.core.yv1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -39,7 +39,7 @@ public class HistoryActivity extends v5 {
     public static final int DEFAULT_VALUE = 0;
     public pf0 historyAdapter;
     public int pageIndex;
-    public List<sf0> historyItems;
+    public List<HistoryItem> historyItems;
     public int totalCount;
     public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
 
@@ -48,33 +48,33 @@ public class HistoryActivity extends v5 {
         super.onCreate(savedInstanceState);
         binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_history);
         SmartRefreshLayout smartlayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        smartlayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
-        smartlayout.wwwwwwwwwwwwwwwwwwwwwwww(true);
-        smartlayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
-        smartlayout.wwwwwwwwwwwwwwwwwwwwwwwwww(new kf0(this));
+        smartlayout.setEnableAutoLoadMore(true);
+        smartlayout.setEnableLoadMore(true);
+        smartlayout.setEnableScrollContentWhenLoaded(true);
+        smartlayout.setOnRefreshListener(new kf0(this));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new lf0(this);
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnLoadMoreListener(new HistoryActivityListener(this));
         // 创建适配器
         historyAdapter = new pf0(this, null);
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new LinearLayoutManager(this));
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(historyAdapter);
-        historyAdapter.www = new wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, 3);
-        historyAdapter.wwww = new mf0(this);
+        historyAdapter.onItemClickListener = new wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, 3);
+        historyAdapter.onItemCheckListener = new mf0(this);
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ws(this, 1));
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new xs(this, 1));
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new yv(this, 2));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnTextChangeListener(new k30(this, 4));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnTextChangeListener(new CallbackDispatcher(this, 4));
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnEditorActionListener(new jf0(this));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new bw1(this, 3));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ClickActionListener(this, 3));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new yv1(this, 6));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ActionClickListener2(this, 6));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new xv1(this, 5));
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ActionClickListener(this, 5));
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new sw1(this, 4));
 
@@ -92,14 +92,14 @@ public class HistoryActivity extends v5 {
     /**
      * Always filters from the full historyItems, so a new search does not narrow the previous
      * result, and historyItems itself is never changed. Matching is a case-sensitive substring
-     * test. An empty text keeps every item whose ww is non-null, and a null text throws as soon as
-     * an item has a non-null ww.
+     * test. An empty text keeps every item whose name is non-null, and a null text throws as soon as
+     * an item has a non-null name.
      */
     public void filterHistory(String searchText) {
-        ArrayList<sf0> historyItems = new ArrayList<>();
+        ArrayList<HistoryItem> historyItems = new ArrayList<>();
         if (this.historyItems != null) {
-            for (sf0 item : this.historyItems) {
-                if (item != null && item.ww != null && item.ww.contains(searchText)) {
+            for (HistoryItem item : this.historyItems) {
+                if (item != null && item.name != null && item.name.contains(searchText)) {
                     historyItems.add(item);
                 }
             }
@@ -107,11 +107,11 @@ public class HistoryActivity extends v5 {
 
         // 改变数据显示
         if (historyItems.size() > 0) {
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.w();
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.hideAll();
         } else {
-            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwww(0, getString(R.string.no_search_result));
+            binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.showError(0, getString(R.string.no_search_result));
         }
-        this.historyAdapter.ww = historyItems;
+        this.historyAdapter.historyItems = historyItems;
         this.historyAdapter.notifyDataSetChanged();
     }
 
@@ -120,7 +120,7 @@ public class HistoryActivity extends v5 {
      * for example 2.
      */
     public final void updateEmptyView() {
-        int selectedCount = historyAdapter.ww();
+        int selectedCount = historyAdapter.getSelectedCount();
         // 界面显示
 
         if (selectedCount == 0) {

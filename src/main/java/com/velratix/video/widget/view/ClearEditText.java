@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.k30;
+import androidx.core.CallbackDispatcher;
 import androidx.core.yj;
 
 import com.velratix.video.ui.activity.HistoryActivity;
@@ -115,7 +115,7 @@ public class ClearEditText extends AppCompatEditText
         // field is empty.
         setClearIconVisible(s.length() > 0);
         if (textChangeListener != null) {
-            HistoryActivity activity = (HistoryActivity) ((k30) textChangeListener).wwwwwwwwwwwww;
+            HistoryActivity activity = (HistoryActivity) ((CallbackDispatcher) textChangeListener).target;
             activity.filterHistory(s.toString());
         }
     }

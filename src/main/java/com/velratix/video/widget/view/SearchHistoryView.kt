@@ -101,13 +101,12 @@ class SearchHistoryView : FlexBoxLayoutMaxLines, View.OnClickListener {
             removeViewAt(childCount - 1)
         }
         // Create the database on first use
-        if (AppDatabase.instance == null) {
+        if (AppDatabase.INSTANCE == null) {
             val builder = w1.www(AppDatabase::class.java, "jinri.db")
-            builder.wwwwwwww = true
-            builder.wwwwwwwww = false
-            builder.wwwwwwwwww = true
-            AppDatabase.instance = builder.ww() as AppDatabase
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
+            AppDatabase.INSTANCE = builder.build() as AppDatabase
         }
-        AppDatabase.instance!!.getSearchHistoryDao().insert(searchHistory)
+        AppDatabase.INSTANCE!!.getSearchHistoryDao().insert(searchHistory)
     }
 }

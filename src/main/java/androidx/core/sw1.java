@@ -1,0 +1,34 @@
+package androidx.core;
+
+import android.view.View;
+
+import com.velratix.video.ui.activity.HistoryActivity;
+
+/**
+ * Shared click listener; kind selects which screen action runs on target. Kind 4: HistoryActivity's
+ * select all, which clears the marks instead when every entry is already marked.
+ */
+public final class sw1 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public sw1(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                HistoryActivity activity = (HistoryActivity) target;
+                pf0 adapter = activity.historyAdapter;
+                adapter.selectAll(adapter.getSelectedCount() < adapter.getItemCount());
+                activity.updateEmptyView();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
