@@ -37,7 +37,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
             4 -> {
                 val detailActivity = target as DetailActivity
                 // 0 is View.VISIBLE.
-                detailActivity.binding.loadingView.setVisibility(0)
+                detailActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0)
                 var urlList: List<UrlEntity>? = null
                 // Uses the current episode's URL list and falls back to the first episode. Any
                 // exception, such as a negative index, leaves the list null.
@@ -109,7 +109,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 val appDatabase = AppDatabase.INSTANCE as AppDatabase
                 appDatabase.getSearchHistoryDao().clear()
                 // 8 is View.GONE.
-                searchActivity.binding.clearButton.setVisibility(8)
+                searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8)
             }
             8 -> {
                 // ActivityProvider must be a Fragment subtype for this assignment to compile.

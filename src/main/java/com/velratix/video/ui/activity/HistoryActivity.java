@@ -19,7 +19,7 @@ import androidx.core.sw1;
 import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.FragmentSearchBinding;
 import androidx.core.xs;
 import androidx.databinding.DataBindingUtil;
 import androidx.core.yv;
@@ -41,12 +41,12 @@ public class HistoryActivity extends v5 {
     public int pageIndex;
     public List<HistoryItem> historyItems;
     public int totalCount;
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+    public FragmentSearchBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_history);
+        binding = (FragmentSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_history);
         SmartRefreshLayout smartlayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         smartlayout.setEnableAutoLoadMore(true);
         smartlayout.setEnableLoadMore(true);
