@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.k30;
-import androidx.core.yj;
+import androidx.core.CallbackDispatcher;
+import androidx.core.content.ContextCompat;
 
 import com.velratix.video.ui.activity.HistoryActivity;
 
@@ -52,7 +52,7 @@ public class ClearEditText extends AppCompatEditText
         // Slot 2 of getCompoundDrawables() is the right drawable; the bundled icon is used only
         // when the layout set none.
         if (clearIcon == null) {
-            clearIcon = yj.www.ww(context, R.drawable.icon_rename_delete);
+            clearIcon = ContextCompat.getDrawable(context, R.drawable.icon_rename_delete);
         }
         // setCompoundDrawables draws nothing without bounds, so they are fixed once here at the
         // icon's intrinsic size.
@@ -115,7 +115,7 @@ public class ClearEditText extends AppCompatEditText
         // field is empty.
         setClearIconVisible(s.length() > 0);
         if (textChangeListener != null) {
-            HistoryActivity activity = (HistoryActivity) ((k30) textChangeListener).wwwwwwwwwwwww;
+            HistoryActivity activity = (HistoryActivity) ((CallbackDispatcher) textChangeListener).target;
             activity.filterHistory(s.toString());
         }
     }
