@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer3.ui.StyledPlayerControlView;
 import com.velratix.video.db.AppDatabase;
 import com.velratix.video.ui.activity.DetailActivity;
 import com.velratix.video.ui.activity.DownloadDoneActivity;
@@ -30,9 +29,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment;
         switch (this.action) {
-            case 0:
-                StyledPlayerControlView.w((StyledPlayerControlView) this.target, view);
-                return;
+            // Kind 0 was an ExoPlayer UI StyledPlayerControlView click method reference (private); nothing here builds kind 0.
             case 1:
                 DetailActivity detailActivity = (DetailActivity) this.target;
                 // Bookmark toggle: nothing happens without videoInfo; otherwise a missing record
@@ -42,12 +39,12 @@ public final class ClickActionListener implements View.OnClickListener {
                         BookmarkBean bookmarkBean = new BookmarkBean();
                         bookmarkBean.id = detailActivity.videoInfo.id;
                         bookmarkBean.year = detailActivity.videoInfo.year;
-                        bookmarkBean.name = detailActivity.videoInfo.name;
-                        bookmarkBean.pic = detailActivity.videoInfo.pic;
-                        bookmarkBean.classA = detailActivity.videoInfo.class_a;
+                        bookmarkBean.title = detailActivity.videoInfo.name;
+                        bookmarkBean.thumb = detailActivity.videoInfo.pic;
+                        bookmarkBean.classa = detailActivity.videoInfo.class_a;
                         bookmarkBean.area = detailActivity.videoInfo.area;
                         // Wall-clock milliseconds at the moment of the tap.
-                        bookmarkBean.collectTime = System.currentTimeMillis();
+                        bookmarkBean.time = System.currentTimeMillis();
                         AppDatabase.getInstance().getCollectionDao().insert(bookmarkBean);
                         detailActivity.isCollected = true;
                     } else {
@@ -76,7 +73,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
-                HistoryAdapter historyAdapter = historyActivity.historyAdapter;
+                pf0 historyAdapter = historyActivity.historyAdapter;
                 // Leaving edit mode rebinds every row so none keeps its edit state.
                 historyAdapter.editMode = false;
                 historyAdapter.notifyDataSetChanged();

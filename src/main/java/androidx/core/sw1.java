@@ -3,10 +3,12 @@ package androidx.core;
 import android.view.View;
 
 import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.HistoryActivity;
 
 /**
- * Merged click listener: kind picks the target's type and the action. 2: DetailActivity's title
- * bar of the download panel hides the panel.
+ * Shared click listener; kind selects which screen action runs on target. Kind 4:
+ * HistoryActivity's select all, which clears the marks instead when every entry is already marked.
+ * Kind 2: DetailActivity's title bar of the download panel hides the panel.
  */
 public final class sw1 implements View.OnClickListener {
     public final Object target;
@@ -22,6 +24,15 @@ public final class sw1 implements View.OnClickListener {
         switch (kind) {
             case 2:
                 ((DetailActivity) target).binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+                return;
+            case 4: {
+                HistoryActivity activity = (HistoryActivity) target;
+                pf0 adapter = activity.historyAdapter;
+                adapter.selectAll(adapter.getSelectedCount() < adapter.getItemCount());
+                activity.updateEmptyView();
+                return;
+            }
+            default:
                 return;
         }
     }

@@ -3,12 +3,14 @@ package androidx.core;
 import android.view.View;
 
 import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.HistoryActivity;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
- * Merged click listener: kind picks the target's type and the action. 0: DetailActivity's info
- * icon beside the play-source row tells what the sources are for.
+ * Shared click listener; kind selects which screen action runs on target. Kind 1:
+ * HistoryActivity's back. Kind 0: DetailActivity's info icon beside the play-source row tells what
+ * the sources are for.
  */
 public final class ws implements View.OnClickListener {
     public final Object target;
@@ -24,6 +26,11 @@ public final class ws implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AppUtils.showToast(((DetailActivity) target).getString(R.string.source_desc));
+                return;
+            case 1:
+                ((HistoryActivity) target).finish();
+                return;
+            default:
                 return;
         }
     }

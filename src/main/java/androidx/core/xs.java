@@ -3,12 +3,14 @@ package androidx.core;
 import android.view.View;
 
 import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.HistoryActivity;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
- * Merged click listener: kind picks the target's type and the action. 0: DetailActivity's info
- * icon beside the player-mode switch tells what the switch does.
+ * Shared click listener; kind selects which screen action runs on target. Kind 1:
+ * HistoryActivity's search icon opens the filter box. Kind 0: DetailActivity's info icon beside
+ * the player-mode switch tells what the switch does.
  */
 public final class xs implements View.OnClickListener {
     public final Object target;
@@ -24,6 +26,14 @@ public final class xs implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AppUtils.showToast(((DetailActivity) target).getString(R.string.player_model_desc));
+                return;
+            case 1: {
+                HistoryActivity activity = (HistoryActivity) target;
+                activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+                activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.requestFocus();
+                return;
+            }
+            default:
                 return;
         }
     }

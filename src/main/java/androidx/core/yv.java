@@ -3,10 +3,12 @@ package androidx.core;
 import android.view.View;
 
 import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.HistoryActivity;
 
 /**
- * Merged click listener: kind picks the target's type and the action. 1: DetailActivity's info
- * line opens the summary panel.
+ * Shared click listener; kind selects which screen action runs on target. Kind 2:
+ * HistoryActivity's cancel closes the filter box and empties it, which lists every entry again.
+ * Kind 1: DetailActivity's info line opens the summary panel.
  */
 public final class yv implements View.OnClickListener {
     public final Object target;
@@ -22,6 +24,14 @@ public final class yv implements View.OnClickListener {
         switch (kind) {
             case 1:
                 ((DetailActivity) target).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+                return;
+            case 2: {
+                HistoryActivity activity = (HistoryActivity) target;
+                activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("");
+                activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+                return;
+            }
+            default:
                 return;
         }
     }
