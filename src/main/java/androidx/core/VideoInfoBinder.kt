@@ -44,9 +44,9 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     currentEpisodeIndex = 0
                     lastPosition = 0
                 } else {
-                    currentEpisodeIndex = history.wwwwwwwww
-                    currentSourceIndex = history.wwwwwwwwww
-                    lastPosition = history.wwwwwwww
+                    currentEpisodeIndex = history.urlIndex
+                    currentSourceIndex = history.playSourceIndex
+                    lastPosition = history.curProgress
                 }
                 // Variety shows get fewer, wider columns
                 episodeLayoutManager = GridLayoutManager(

@@ -1,0 +1,159 @@
+package com.velratix.video.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.VideoDownloadManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velratix.video.db.AppDatabase;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The film detail page as DetailActivity.start opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailActivityTest {
+    private Context context;
+    private String server;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        server = StandInServer.start();
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", server).commit();
+    }
+
+    /** Runs the main looper's clock for ms, letting the server's answers in. */
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            run(50);
+        }
+        assertTrue("not reached in time", done.getAsBoolean());
+    }
+
+    /** Opens the film as the lists do, through DetailActivity.start, and waits for its details. */
+    private DetailActivity open(int id) throws InterruptedException {
+        DetailActivity.start(context, id);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        await(() -> page.videoInfo != null);
+        return page;
+    }
+
+    private static void tap(RecyclerView list, int position) throws InterruptedException {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        run(50);
+    }
+
+    private static String text(View view) {
+        return ((android.widget.TextView) view).getText().toString();
+    }
+
+    @Test
+    public void filmShowsItsDetailsEpisodesAndSourcesAndItsButtonsAct() throws Exception {
+        DetailActivity page = open(201);
+        assertEquals("The Jade Court", text(page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+        assertEquals("大陆·2023·简介", text(page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+        assertEquals("主演：Liu Qing", text(page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+        assertEquals("导演：Chen Yu", text(page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+        assertEquals("Intrigue in an imperial court.", text(page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+        assertEquals("4.45", text(page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+        assertEquals("线路一 更新至第4集", text(page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+        RecyclerView episodes = page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        RecyclerView sources = page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        assertEquals(4, episodes.getAdapter().getItemCount());
+        assertEquals(3, sources.getAdapter().getItemCount());
+        assertEquals(server + "/media/201/0/0.m3u8", page.currentUrl);
+
+        // Another episode, then another source: the play URL follows.
+        tap(episodes, 1);
+        assertEquals(1, page.currentEpisodeIndex);
+        assertEquals(server + "/media/201/0/1.m3u8", page.currentUrl);
+        page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.performClick();
+        assertEquals(View.VISIBLE, page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
+        tap(sources, 1);
+        assertEquals(View.GONE, page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
+        assertEquals(1, page.currentSourceIndex);
+        assertEquals(3, episodes.getAdapter().getItemCount());
+        assertEquals(server + "/media/201/1/1.mp4", page.currentUrl);
+
+        // The bookmark toggles.
+        page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.performClick();
+        assertTrue(page.isCollected);
+        assertNotNull(AppDatabase.getInstance().getCollectionDao().findById(201));
+        page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.performClick();
+        assertFalse(page.isCollected);
+
+        // Share offers the text with the store link.
+        page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("【The Jade Court】") && shared.contains("details?id=" + context.getPackageName()));
+
+        // The download panel lists the source's episodes; a tap queues one with the manager.
+        page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.performClick();
+        assertEquals(View.VISIBLE, page.binding.wwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
+        RecyclerView downloads = page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        await(() -> downloads.getAdapter() != null && downloads.getAdapter().getItemCount() == 3);
+        tap(downloads, 2);
+        assertEquals("开始下载：The Jade Court 第3集", ShadowToast.getTextOfLatestToast());
+        assertTrue(VideoDownloadManager.getInstance().loadAllTasks().stream()
+                .anyMatch(task -> task.url.equals(server + "/media/201/1/2.mp4") && "The Jade Court 第3集".equals(task.name)));
+        tap(downloads, 2);
+        assertEquals("已在下载列表中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAnIdTheMessageShowsAndThePageCloses() {
+        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, new Intent()).setup().get();
+        assertEquals("error", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void episodeSelectionFollowsTheSourceAndAPageSourceIsResolved() throws Exception {
+        DetailActivity page = open(201);
+        page.selectEpisode(3);
+        assertEquals(server + "/media/201/0/3.m3u8", page.currentUrl);
+        // Source 1 has three episodes: the fourth falls back to the first.
+        page.selectSource(1);
+        assertEquals(0, page.currentEpisodeIndex);
+        assertEquals(server + "/media/201/1/0.mp4", page.currentUrl);
+        // An index past the sources wraps to the first source.
+        page.selectSource(7);
+        assertEquals(0, page.currentSourceIndex);
+        assertEquals(server + "/media/201/0/0.m3u8", page.currentUrl);
+        // A "url=FQ:" source plays what its resolver page names.
+        page.selectSource(2);
+        await(() -> (server + "/media/201/2/0.m3u8").equals(page.currentUrl));
+    }
+}
