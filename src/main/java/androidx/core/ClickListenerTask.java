@@ -67,7 +67,7 @@ public final class ClickListenerTask implements View.OnClickListener {
             case 0: {
                 PlaySourceAdapter adapter = (PlaySourceAdapter) owner;
                 VideoInfoEntity.UrlDTO source = (VideoInfoEntity.UrlDTO) data;
-                OnItemClickListener listener = adapter.listener;
+                o71 listener = adapter.listener;
                 // With no listener set, clicks on a source are ignored.
                 if (listener != null) {
                     listener.www(source, position);

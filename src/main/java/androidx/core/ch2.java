@@ -7,7 +7,7 @@ import com.velratix.video.ui.activity.DetailActivity;
  * selects that source. 8: the "url=FQ:" resolver request failed, so the view model's resolved URL
  * becomes null.
  */
-public final class ch2 implements OnItemClickListener, c5 {
+public final class ch2 implements o71, c5 {
     public final Object target;
     public final int kind;
 

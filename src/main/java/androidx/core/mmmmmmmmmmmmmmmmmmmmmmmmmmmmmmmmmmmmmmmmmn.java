@@ -27,7 +27,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
                 DetailActivity detailActivity = (DetailActivity) this.target;
                 int loadCounter = DetailActivity.sLoadCounter;
                 // Only the position i is used. The item o is ignored in this branch.
-                detailActivity.selectSource(i);
+                detailActivity.selectEpisode(i);
                 return;
             default:
                 Fragment fragment = (pf1) this.target;

@@ -22,7 +22,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  */
 public class qo1 extends RecyclerView.Adapter<qo1.w> {
     public List<UrlEntity> w;
-    public OnItemClickListener www;
+    public o71 www;
 
     public qo1(Context context, List<UrlEntity> list) {
         this.w = list;

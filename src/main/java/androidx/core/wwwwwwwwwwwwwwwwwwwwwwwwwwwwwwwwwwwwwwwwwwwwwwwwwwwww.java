@@ -48,7 +48,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
                 // that, read and write external storage are requested first, and bt continues the
                 // download.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    activity.startDownload(entity, pos);
+                    activity.downloadEpisode(entity, pos);
                 } else {
                     if (PermissionConfig.instance == null) {
                         PermissionConfig.instance = new PermissionConfig();
@@ -139,16 +139,16 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
         VideoInfoEntity videoInfoEntity = (VideoInfoEntity) obj;
         // Both branches pass the same value, so a null result is forwarded as null.
         if (videoInfoEntity == null) {
-            host.wwwww.wwwwwwwww(null);
+            host.wwwww.setValue(null);
         } else {
-            host.wwwww.wwwwwwwww(videoInfoEntity);
+            host.wwwww.setValue(videoInfoEntity);
         }
     }
 
 
     @Override
     public void wwwwww(Exception exc, int i, String str) {
-        ((vn1) this.wwwwwwwwwwwww).wwwww.wwwwwwwww(null);
+        ((vn1) this.wwwwwwwwwwwww).wwwww.setValue(null);
         exc.printStackTrace();
     }
 
