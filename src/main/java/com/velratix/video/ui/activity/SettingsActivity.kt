@@ -3,7 +3,7 @@ package com.velratix.video.ui.activity
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.da2
+import androidx.core.VideoDownloadManager
 import androidx.core.v5
 
 import com.velratix.video.utils.AppPreferences
@@ -38,12 +38,17 @@ class SettingsActivity : v5(), View.OnClickListener {
         }
     }
 
+    /** The view cache that ClickHandler's case 2 reads the checkbox through. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
 
-        cb.setOnCheckedChangeListener { _, _ -> }
-        val isShowProgressbar = AppPreferences.isShowBottomProgressbar
+        cb.setOnCheckedChangeListener { _, isChecked ->
+            AppPreferences.setBooleanPref("show_bottom_progressbar", isChecked)
+        }
+        val isShowProgressbar = AppPreferences.isShowBottomProgressbar()
         cb.isChecked = isShowProgressbar;
         show_progress.setOnClickListener {
             // Tapping the whole row flips the checkbox, not just the box itself.
@@ -53,10 +58,10 @@ class SettingsActivity : v5(), View.OnClickListener {
         // If reading the storage values throws, the label keeps its layout text and the screen
         // still opens.
         try {
-            if (da2.wwww().wwwwww.www){
-                textViewStorage.text = da2.wwww().wwwwww.w
+            if (VideoDownloadManager.getInstance().config.cacheEnabled){
+                textViewStorage.text = VideoDownloadManager.getInstance().config.installDirectory
             }else{
-                textViewStorage.text = da2.wwww().wwwwww.ww
+                textViewStorage.text = VideoDownloadManager.getInstance().config.saveDirectory
             }
 
         } catch (e: Exception) {
