@@ -31,15 +31,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0:
-                StyledPlayerControlView.w((StyledPlayerControlView) target, view);
-                return;
-            case 1:
-                FadeTargets.handleClick((FadeTargets) target, view);
-                return;
-            case 2:
-                ListActionHandler.handleClick((ListActionHandler) target, view);
-                return;
+            // Kind 0 was ExoPlayer UI's StyledPlayerControlView::onFullScreenButtonClicked (private); nothing here builds kind 0.
+            // Kinds 1 and 2 were clicks of ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager; nothing here builds them.
             case 3:
                 DetailActivity detailActivity = (DetailActivity) target;
                 int i = DetailActivity.sLoadCounter;
@@ -103,10 +96,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any type other than 0 to 7 copies the URL bar text; the fragment must be attached,
             // since getActivity returns null otherwise.
             default:
-                WebTabFragment webTabFragment = (WebTabFragment) target;
-                int i4 = WebTabFragment.PROGRESS_NONE;
+                TextFragment webTabFragment = (TextFragment) target;
+                int i4 = TextFragment.PROGRESS_NONE;
                 Context activity = webTabFragment.getActivity();
-                String obj = webTabFragment.binding.searchBar.urlInput.getText().toString();
+                String obj = webTabFragment.binding.mainBinding.urlText.getText().toString();
                 ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("main", obj));
                 AppUtils.showToast("复制成功");
                 return;

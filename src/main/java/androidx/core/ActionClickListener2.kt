@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.room.Room
 import com.lanlato.downloader.model.VideoTaskItem
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.velratix.video.db.AppDatabase
@@ -25,10 +26,8 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
         // Each actionId expects its own type of target; a wrong pairing fails with
         // ClassCastException.
         when (actionId) {
-            0 -> StyledPlayerControlView.w(target as StyledPlayerControlView, view)
-            1 -> com.google.android.exoplayer3.ui.StyledPlayerControlView.w(
-                target as com.google.android.exoplayer3.ui.StyledPlayerControlView, view)
-            2 -> ListActionHandler.handleClick(target as ListActionHandler, view)
+            // 0 and 1 were ExoPlayer UI StyledPlayerControlView click method references (private); nothing here builds them.
+            // 2 was a click of ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager; nothing here builds it.
             3 -> {
                 val bookmarksActivity = target as BookmarksActivity
                 bookmarksActivity.finish()
@@ -98,16 +97,15 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 val searchActivity = target as SearchActivity
                 // Builds the database on first use. Main-thread queries are allowed because
                 // clear() below runs on the click thread.
-                if (AppDatabase.instance == null) {
-                    val builder = DatabaseFactory.databaseBuilder(
+                if (AppDatabase.INSTANCE == null) {
+                    val builder = Room.databaseBuilder(
                         MyApp.Companion.getInstance().applicationContext, AppDatabase::class.java, "jinri.db")
-                    builder.allowMainThreadQueries = true
-                    builder.requireMigration = false
-                    builder.allowDestructiveMigrationOnDowngrade = true
-                    AppDatabase.instance = builder.build() as AppDatabase
+                    builder.allowMainThreadQueries()
+                    builder.fallbackToDestructiveMigration()
+                    AppDatabase.INSTANCE = builder.build() as AppDatabase
                 }
-                val appDatabase = AppDatabase.instance as AppDatabase
-                appDatabase.searchHistoryDao().clear()
+                val appDatabase = AppDatabase.INSTANCE as AppDatabase
+                appDatabase.getSearchHistoryDao().clear()
                 // 8 is View.GONE.
                 searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8)
             }
