@@ -5,6 +5,8 @@ import android.widget.TextView;
 import com.velratix.video.R;
 import com.velratix.video.ui.activity.SplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 更新任务，根据类型通知适配器移除项和范围更改，
  * 或更新启动页的计数显示
@@ -49,7 +51,7 @@ public final class AdapterUpdateTask implements Runnable {
                 return;
             case 1:
                 // 针对历史记录适配器的操作
-                HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
+                pf0 historyAdapter = (pf0) this.target;
                 historyAdapter.notifyItemRemoved(this.position);
                 historyAdapter.notifyItemRangeChanged(0, historyAdapter.historyItems.size());
                 return;
@@ -59,14 +61,13 @@ public final class AdapterUpdateTask implements Runnable {
                 // In the splash case, position carries the number to show rather than an index;
                 // negative values leave the view untouched.
                 final int i = this.position;
-                int zeroConst = SplashActivity.zeroConst;
 
                 // A null target fails here, before any view lookup.
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // 如果UI元素不为空且数值有效，则进行UI更新操作
-                if (((TextView) splashActivity.findCachedView(R.id.tv_start)) != null && i >= 0) {
-                    ((TextView) splashActivity.findCachedView(R.id.tv_start)).setVisibility(0);
-                    ((TextView) splashActivity.findCachedView(R.id.tv_start)).setText(String.valueOf(i));
+                if (((TextView) splashActivity.findViewById(R.id.tv_start)) != null && i >= 0) {
+                    ((TextView) splashActivity.findViewById(R.id.tv_start)).setVisibility(0);
+                    ((TextView) splashActivity.findViewById(R.id.tv_start)).setText(String.valueOf(i));
                 }
                 return;
         }

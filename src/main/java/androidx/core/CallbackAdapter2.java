@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.exoplayer3.decoder.SimpleOutputBuffer;
-import com.google.android.exoplayer3.ext.opus.OpusDecoder;
 import com.velratix.video.model.AdConfigModel;
 import com.velratix.video.model.TypesModel;
 import com.velratix.video.ui.activity.MainActivity;
@@ -16,12 +14,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 // One callback object for several targets; kind selects the branch.
-public final class CallbackAdapter2 implements c5, ListenerSet.Consumer, com.google.android.exoplayer3.decoder.w.w_2, d5, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter2 implements c5, d5, SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * For wwww (loaded), 3 means a SplashActivity target and anything else a TypesPage. For
-     * wwwwww (failed), 0 means a MainCallback and anything else a TextFragment. A mismatched target
-     * fails its cast.
+     * For wwww (loaded), 3 means a SplashActivity target and anything else a RankTabViewModel. For
+     * wwwwww (failed), 0 means a MainActivity and anything else a TextFragment. onRefresh reloads a
+     * pf1 (rank list). A mismatched target fails its cast.
      */
     public final int kind;
 
@@ -33,22 +31,9 @@ public final class CallbackAdapter2 implements c5, ListenerSet.Consumer, com.goo
     }
 
     @Override
-    public final void wwwww(com.google.android.exoplayer3.decoder.w buffer) {
-        ((OpusDecoder) this.target).wwwwwwwwwwwww ((SimpleOutputBuffer) buffer);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        // The target must be a PlayerHolder; its playbackError is passed to each listener.
-        PlayerHolder playerHolder = (PlayerHolder) this.target;
-        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) listener).onPlayerErrorChanged (playerHolder.playbackError);
-    }
-
-    @Override
     public final void onRefresh( ) {
-        RefreshablePage page = (RefreshablePage) this.target;
-        int unusedState = RefreshablePage.refreshState;
-        page.reload ( );
+        pf1 page = (pf1) this.target;
+        page.loadRanks ( );
     }
 
     @Override
@@ -57,7 +42,6 @@ public final class CallbackAdapter2 implements c5, ListenerSet.Consumer, com.goo
         if (i == 3) {
             SplashActivity splashActivity = (SplashActivity) this.target;
             AdConfigModel adConfigModel = (AdConfigModel) result;
-            int unusedIndex = SplashActivity.index0;
             Intrinsics.checkNotNullParameter (splashActivity, "this$0");
             // The config is stored globally before any check, even when it is null.
             MyApp.Companion.getInstance ( ).adConfig = adConfigModel;
@@ -66,22 +50,22 @@ public final class CallbackAdapter2 implements c5, ListenerSet.Consumer, com.goo
                 String str = null;
                 // An ad task starts only when splash_id is non-empty.
                 if (!TextUtils.isEmpty (adConfigModel2 == null ? null : adConfigModel2.splash_id)) {
-                    splashActivity.countdownTask = new AdShowTask ( );
+                    splashActivity.interstitialAd = new mmmmmmmmmmmmmmmmmmmmmmmmmmm ( );
                     AdConfigModel adConfigModel3 = MyApp.Companion.getInstance ( ).adConfig;
                     if (adConfigModel3 != null) {
                         str = adConfigModel3.splash_id;
                     }
-                    splashActivity.countdownTask.showAd (splashActivity, str, false, "splash");
+                    splashActivity.interstitialAd.ww (splashActivity, str, false, "splash");
                 }
             }
         } else {
-            TypesPage typesPage = (TypesPage) this.target;
+            RankTabViewModel viewModel = (RankTabViewModel) this.target;
             TypesModel typesModel = (TypesModel) result;
             // A null result clears the list instead of keeping old entries.
             if (typesModel == null) {
-                typesPage.typesAdapter.setList (null);
+                viewModel.tabsLiveData.setValue (null);
             } else {
-                typesPage.typesAdapter.setList (typesModel.list);
+                viewModel.tabsLiveData.setValue (typesModel.list);
             }
         }
     }
@@ -91,16 +75,13 @@ public final class CallbackAdapter2 implements c5, ListenerSet.Consumer, com.goo
     public final void wwwwww(Exception e, int status, String adView) {
         int i = this.kind;
         if (i==0) {
-            MainCallback callback = (MainCallback) this.target;
-            // A null callback makes the failure a no-op.
-            if (callback != null) {
-                MainActivity activity = ((HomeHolder) callback).activity;
-                int unusedFlag = MainActivity.unusedFlag;
+            MainActivity activity = (MainActivity) this.target;
+            // A null target makes the failure a no-op.
+            if (activity != null) {
                 activity.openMainContent ( );
             }
         }else{
             TextFragment textFragment = (TextFragment) this.target;
-            int unusedProgress = TextFragment.PROGRESS_NONE;
             // Throws NullPointerException if the target is null.
             Objects.requireNonNull (textFragment);
             e.printStackTrace ( );

@@ -3,6 +3,7 @@ package androidx.core;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,13 +20,12 @@ public class CancelableCallsViewModel extends AndroidViewModel {
 
     public CancelableCallsViewModel(@NonNull Application application) {
         super(application);
-        new Registry<>();
         this.tag = getClass().getName() + System.currentTimeMillis();
     }
 
     // Cancels every queued and running call tagged with this view model's tag.
     @Override
-    public void ww() {
+    public void onCleared() {
         // Without a network client there are no calls to cancel.
         if (f5.w().w != null) {
             d71 client = f5.w().w;

@@ -19,14 +19,14 @@ public class RankTabViewModel extends CancelableCallsViewModel {
 
     public void loadTabs() {
         // Builds the rank-tabs request on the encoded host; the response is parsed as TypesModel
-        // and handed to RefreshListener; a failure goes to CallbackAdapter.
+        // and handed to CallbackAdapter2; a failure goes to CallbackAdapter.
         g5.w builder = f5.w().ww(0);
         g5 request = builder.w_5;
         request.wwwwwww = true;
         request.wwwwwwww = -3;
         request.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
         request.wwwwwwwwww = "/video/rank/tab";
-        request.wwwwwwwwwww = new RefreshListener(this, 6);
+        request.wwwwwwwwwww = new CallbackAdapter2(this, 6);
         request.wwwww = TypesModel.class;
         request.wwwwwwwwwwwww = new CallbackAdapter(this);
         builder.w();

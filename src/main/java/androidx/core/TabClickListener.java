@@ -3,6 +3,7 @@ package androidx.core;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.velratix.video.ui.activity.MainActivity;
 
@@ -33,30 +34,30 @@ public final class TabClickListener implements View.OnClickListener
                 // Lấy đối tượng FragmentManager từ Activity
                 FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                 // searchFragment gets a different call from the other four fragments.
-                androidx.fragment.app.w transaction = new androidx.fragment.app.w(fragmentManager);
-                transaction.wwwwwwwwwwwwww(mainActivity.homeFragment);
-                transaction.wwwwwwwwwwwwww(mainActivity.categoryFragment);
-                transaction.wwwwwwwwwwwwwwwww(mainActivity.searchFragment);
-                transaction.wwwwwwwwwwwwww(mainActivity.mineFragment);
-                transaction.wwwwwwwwwwwwww(mainActivity.rankFragment);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(mainActivity.homeFragment);
+                transaction.hide(mainActivity.categoryFragment);
+                transaction.show(mainActivity.searchFragment);
+                transaction.hide(mainActivity.mineFragment);
+                transaction.hide(mainActivity.rankFragment);
                 // Runs once, after all five fragment calls are queued.
-                transaction.wwwwwwwww();
+                transaction.commit();
                 // Only the film tab gets the selected icon and colour; the other three are set
                 // back to normal.
-                mainActivity.binding.homeIcon.setImageResource(R.drawable.tab_home_nor);
-                mainActivity.binding.rankIcon.setImageResource(R.drawable.tab_rank_nor);
-                mainActivity.binding.filmIcon.setImageResource(R.drawable.tab_film_sel);
-                mainActivity.binding.mineIcon.setImageResource(R.drawable.tab_mine_nor);
-                mainActivity.binding.homeLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.rankLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.filmLabel.setTextColor(mainActivity.getColor(R.color.nav_sel));
-                mainActivity.binding.mineLabel.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.binding.ivNavHome.setImageResource(R.drawable.tab_home_nor);
+                mainActivity.binding.ivNavRank.setImageResource(R.drawable.tab_rank_nor);
+                mainActivity.binding.ivNavFilm.setImageResource(R.drawable.tab_film_sel);
+                mainActivity.binding.ivNavMe.setImageResource(R.drawable.tab_mine_nor);
+                mainActivity.binding.tvNavHome.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.binding.tvNavRank.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.binding.tvNavFilm.setTextColor(mainActivity.getColor(R.color.nav_sel));
+                mainActivity.binding.tvNavMe.setTextColor(mainActivity.getColor(R.color.nav_normal));
                 break;
             default:
                 // Reached for every type other than 0.
                 HomeFragment fragment = (HomeFragment) host;
                 // Loading view is shown before reload starts.
-                fragment.binding.loadingView.show();
+                fragment.binding.loadingView.showLoading();
                 fragment.viewModel.reload();
                 break;
         }

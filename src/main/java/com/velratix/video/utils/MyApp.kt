@@ -12,7 +12,7 @@ import androidx.core.`_____________________`
 import androidx.core.b0
 import androidx.core.b5
 import androidx.core.d71
-import androidx.core.da2
+import androidx.core.VideoDownloadManager
 import androidx.core.ec2
 import androidx.core.f
 import androidx.core.f5
@@ -21,11 +21,11 @@ import androidx.core.gb2
 import androidx.core.hl1
 import androidx.core.k2
 import androidx.core.l20
-import androidx.core.lg
+import androidx.core.AppUtils
 import androidx.core.m2
 import androidx.core.mg1
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm
-import androidx.core.q41
+import androidx.core.NetworkStateMonitor
 import androidx.core.q92
 import androidx.core.vb1
 import androidx.core.JsonHttpClient
@@ -61,8 +61,11 @@ class MyApp : BaseApplication() {
     init {
         instance = this
     }
+    @JvmField
     var appConfig: AppConfigModel? = null
+    @JvmField
     var adConfig: AdConfigModel? = null
+    @JvmField
     var videoInfo: VideoInfoEntity? = null
 
 
@@ -97,16 +100,16 @@ class MyApp : BaseApplication() {
         //注册用来监听网络变化的回调
         val networkRequest = NetworkRequest.Builder().build()
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (q41.ww == null) q41.ww = q41()
-        cm.registerNetworkCallback(networkRequest, q41.ww)
+        if (NetworkStateMonitor.instance == null) NetworkStateMonitor.instance = NetworkStateMonitor()
+        cm.registerNetworkCallback(networkRequest, NetworkStateMonitor.instance)
         //下载管理器的配置
-        da2.wwww().w = "kanju_Album"
+        VideoDownloadManager.getInstance().albumDirectory = "kanju_Album"
         val extFile = Environment.getExternalStorageDirectory() //外置存储
         val moviesFile = File(extFile, Environment.DIRECTORY_DOWNLOADS)
         if (!moviesFile.exists()) {
             moviesFile.mkdir()
         }
-        val albumFile = File(moviesFile.absolutePath + "/" + da2.wwww().w)
+        val albumFile = File(moviesFile.absolutePath + "/" + VideoDownloadManager.getInstance().albumDirectory)
         if (!albumFile.exists()) {
             albumFile.mkdir()
         }
@@ -129,12 +132,12 @@ class MyApp : BaseApplication() {
         config.downloadConfig.cacheEnabled = true
         config.downloadConfig.debugEnabled = false
         config.downloadConfig.autoStart = false
-        val downloadManager = da2.wwww()
-        downloadManager.wwwwww = config.downloadConfig
-        downloadManager.www = VideoDownloadDatabaseHelper(`_____________________`.wwwwwwwwwwwww)
+        val downloadManager = VideoDownloadManager.getInstance()
+        downloadManager.config = config.downloadConfig
+        downloadManager.databaseHelper = VideoDownloadDatabaseHelper(`_____________________`.wwwwwwwwwwwww)
         val thread = HandlerThread("Video_download_state_thread")
         thread.start()
-        downloadManager.wwwwwww = downloadManager.w(thread.looper)
+        downloadManager.handler = downloadManager.DownloadHandler(thread.looper)
         val configBuilder = za2.ww()
         configBuilder.w = this
         configBuilder.wwwwww = b0()
@@ -163,7 +166,7 @@ class MyApp : BaseApplication() {
         clientConfigBuilder.wwwww = 15 // 超时
         // 全局公共参数
         val params = vb1.wwwwwwww("source", "kanju")
-        params["version"] = "" + lg.w(BaseApplication.appContext)
+        params["version"] = "" + AppUtils.getVersionCode(BaseApplication.instance)
         clientConfigBuilder.www = params
         clientConfigBuilder.wwww = true
         val config1 = b5(clientConfigBuilder, null)

@@ -11,31 +11,33 @@ import android.widget.ImageView;
 
 import androidx.core.________________________________________________________________;
 import androidx.core.__________________________________________________________________;
-import androidx.core.___________________________________________________________________;
-import androidx.core.____________________________________________________________________;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import androidx.core.f5;
 import androidx.core.fg;
 import androidx.core.g5;
 import androidx.core.i22;
 import androidx.core.i50;
 import androidx.core.iw1;
-import androidx.core.j81;
+import com.google.android.gms.tasks.OnSuccessListener;
 import androidx.core.l31;
-import androidx.core.lg0;
-import androidx.core.m71;
-import androidx.core.n31;
-import androidx.core.nu2;
+import androidx.core.HomeFragment;
+import com.google.android.gms.tasks.OnFailureListener;
+import androidx.core.MyDownloadFragment;
+import com.google.android.gms.tasks.Task;
 import androidx.core.rf1;
-import androidx.core.rv0;
+import androidx.core.TabClickListener;
 import androidx.core.sv0;
 import androidx.core.tv0;
-import androidx.core.tz1;
+import com.google.android.gms.tasks.TaskExecutors;
 import androidx.core.uf1;
 import androidx.core.v5;
 import androidx.core.ws;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.NavigationBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.fastjson.JSON;
 import com.lanlato.update.model.UpdateModel;
@@ -59,13 +61,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends v5 {
 
-    public lg0 homeFragment;
+    public HomeFragment homeFragment;
     public rf1 categoryFragment;
     public i50 searchFragment;
     public l31 mineFragment;
-    public n31 rankFragment;
+    public MyDownloadFragment rankFragment;
 
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+    public NavigationBinding binding;
 
     public Long lastBackPressTime = 0L;
 
@@ -78,52 +80,52 @@ public class MainActivity extends v5 {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.w transaction = new androidx.fragment.app.w(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
 
-        homeFragment = new lg0();
+        homeFragment = new HomeFragment();
         categoryFragment = new rf1();
         searchFragment = new i50();
         mineFragment = new l31();
-        rankFragment = new n31();
+        rankFragment = new MyDownloadFragment();
 
         // Every fragment shares R.id.frame. All are added once and switched by hiding and showing
         // them, which keeps their state.
-        transaction.ww(R.id.frame, categoryFragment);
-        transaction.ww(R.id.frame, searchFragment);
-        transaction.ww(R.id.frame, rankFragment);
-        transaction.ww(R.id.frame, mineFragment);
-        transaction.ww(R.id.frame, homeFragment);
+        transaction.add(R.id.frame, categoryFragment);
+        transaction.add(R.id.frame, searchFragment);
+        transaction.add(R.id.frame, rankFragment);
+        transaction.add(R.id.frame, mineFragment);
+        transaction.add(R.id.frame, homeFragment);
 
-        transaction.wwwwwwwwwwwwww(categoryFragment);
-        transaction.wwwwwwwwwwwwww(searchFragment);
-        transaction.wwwwwwwwwwwwww(rankFragment);
-        transaction.wwwwwwwwwwwwww(mineFragment);
+        transaction.hide(categoryFragment);
+        transaction.hide(searchFragment);
+        transaction.hide(rankFragment);
+        transaction.hide(mineFragment);
 
         // Home is the only fragment left visible after the commit.
-        transaction.wwwwwwwwwwwwwwwww(homeFragment);
-        transaction.wwwwwwwww();
+        transaction.show(homeFragment);
+        transaction.commit();
 
         //审核未通过或版本号不一致时显示
         if (MyApp.Companion.getInstance().appConfig != null) {
             // With a config present, this view is shown when verify is not 1 or the config's
             // versioncode differs from the installed one, and hidden only when both match.
             if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != AppUtils.getVersionCode(MyApp.Companion.getContext()))
-                binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
-            else binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+                binding.navRank.setVisibility(View.VISIBLE);
+            else binding.navRank.setVisibility(View.GONE);
         } else {
             //当前时间早于本日期的时候就隐藏
-            if (System.currentTimeMillis() < 1669341649000l) binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
-            else binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+            if (System.currentTimeMillis() < 1669341649000l) binding.navRank.setVisibility(View.GONE);
+            else binding.navRank.setVisibility(View.VISIBLE);
         }
 
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new iw1(this, 2));
+        binding.navHome.setOnClickListener(new iw1(this, 2));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ________________________________________________________________(this, 1));
+        binding.navRank.setOnClickListener(new ________________________________________________________________(this, 1));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new rv0(this, 0));
+        binding.navFilm.setOnClickListener(new TabClickListener(this, 0));
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ws(this, 2));
+        binding.navMe.setOnClickListener(new ws(this, 2));
 
 
         //获取app升级信息
@@ -271,17 +273,17 @@ public class MainActivity extends v5 {
 
     //检测Google Play上的app更新
     public final void checkAppUpdate() {
-        ____________________________________________________________________ appUpdateManager = com.google.android.play.core.appupdate.w.w(this);
-        nu2 task = appUpdateManager.ww();
-        j81 successListener = new j81() {
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+        OnSuccessListener<AppUpdateInfo> successListener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(Object result) {
-                ___________________________________________________________________ appUpdateInfo = (___________________________________________________________________) result;
+            public void onSuccess(AppUpdateInfo result) {
+                AppUpdateInfo appUpdateInfo = result;
                 //有可用更新
-                if (appUpdateInfo.w == 2) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     //立即更新
                     try {
-                        appUpdateManager.w(appUpdateInfo, 1, MainActivity.this, 8);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, MainActivity.this, 8);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -291,9 +293,9 @@ public class MainActivity extends v5 {
                 }
             }
         };
-        Executor mainExecutor = tz1.w;
-        task.ww(mainExecutor, successListener);
-        task.w(mainExecutor, new m71() {
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(mainExecutor, successListener);
+        task.addOnFailureListener(mainExecutor, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();

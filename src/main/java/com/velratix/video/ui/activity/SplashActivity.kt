@@ -12,7 +12,7 @@ import androidx.core.e
 import androidx.core.e70
 import androidx.core.f5
 import androidx.core.gc
-import androidx.core.l72
+import androidx.core.CallbackAdapter2
 import androidx.core.AppUtils
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm
 import androidx.core.n21
@@ -21,7 +21,7 @@ import androidx.core.AppUpdateChecker
 import androidx.core.p2
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
-import androidx.core.vu
+import androidx.core.AdapterUpdateTask
 import androidx.core.ws1
 import androidx.core.xs1
 
@@ -35,7 +35,8 @@ import java.util.HashMap
 import kanju.movie.video.tv.film.zhuiju.R
 
 class SplashActivity : v5() {
-    private var interstitialAd: mmmmmmmmmmmmmmmmmmmmmmmmmmm? = null
+    @JvmField
+    var interstitialAd: mmmmmmmmmmmmmmmmmmmmmmmmmmm? = null
     private var sharedUrl: String? = null
     private var isAdShown = false
 
@@ -50,7 +51,7 @@ class SplashActivity : v5() {
     private val countdownRunnable = object : Runnable {
         override fun run() {
             if (isFinishing) return
-            runOnUiThread(vu(this@SplashActivity, countdown, 2))
+            runOnUiThread(AdapterUpdateTask(this@SplashActivity, countdown, 2))
             countdown--
 
             if (isAdShown) {
@@ -145,7 +146,7 @@ class SplashActivity : v5() {
         adConfigConfig.wwwwwwww = -3
         adConfigConfig.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@"
         adConfigConfig.wwwwwwwwww = adConfigPath
-        adConfigConfig.wwwwwwwwwww = l72(this, 3)
+        adConfigConfig.wwwwwwwwwww = CallbackAdapter2(this, 3)
         adConfigConfig.wwwww = AdConfigModel::class.java
         adConfigConfig.wwwwwwwwwwwww = e70.wwwwwwwwwwwwwwwww
         adConfigRequest.w()

@@ -1,0 +1,17 @@
+package androidx.core;
+
+import com.velratix.video.model.AppConfigModel;
+
+/** The splash app-config request's answer: handed to the view model, which keeps it on MyApp. */
+public final class ws1 implements d5 {
+    public final xs1 w;
+
+    public ws1(xs1 viewModel) {
+        this.w = viewModel;
+    }
+
+    @Override
+    public void wwww(Object model) {
+        w.ww((AppConfigModel) model);
+    }
+}
