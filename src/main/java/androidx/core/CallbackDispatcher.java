@@ -26,7 +26,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.Listener, ListenerEvent, DataListener {
+public final class CallbackDispatcher implements ClusterSource.Listener, d5, ItemListener, ClearEditText.Listener, ListenerEvent, DataListener {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -116,8 +116,8 @@ public final class CallbackDispatcher implements ClusterSource.Listener, Recomme
     }
 
     @Override
-    public final void onRecommendLoaded(Object obj) {
-        RecommendRepository repository = (RecommendRepository) this.target;
+    public final void wwww(Object obj) {
+        HomeOtherViewModel repository = (HomeOtherViewModel) this.target;
         MoviesRecommendModel moviesRecommendModel = (MoviesRecommendModel) obj;
         Objects.requireNonNull(repository);
         // A null model or an empty list reports null, not an empty list.
@@ -137,11 +137,11 @@ public final class CallbackDispatcher implements ClusterSource.Listener, Recomme
                     }
                     arrayList.addAll(vod.list);
                 }
-                repository.callback.onResult(arrayList);
+                repository.data.setValue(arrayList);
                 return;
             }
         }
-        repository.callback.onResult(null);
+        repository.data.setValue(null);
     }
 
     @Override

@@ -115,13 +115,13 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void observeData() {
         // The observer is tied to this fragment's lifecycle.
-        viewModel.bannerLiveData.observe(this, new BannerListObserver(this));
+        viewModel.bannerLiveData.observe(this, new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this));
 
         binding.searchButton.setOnClickListener(new SearchClickListener(this, 3));
 
         binding.historyButton.setOnClickListener(new HistoryClickListener(this, 3));
 
-        binding.favoriteButton.setOnClickListener(new FavoriteClickListener(this, 3));
+        binding.favoriteButton.setOnClickListener(new gw1(this, 3));
 
 
         binding.moreButton.setOnClickListener(new MoreClickListener(this,

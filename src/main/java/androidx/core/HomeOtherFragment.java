@@ -107,7 +107,7 @@ public class HomeOtherFragment extends BaseFragment {
         config.wwwwwwww = -3;
         config.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
         config.wwwwwwwwww = url;
-        config.wwwwwwwwwww = new IndexedCallback(homeOtherViewModel, 7);
+        config.wwwwwwwwwww = new CallbackDispatcher(homeOtherViewModel, 7);
         config.wwwww = MoviesRecommendModel.class;
         config.wwwwwwwwwwwww = new RecommendCallback(homeOtherViewModel);
         builder.w();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer3.trackselection.DefaultTrackSelector;
 import com.velratix.video.ui.activity.BookmarksActivity;
 import com.velratix.video.ui.activity.DetailActivity;
 
@@ -28,48 +27,13 @@ public final class gw1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (w) {
-      case 0:
-        com.google.android.exoplayer2.ui.StyledPlayerControlView.wwwwwww subSettingsViewHolder =
-            (com.google.android.exoplayer2.ui.StyledPlayerControlView.wwwwwww) wwwwwwwwwwwww;
-        com.google.android.exoplayer2.ui.StyledPlayerControlView settingsView = subSettingsViewHolder.this$0;
-          final int position = subSettingsViewHolder.getAdapterPosition();
-        // Positions 0 and 1 open a sub-settings view; any other row just closes the popup.
-        if (position == 0) {
-          settingsView.wwwwww(settingsView.Www);
-        } else if (position == 1) {
-          settingsView.wwwwww(settingsView.Wwwwwwwww);
-        } else {
-          settingsView.Wwww.dismiss();
-        }
-            break;
-      case 1:
-        com.google.android.exoplayer3.ui.StyledPlayerControlView.wwwwwwwwww trackSettingsViewHolder =
-            (com.google.android.exoplayer3.ui.StyledPlayerControlView.wwwwwwwwww) wwwwwwwwwwwww;
-        // With no track selector, the click does nothing and the popup stays open.
-        DefaultTrackSelector trackSelector = trackSettingsViewHolder.this$0$.Wwwwwwwwww;
-        if (trackSelector != null) {
-          DefaultTrackSelector.ParametersBuilder builder = trackSelector.wwwww().ww();
-          // Every group index in the holder's list is passed to both builder calls before one
-          // parameters update is applied.
-          for (int i = 0; i < trackSettingsViewHolder.w.size(); i++) {
-            int group = trackSettingsViewHolder.w.get(i);
-            builder.www(group);
-            builder.wwwww(group, true);
-          }
-          DefaultTrackSelector track = trackSettingsViewHolder.this$0$.Wwwwwwwwww;
-          Objects.requireNonNull(track);
-          track.wwwwwwwwww(builder);
-          trackSettingsViewHolder.this$0$.Wwwwwww.dismiss();
-        }
-        break;
             case 2:
                 ((DetailActivity) wwwwwwwwwwwww).binding.autoPlay.setVisibility(View.VISIBLE);
                 break;
       default:
-        // Any type other than 0, 1 or 2 falls through here and starts the bookmarks screen from
+        // Any type other than 2 falls through here and starts the bookmarks screen from
         // the fragment.
-        Fragment fragment = (lg0) wwwwwwwwwwwww;
-        int initialPosition = lg0.wwwwwwwwwwwwwww;
+        Fragment fragment = (HomeFragment) wwwwwwwwwwwww;
         // Throws if the target is null, before an intent is built.
         Objects.requireNonNull(fragment);
         fragment.startActivity(new Intent(fragment.getActivity(), BookmarksActivity.class));

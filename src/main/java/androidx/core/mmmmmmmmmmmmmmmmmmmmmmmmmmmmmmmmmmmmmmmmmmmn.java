@@ -11,18 +11,12 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Holds a single target that every interface method casts to its own type. Only the method
  * matching the target's type can be called.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, f91.w,
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w,
         as.w, z51, c5 {
     public final Object target;
 
     public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public void w(Object o) {
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
-        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o).ww(listenerCallback);
     }
 
     @Override
@@ -39,32 +33,31 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w
 
     @Override
     public void wwwwww(Exception e, int i, String s) {
-        ((qf1) this.target).wwwww.wwwwwwwww(null);
+        ((VideoListViewModel) this.target).videos.postValue(null);
         e.printStackTrace();
     }
 
     @Override
     public void wwwwwww(Object o) {
-        lg0 homeFragment = (lg0) this.target;
+        HomeFragment homeFragment = (HomeFragment) this.target;
         List list = (List) o;
-        int i = lg0.wwwwwwwwwwwwwww;
         // A null list means the request failed. A message and a tap-to-retry prompt are shown, and
         // the tabs are left as they were.
         if (list == null) {
             AppUtils.showToast(homeFragment.getString(R.string.request_fail));
-            homeFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0, homeFragment.getString(R.string.click_scree_to_retry), new rv0(homeFragment, 1));
+            homeFragment.binding.loadingView.showErrorWithClick(0, homeFragment.getString(R.string.click_scree_to_retry), new TabClickListener(homeFragment, 1));
             return;
         }
-        homeFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.w();
-        l91 tabPagerAdapter = homeFragment.w_5;
+        homeFragment.binding.loadingView.hideAll();
+        TabPagerAdapter tabPagerAdapter = homeFragment.pagerAdapter;
         // An empty list also keeps the current tabs. Only a non-empty list replaces them.
         if (tabPagerAdapter == null || list.size() <= 0) {
             return;
         }
         // The contents are replaced as a whole, and the adapter is notified afterwards.
-        tabPagerAdapter.wwwwwwwwww.clear();
-        tabPagerAdapter.wwwwwwwwww.addAll(list);
-        tabPagerAdapter.wwwwwww();
+        tabPagerAdapter.tabs.clear();
+        tabPagerAdapter.tabs.addAll(list);
+        tabPagerAdapter.notifyDataSetChanged();
     }
 
     @Override

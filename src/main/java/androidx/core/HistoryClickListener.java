@@ -1,0 +1,23 @@
+package androidx.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/** Home's history button: opens the watch history. */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final Fragment fragment;
+    public final int kind;
+
+    public HistoryClickListener(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.startActivity(new Intent().setClassName(fragment.requireContext(),
+                "com.velratix.video.ui.activity.HistoryActivity"));
+    }
+}

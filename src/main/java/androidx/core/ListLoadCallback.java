@@ -1,0 +1,41 @@
+package androidx.core;
+
+import androidx.fragment.app.Fragment;
+
+import com.velratix.video.model.VideoInfoEntity;
+import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.WebActivity;
+import com.velratix.video.utils.MyApp;
+
+/**
+ * A tap on a film of a home tab. As for the rank list: in review (verify 1 with the installed version)
+ * or, without a config, before the fixed instant, the web page for the name opens; else the detail page.
+ * Header rows are not films and do nothing.
+ */
+public final class ListLoadCallback implements OnItemClickListener {
+    public final Fragment fragment;
+
+    public ListLoadCallback(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void www(Object item, int position) {
+        VideoInfoEntity video = (VideoInfoEntity) item;
+        if (video == null || video.nativeItemType == 1) {
+            return;
+        }
+        boolean web;
+        if (MyApp.Companion.getInstance().appConfig != null) {
+            web = MyApp.Companion.getInstance().appConfig.verify == 1
+                    && MyApp.Companion.getInstance().appConfig.versioncode == AppUtils.getVersionCode(MyApp.Companion.getContext());
+        } else {
+            web = System.currentTimeMillis() < 1669341649000L;
+        }
+        if (web) {
+            WebActivity.start(fragment.getActivity(), video.name);
+        } else {
+            DetailActivity.start(fragment.getActivity(), video.id);
+        }
+    }
+}
