@@ -28,7 +28,7 @@ public final class gw1 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (w) {
             case 2:
-                ((DetailActivity) wwwwwwwwwwwww).binding.autoPlay.setVisibility(View.VISIBLE);
+                ((DetailActivity) wwwwwwwwwwwww).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
                 break;
       default:
         // Any type other than 2 falls through here and starts the bookmarks screen from
