@@ -1,12 +1,14 @@
 package androidx.core;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 import java.util.Objects;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
 // implement 3 interface
-public final class CallbackAdapter implements ListenerHub.Event, DataObserver, c5 {
+public final class CallbackAdapter implements Observer<Object>, c5 {
     /**
      * Each method casts target to a different type, so an adapter must hold the target that
      * matches the role it is used in.
@@ -15,12 +17,6 @@ public final class CallbackAdapter implements ListenerHub.Event, DataObserver, c
 
     public CallbackAdapter(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
-        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onPlayerError(snapshot.playbackError);
     }
 
     /**
@@ -36,21 +32,20 @@ public final class CallbackAdapter implements ListenerHub.Event, DataObserver, c
     @Override
     public void onChanged(Object obj) {
         List list = (List) obj;
-        RankChildFragment rankChildFragment = (RankChildFragment) this.target;
-        int i = RankChildFragment.DEFAULT_INDEX;
+        pf1 rankChildFragment = (pf1) this.target;
         Objects.requireNonNull(rankChildFragment);
         // A null or empty list shows the retry error view and leaves the adapter's items
         // untouched.
         if (list == null || list.isEmpty()) {
-            rankChildFragment.binding.statusView.showError(0, rankChildFragment.getString(R.string.click_scree_to_retry),
+            rankChildFragment.binding.emptyView.showErrorWithClick(0, rankChildFragment.getString(R.string.click_scree_to_retry),
                     new IndexedClickListener(rankChildFragment, 3));
         } else {
             RankAdapter rankAdapter = rankChildFragment.adapter;
             rankAdapter.items = list;
             rankAdapter.notifyDataSetChanged();
-            rankChildFragment.binding.statusView.showContent();
+            rankChildFragment.binding.emptyView.hideAll();
         }
         // The refresh spinner stops in both branches.
-        rankChildFragment.binding.refreshLayout.setRefreshing(false);
+        rankChildFragment.binding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -9,7 +9,7 @@ import com.velratix.video.utils.MyApp;
 
 import java.util.Objects;
 
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, a8.wwww, o71 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements OnItemClickListener {
     public final int type;
     public final Object target;
 
@@ -19,24 +19,15 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, 
     }
 
     @Override
-    public void w(Object o) {
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w listenerCallback = (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn.w) this.target;
-        ((mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn) o)
-                .wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listenerCallback);
-    }
-
-    @Override
     public void www(Object o, int i) {
         switch (this.type) {
             case 2:
                 DetailActivity detailActivity = (DetailActivity) this.target;
-                int loadCounter = DetailActivity.sLoadCounter;
                 // Only the position i is used. The item o is ignored in this branch.
                 detailActivity.selectSource(i);
                 return;
             default:
                 Fragment fragment = (pf1) this.target;
-                int defaultIndex = pf1.wwwwwwwwwwwwwwwww;
                 Objects.requireNonNull(fragment);
                 VideoInfoEntity videoInfoEntity = (VideoInfoEntity) o;
                 // With a loaded config, the detail page opens unless verify is 1 and versioncode
@@ -44,7 +35,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, 
                 // instead.
                 if (MyApp.Companion.getInstance().appConfig != null) {
                     if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != AppUtils.getVersionCode(MyApp.Companion.getContext())) {
-                        DetailActivity.launch(fragment.getActivity(), videoInfoEntity.id);
+                        DetailActivity.start(fragment.getActivity(), videoInfoEntity.id);
                         return;
                     } else {
                         WebActivity.start(fragment.getActivity(), videoInfoEntity.name);
@@ -56,14 +47,9 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements as0.w, 
                     WebActivity.start(fragment.getActivity(), videoInfoEntity.name);
                     return;
                 } else {
-                    DetailActivity.launch(fragment.getActivity(), videoInfoEntity.id);
+                    DetailActivity.start(fragment.getActivity(), videoInfoEntity.id);
                     return;
                 }
         }
-    }
-
-    @Override
-    public long ww(long l) {
-        return ((s60) this.target).wwwwwww(l);
     }
 }

@@ -25,12 +25,12 @@ public class pf1 extends BaseFragment {
     // 排行榜类型id
     public String rankId;
     // 影视列表数据
-    public qf1 viewModel;
+    public VideoListViewModel viewModel;
 
     // 列表内容容器
     public ContentListBinding binding;
     // 排行榜适配器
-    public of1 adapter;
+    public RankAdapter adapter;
     // 是否第一次加载数据
     public boolean firstLoad = true;
 
@@ -76,14 +76,14 @@ public class pf1 extends BaseFragment {
         }
 
         ViewModelProvider provider = new ViewModelProvider(this);
-        viewModel = provider.get(qf1.class);
+        viewModel = provider.get(VideoListViewModel.class);
 
         // 创建适配器
-        adapter = new of1(getActivity(), null);
+        adapter = new RankAdapter(getActivity(), null);
         adapter.itemClickListener = new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this, 3);
-        adapter.dataListener = new p71() {
+        adapter.dataListener = new ItemCallback() {
             @Override
-            public void onItem(Object model, int index) {
+            public void onItemLongClick(Object model, int index) {
             }
         };
 
@@ -94,7 +94,7 @@ public class pf1 extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent);
-        binding.swipeRefresh.setOnRefreshListener(new l72(this, 4));
+        binding.swipeRefresh.setOnRefreshListener(new CallbackAdapter2(this, 4));
         // The refresh spinner starts on before any data has arrived.
         binding.swipeRefresh.setRefreshing(true);
     }
@@ -102,7 +102,7 @@ public class pf1 extends BaseFragment {
     @Override
     public void observeData() {
         // The fragment itself is the lifecycle owner for this observer.
-        viewModel.videos.observe(this, new l30(this));
+        viewModel.videos.observe(this, new CallbackAdapter(this));
     }
 
     public final void loadRanks() {

@@ -63,14 +63,14 @@ class SplashActivity : v5() {
             if (interstitialAd != null && !interstitialAd!!.www && interstitialAd!!.ww != null) {
                 interstitialAd!!.ww.show(this@SplashActivity)
                 isAdShown = true
-                findViewById<RelativeLayout>(R.id.loading).visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.loading)!!.visibility = View.GONE
                 return
             }
 
             if (countdown == 0 && splashAd != null && splashAd!!.w()) {
                 splashAd!!.ww.showAd()
                 isAdShown = true
-                findViewById<RelativeLayout>(R.id.loading).visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.loading)!!.visibility = View.GONE
                 return
             }
 
