@@ -50,8 +50,8 @@ public final class ws implements View.OnClickListener {
             case 4: {
                 // The rank tabs failed to load: loading shows again and the tabs are asked for anew.
                 rf1 rankTabs = (rf1) this.target;
-                rankTabs.binding.emptyView.showLoading();
-                rankTabs.viewModel.loadTabs();
+                rankTabs.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.showLoading();
+                rankTabs.wwwww.loadTabs();
                 return;
             }
             default:

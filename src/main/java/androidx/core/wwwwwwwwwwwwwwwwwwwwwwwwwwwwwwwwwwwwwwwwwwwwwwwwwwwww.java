@@ -24,7 +24,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * cast wwwwwwwwwwwww to their own type unconditionally, so each instance must be used only through
  * the interface that matches its target.
  */
-public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements as0.w, o71, z51, d5, c5 {
+public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements OnItemClickListener, z51, d5, c5 {
     public final int w_5;
     public final Object wwwwwwwwwwwww;
 
@@ -34,12 +34,6 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
         this.wwwwwwwwwwwww = obj;
     }
 
-
-    @Override
-    public void w(Object obj) {
-        ub1 source = (ub1) this.wwwwwwwwwwwww;
-        ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onStaticMetadataChanged(source.wwwwwwwwww);
-    }
 
 
     @Override
@@ -167,10 +161,10 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
         // replaced only when size > 0.
         if (list == null) {
             AppUtils.showToast(host.getString(R.string.request_fail));
-            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0,
+            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.showErrorWithClick(0,
                     host.getString(R.string.click_scree_to_retry), new ws(host, 4));
         } else {
-            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.w();
+            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.hideAll();
             sf1 adapter = host.w;
             if (adapter != null && list.size() > 0) {
                 adapter.wwwwwwwwww.clear();
