@@ -87,8 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 downloadingFragment.binding.editBar.setVisibility(View.GONE);
                 return;
             case 7:
-                ActivityProvider activityProvider = (ActivityProvider) target;
-                int i3 = ActivityProvider.REQUEST_CODE;
+                l31 activityProvider = (l31) target;
                 // The provider is also cast to Fragment, so type 7 needs a target that is both.
                 Fragment fmt = (Fragment) activityProvider;
                 fmt.getClass();

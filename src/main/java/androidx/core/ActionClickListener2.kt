@@ -112,8 +112,8 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8)
             }
             8 -> {
-                // ActivityProvider must be a Fragment subtype for this assignment to compile.
-                val fragment: Fragment = target as ActivityProvider
+                // The mine page (l31) opens the bookmarks.
+                val fragment: Fragment = target as l31
                 fragment.startActivity(Intent(fragment.activity, BookmarksActivity::class.java))
             }
             else -> {

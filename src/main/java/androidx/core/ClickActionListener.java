@@ -85,8 +85,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 // Any other action opens HistoryActivity from the target fragment.
-                fragment = (ActivityProvider) this.target;
-                int i = ActivityProvider.pageIndex;
+                fragment = (l31) this.target;
                 Objects.requireNonNull(fragment);
                 fragment.startActivity(new Intent(fragment.getActivity(), HistoryActivity.class));
                 return;

@@ -54,8 +54,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 ((FilterFragment) this.target).binding.appBarLayout.setExpanded(true);
                 return;
             case 2:
-                ActivityProvider activityProvider = (ActivityProvider) this.target;
-                int i2 = ActivityProvider.instanceCount;
+                l31 activityProvider = (l31) this.target;
                 activityProvider.startActivity(new Intent(activityProvider.getActivity(), MyDownloadActivity.class));
                 return;
             // Any other actionType is treated as a TextFragment reload. onReloadRequested runs
