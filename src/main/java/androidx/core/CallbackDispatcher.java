@@ -26,7 +26,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements ClusterSource.Listener, d5, ItemListener, ClearEditText.Listener, ListenerEvent, DataListener {
+public final class CallbackDispatcher implements ClusterSource.Listener, d5, ItemListener, ClearEditText.Listener, ListenerEvent, z51 {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -145,32 +145,32 @@ public final class CallbackDispatcher implements ClusterSource.Listener, d5, Ite
     }
 
     @Override
-    public final void onDataLoaded(Object obj) {
+    public final void wwwwwww(Object obj) {
         switch (this.type) {
             case 5:
-                FilterFragment filterFragment = (FilterFragment) this.target;
+                i50 filterFragment = (i50) this.target;
                 List list = (List) obj;
                 // scrollOnReset 0 means a fresh load: the list is replaced, or the no-data status
                 // is shown when empty. Otherwise results are appended and a null page is ignored.
-                if (filterFragment.scrollOnReset == 0) {
+                if (filterFragment.wwwwwwwwwwwwwwwwwww == 0) {
                     if (list == null || list.isEmpty()) {
-                        filterFragment.binding.statusView.showStatus(0, filterFragment.getString(R.string.no_data));
+                        filterFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.showError(0, filterFragment.getString(R.string.no_data));
                     } else {
-                        filterFragment.binding.statusView.hide();
-                        filterFragment.films.clear();
-                        filterFragment.films.addAll(list);
+                        filterFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.hideAll();
+                        filterFragment.wwwwwwwwwwwwwwwwwwwwww.clear();
+                        filterFragment.wwwwwwwwwwwwwwwwwwwwww.addAll(list);
                     }
-                    filterFragment.binding.contentLayout.show();
+                    filterFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.hideAll();
                 } else if (list != null) {
-                    filterFragment.films.addAll(list);
+                    filterFragment.wwwwwwwwwwwwwwwwwwwwww.addAll(list);
                 }
-                FilmListAdapter filmListAdapter = filterFragment.adapter;
-                filmListAdapter.data = filterFragment.films;
+                h50 filmListAdapter = filterFragment.wwwwwwwwwwwwwwwwwwww;
+                filmListAdapter.w = filterFragment.wwwwwwwwwwwwwwwwwwwwww;
                 filmListAdapter.notifyDataSetChanged();
                 // Both indicators are finished on every result, so whichever one started the load
                 // stops.
-                filterFragment.binding.refreshLayout.finishRefresh();
-                filterFragment.binding.refreshLayout.finishLoadMore();
+                filterFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.finishRefresh();
+                filterFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.finishLoadMore();
                 return;
             default:
                 TextFragment textFragment = (TextFragment) this.target;

@@ -51,7 +51,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 return;
             // Expands the filter app bar.
             case 1:
-                ((FilterFragment) this.target).binding.appBarLayout.setExpanded(true);
+                ((i50) this.target).wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.setExpanded(true);
                 return;
             case 2:
                 l31 activityProvider = (l31) this.target;

@@ -17,6 +17,7 @@ import com.velratix.video.model.FilmModel;
 import com.velratix.video.model.TypesModel;
 import com.velratix.video.model.VideoInfoEntity;
 import com.velratix.video.utils.AppPreferences;
+import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.ByteArrayOutputStream;
@@ -37,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 public class i50 extends BaseFragment {
 
     public j50 wwwwwwwwwwwwwwwwww;
-    public w80 wwwwwwwwwwwww;
+    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww wwwwwwwwwwwww;
     /** Filter groups: class, sub-class, area and year. */
     public z12 wwwwwwwwwwwwww;
     public z12 wwwwwwwwwwwwwww;
@@ -56,7 +57,7 @@ public class i50 extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        wwwwwwwwwwwww = (w80) DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
+        wwwwwwwwwwwww = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
         return wwwwwwwwwwwww.getRoot();
     }
 
@@ -96,23 +97,8 @@ public class i50 extends BaseFragment {
 
     @Override
     public void initView() {
-        // Attach a helper to this fragment, keyed by the fragment's identity
-        ji1 registry = ji1.ww.w;
-        Objects.requireNonNull(registry);
-        Objects.requireNonNull(getActivity(), "fragment.getActivity() is null");
-        if ((Object) this instanceof tt) {
-            Objects.requireNonNull(((tt) (Object) this).getDialog(), "fragment.getDialog() is null");
-        }
-        // The tag starts from registry.w and ends with this instance's identity hash, so each
-        // fragment instance looks up its own holder.
-        String tag = bs1.wwwwwwwww(registry.w).append(System.identityHashCode(this)).toString();
-        wx1 holder = registry.w(getChildFragmentManager(), tag);
-        if (holder.w == null) {
-            holder.w = new ik0(this);
-        }
-        gk0 helper = holder.w.w;
-        helper.wwwwwwwwwww(true, 0.2F);
-        helper.wwwww();
+        // The status bar takes dark text over this fragment (ImmersionBar, one helper per fragment).
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
 
         // Built before registering, because a sticky event delivered during register runs www(),
         // which requires this view model.
@@ -123,10 +109,10 @@ public class i50 extends BaseFragment {
         wwwwwwwwwwwwwwwwwwww = new h50(getActivity(), null);
         wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(wwwwwwwwwwwwwwwwwwww);
         SmartRefreshLayout refreshLayout = wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true;
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwww(new m30(this));
-        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new zg(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new m30(this));
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnLoadMoreListener(new zg(this));
 
         wwwwwwwwwwwwwwwwwwwwww = new ArrayList<>();
         wwww();
@@ -134,8 +120,8 @@ public class i50 extends BaseFragment {
 
     @Override
     public void observeData() {
-        wwwwwwwwwwwwwwwwww.wwwww.wwww(this, new k30(this, 5));
-        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new ys(this, 1));
+        wwwwwwwwwwwwwwwwww.wwwww.observe(this, new CallbackDispatcher(this, 5));
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(new MovieActionClickListener(this, 1));
         wwwwwwwwwwwwwwwwwwww.www = new zj1(this, 6);
 
 
@@ -149,13 +135,13 @@ public class i50 extends BaseFragment {
         String area = wwwwwwwwwwwwwwww != null && wwwwwwwwwwwwwwww.ww != null ? wwwwwwwwwwwwwwww.ww.w : null;
         String year = wwwwwwwwwwwwwwwww != null && wwwwwwwwwwwwwwwww.ww != null ? wwwwwwwwwwwwwwwww.ww.w : null;
 
-        StringBuilder urlBuilder = dx.wwwwwww("/video/list?classa=", class1, "&classb=", class2, "&area=");
-        mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmm.wwwwwwww(urlBuilder, area, "&year=", year, "&page=");
+        StringBuilder urlBuilder = new StringBuilder("/video/list?classa=").append(class1).append("&classb=").append(class2).append("&area=");
+        urlBuilder.append(area).append("&year=").append(year).append("&page=");
         // Page number and limit go last; page 2 with the default size ends in 2&limit=20.
         String url = urlBuilder.append(wwwwwwwwwwwwwwwwwww).append("&limit=").append(wwwwwwwwwwwwwwwwwwwww).toString();
 
         if (wwwwwwwwwwwwwwwwwww == 0) {
-            wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwww();
+            wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.showLoading();
         }
         j50 filterViewModel = wwwwwwwwwwwwwwwwww;
         Objects.requireNonNull(filterViewModel);
@@ -221,12 +207,12 @@ public class i50 extends BaseFragment {
             // follow.
             if (w_5 == null) {
                 String noData = getString(R.string.no_data);
-                wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0, noData, new sw1(this, 6));
+                wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.showErrorWithClick(0, noData, new sw1(this, 6));
                 return;
             }
         }
-        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.w();
-        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.w();
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwww.hideAll();
+        wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.hideAll();
 
         if (w_5 == null)
             return;
@@ -235,7 +221,7 @@ public class i50 extends BaseFragment {
         if (w_5.list != null) {
             for (int i = 0, size = w_5.list.size(); i < size; i++) {
                 String name = w_5.list.get(i).name;
-                String value = n42.wwwwwwwwww(new StringBuilder(), w_5.list.get(i).id, "");
+                String value = String.valueOf(w_5.list.get(i).id);
 
                 items.add(new y12(value, name));
             }
@@ -250,7 +236,7 @@ public class i50 extends BaseFragment {
         if (w_5.area != null) {
             ArrayList<y12> areaItems = new ArrayList<>();
             for (TypesModel.ChildDTO dto : w_5.area) {
-                areaItems.add(new y12(n42.wwwwwwwwww(new StringBuilder(), dto.id, ""), dto.name));
+                areaItems.add(new y12(String.valueOf(dto.id), dto.name));
             }
             wwwwwwwwwwwwwwww = new z12();
             wwwwwwwwwwwwwwww.w = areaItems;
@@ -262,7 +248,7 @@ public class i50 extends BaseFragment {
         if (w_5.year != null) {
             ArrayList<y12> yearItems = new ArrayList<>();
             for (TypesModel.ChildDTO dto : w_5.year) {
-                yearItems.add(new y12(n42.wwwwwwwwww(new StringBuilder(), dto.id, ""), dto.name));
+                yearItems.add(new y12(String.valueOf(dto.id), dto.name));
             }
             wwwwwwwwwwwwwwwww = new z12();
             wwwwwwwwwwwwwwwww.w = yearItems;
@@ -300,28 +286,28 @@ public class i50 extends BaseFragment {
         tabLayout.setVisibility(View.VISIBLE);
         // Old tabs and listeners are dropped first, so a rebuild after a class change leaves one
         // set of tabs and one listener.
-        tabLayout.wwwwwwwwww();
-        tabLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.clear();
+        tabLayout.removeAllTabs();
+        tabLayout.clearOnTabSelectedListeners();
         for (y12 item : group.w) {
-            TabLayout.wwwwwww tab = tabLayout.wwwwwwww();
-            tab.w(item.ww);
-            tabLayout.w(tab, tabLayout.w_5.isEmpty());
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(item.ww);
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
 
         }
-        TabLayout.wwww listener = new TabLayout.wwww() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void w(TabLayout.wwwwwww tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void ww(TabLayout.wwwwwww tab) {
-                group.w(group.w.get(tab.wwww));
+            public void onTabSelected(TabLayout.Tab tab) {
+                group.w(group.w.get(tab.getPosition()));
                 int tabIndex = (int) tabLayout.getTag();
                 // Tag -1 sends -1 to keep the sub-class group, tag 0 sends 0 to select the first
                 // sub-class of the new class, and tag 1 sends the tab position, so the third
                 // sub-class tab sends 2.
-                int finalTabIndex = tabIndex == -1 ? -1 : tabIndex == 0 ? 0 : tab.wwww;
+                int finalTabIndex = tabIndex == -1 ? -1 : tabIndex == 0 ? 0 : tab.getPosition();
                 // A class change tells onEvent to redraw the sub-class tabs.
                 if (tabIndex == 0) {
                     i50.this.wwwwwwwwwwwwwwwwwwwwwww = true;
@@ -331,15 +317,13 @@ public class i50 extends BaseFragment {
             }
 
             @Override
-            public void www(TabLayout.wwwwwww tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
-        // The listener is a new object each call, so this check never finds it; the clear above
-        // stops listeners piling up.
-        if (!tabLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.contains(listener)) {
-            tabLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.add(listener);
-        }
+        // addOnTabSelectedListener adds it unless already there; the listener is a new object each
+        // call, and the clear above stops listeners piling up.
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     public final void wwwwww(int classIndex) {
@@ -360,7 +344,7 @@ public class i50 extends BaseFragment {
         ArrayList<y12> items = new ArrayList<>();
         int length = jsonArray.size();
         for (int i = 0; i < length; i++) {
-            String id = n42.wwwwwwwwww(new StringBuilder(), jsonArray.get(i).id, "");
+            String id = String.valueOf(jsonArray.get(i).id);
             String name = jsonArray.get(i).name;
             items.add(new y12(id, name));
         }

@@ -1,0 +1,16 @@
+package androidx.core;
+
+/** Failure of the film tab's request: the view model gets no list. */
+public final class vk1 implements c5 {
+    public final j50 w;
+
+    public vk1(j50 viewModel) {
+        this.w = viewModel;
+    }
+
+    @Override
+    public void wwwwww(Exception e, int code, String message) {
+        e.printStackTrace();
+        w.wwwww.setValue(null);
+    }
+}
