@@ -13,6 +13,8 @@ import com.velratix.video.utils.MyApp;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // One callback object for several targets; kind selects the branch.
 public final class CallbackAdapter2 implements c5, d5, SwipeRefreshLayout.OnRefreshListener {
 

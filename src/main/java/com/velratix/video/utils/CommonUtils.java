@@ -103,7 +103,7 @@ public class CommonUtils {
         try {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.w.zzx(event, params);
+                firebaseAnalytics.logEvent(event, params);
             }
         } catch (Exception e) {
             e.printStackTrace();
