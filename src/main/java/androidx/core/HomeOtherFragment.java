@@ -79,7 +79,7 @@ public class HomeOtherFragment extends BaseFragment {
                 return 3;
             }
         });
-        gridLayoutManager.wW(1);
+        gridLayoutManager.setOrientation(1);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.refreshLayout.setColorSchemeResources(R.color.colorAccent);

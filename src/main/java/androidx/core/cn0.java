@@ -1,21 +1,19 @@
 package androidx.core;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import kanju.movie.video.tv.film.zhuiju.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-/**
- * Binds item_history_title: its root carries the tag "layout/item_history_title_0".
- */
-public class cn0 extends bn0 {
-    public static final SparseIntArray sViewsWithIds = ids();
+/** Views of item_home_child (impl dn0), a film tile of a home tab: latest episode, poster, name. */
+public abstract class cn0 extends PlainBinding {
+    public final TextView wwwwwwwwwwwwwwwwwwwwwwwwww;
+    public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwww;
+    public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-    public cn0(BindingOwner bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
-    }
-
-    private cn0(BindingOwner bindingComponent, View root, Object[] bindings) {
+    protected cn0(Object bindingComponent, View root, TextView latest, ImageView pic, TextView name) {
         super(bindingComponent, root, 0);
-        attach(root);
+        this.wwwwwwwwwwwwwwwwwwwwwwwwww = latest;
+        this.wwwwwwwwwwwwwwwwwwwwwwwwwww = pic;
+        this.wwwwwwwwwwwwwwwwwwwwwwwwwwww = name;
     }
 }

@@ -1,13 +1,25 @@
 package androidx.core;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
- * Binds item_homechild_title, whose root carries the tag "layout/item_homechild_title_0". No code reads a view of it yet.
+ * Binds item_homechild_title, whose root carries the tag "layout/item_homechild_title_0".
  */
-public class fn0 extends PlainBinding {
+public class fn0 extends en0 {
+    private static final SparseIntArray IDS = ids(R.id.title);
+
     public fn0(BindingOwner bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, IDS));
+    }
+
+    private fn0(BindingOwner bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (TextView) views[1]);
         attach(root);
     }
 }
