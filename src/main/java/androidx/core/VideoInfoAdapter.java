@@ -59,11 +59,11 @@ public class VideoInfoAdapter extends RecyclerView.Adapter<VideoInfoAdapter.Hold
         if (item == null) {
             return;
         }
-        if (holder.binding instanceof en0) {
-            ((en0) holder.binding).wwwwwwwwwwwwwwwwwwwwwwwwww.setText(item.name);
+        if (holder.binding instanceof ItemHomechildTitleBinding) {
+            ((ItemHomechildTitleBinding) holder.binding).wwwwwwwwwwwwwwwwwwwwwwwwww.setText(item.name);
             return;
         }
-        cn0 tile = (cn0) holder.binding;
+        ItemHomeChildBinding tile = (ItemHomeChildBinding) holder.binding;
         tile.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(item.name);
         tile.wwwwwwwwwwwwwwwwwwwwwwwwww.setText(item.latest);
         tile.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(TextUtils.isEmpty(item.latest) ? View.GONE : View.VISIBLE);

@@ -1,19 +1,21 @@
 package androidx.core;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import kanju.movie.video.tv.film.zhuiju.R;
 
-/** Views of item_home_child (impl dn0), a film tile of a home tab: latest episode, poster, name. */
-public abstract class cn0 extends PlainBinding {
-    public final TextView wwwwwwwwwwwwwwwwwwwwwwwwww;
-    public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwww;
-    public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+/**
+ * Binds item_history_title: its root carries the tag "layout/item_history_title_0".
+ */
+public class cn0 extends bn0 {
+    public static final SparseIntArray sViewsWithIds = ids();
 
-    protected cn0(Object bindingComponent, View root, TextView latest, ImageView pic, TextView name) {
+    public cn0(BindingOwner bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    private cn0(BindingOwner bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.wwwwwwwwwwwwwwwwwwwwwwwwww = latest;
-        this.wwwwwwwwwwwwwwwwwwwwwwwwwww = pic;
-        this.wwwwwwwwwwwwwwwwwwwwwwwwwwww = name;
+        attach(root);
     }
 }

@@ -12,7 +12,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds item_home_child, whose root carries the tag "layout/item_home_child_0".
  */
-public class dn0 extends cn0 {
+public class dn0 extends ItemHomeChildBinding {
     private static final SparseIntArray IDS = ids(R.id.latest, R.id.pic, R.id.name);
 
     public dn0(BindingOwner bindingComponent, View root) {

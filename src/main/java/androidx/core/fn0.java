@@ -11,7 +11,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds item_homechild_title, whose root carries the tag "layout/item_homechild_title_0".
  */
-public class fn0 extends en0 {
+public class fn0 extends ItemHomechildTitleBinding {
     private static final SparseIntArray IDS = ids(R.id.title);
 
     public fn0(BindingOwner bindingComponent, View root) {
