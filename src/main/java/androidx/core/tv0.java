@@ -4,19 +4,20 @@ import com.lanlato.update.model.UpdateModel;
 import com.velratix.video.ui.activity.MainActivity;
 
 /**
- * MainActivity's listener for a fresh update check, holding the saved info. Written least for
- * issue 5 (the update issue owns the flow): the answer is not acted on.
+ * MainActivity's re-check of stale update info: hands the fresh info to handleUpdateInfo, or the
+ * saved info when the check failed.
  */
 public final class tv0 implements UpdateListener {
-    public final MainActivity w;
-    public final UpdateModel ww;
+    public final MainActivity activity;
+    public final UpdateModel saved;
 
     public tv0(MainActivity activity, UpdateModel saved) {
-        this.w = activity;
-        this.ww = saved;
+        this.activity = activity;
+        this.saved = saved;
     }
 
     @Override
     public void onChecked(UpdateModel model) {
+        activity.handleUpdateInfo(model != null ? model : saved);
     }
 }

@@ -274,11 +274,11 @@ public class MainActivity extends v5 {
     //检测Google Play上的app更新
     public final void checkAppUpdate() {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
-        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
-        OnSuccessListener<AppUpdateInfo> successListener = new OnSuccessListener<AppUpdateInfo>() {
+        Task task = appUpdateManager.getAppUpdateInfo();
+        OnSuccessListener successListener = new OnSuccessListener() {
             @Override
-            public void onSuccess(AppUpdateInfo result) {
-                AppUpdateInfo appUpdateInfo = result;
+            public void onSuccess(Object result) {
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
                 //有可用更新
                 if (appUpdateInfo.updateAvailability() == 2) {
                     //立即更新
