@@ -20,7 +20,7 @@ public final class ItemClickTask implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1: {
-                OnItemClickListener listener = ((RankAdapter) adapter).itemClickListener;
+                o71 listener = ((RankAdapter) adapter).itemClickListener;
                 // Without a listener the tap does nothing.
                 if (listener != null) {
                     listener.www(item, position);

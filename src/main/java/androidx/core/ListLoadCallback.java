@@ -12,7 +12,7 @@ import com.velratix.video.utils.MyApp;
  * or, without a config, before the fixed instant, the web page for the name opens; else the detail page.
  * Header rows are not films and do nothing.
  */
-public final class ListLoadCallback implements OnItemClickListener {
+public final class ListLoadCallback implements o71 {
     public final Fragment fragment;
 
     public ListLoadCallback(Fragment fragment) {

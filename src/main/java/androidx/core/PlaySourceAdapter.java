@@ -19,7 +19,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Lists play sources. Only the row at selectedIndex shows its indicator.
  */
 public class PlaySourceAdapter extends RecyclerView.Adapter {
-    public OnItemClickListener listener;
+    public o71 listener;
     public int selectedIndex;
     public List<VideoInfoEntity.UrlDTO> urls = null;
 

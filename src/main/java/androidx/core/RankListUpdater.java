@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Connects clicks and list updates from the rank adapter to the owning fragment.
  */
-public final class RankListUpdater implements OnItemClickListener, ListUpdateCallback {
+public final class RankListUpdater implements o71, ListUpdateCallback {
     public final TextFragment viewModel;
 
     public RankListUpdater(TextFragment viewModel) {
@@ -15,7 +15,7 @@ public final class RankListUpdater implements OnItemClickListener, ListUpdateCal
     }
 
     @Override
-    public void onItem(Object item, int position) {
+    public void www(Object item, int position) {
         // A tapped entry's name becomes the search text.
         this.viewModel.applySearchText(((VideoInfoEntity) item).name);
     }

@@ -24,7 +24,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<VideoInfoEntity> items;
-    public OnItemClickListener onItemClickListener;
+    public o71 onItemClickListener;
 
     public VideoAdapter(Context context, List<VideoInfoEntity> items) {
         this.context = context;

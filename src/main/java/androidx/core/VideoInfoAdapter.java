@@ -24,7 +24,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 public class VideoInfoAdapter extends RecyclerView.Adapter<VideoInfoAdapter.Holder> {
     public Context context;
     public List<VideoInfoEntity> items;
-    public OnItemClickListener itemClickListener;
+    public o71 itemClickListener;
 
     public VideoInfoAdapter(Context context, List<VideoInfoEntity> items) {
         this.context = context;

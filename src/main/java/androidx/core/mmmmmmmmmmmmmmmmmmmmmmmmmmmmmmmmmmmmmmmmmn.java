@@ -9,7 +9,7 @@ import com.velratix.video.utils.MyApp;
 
 import java.util.Objects;
 
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements OnItemClickListener {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
     public final int type;
     public final Object target;
 

@@ -24,7 +24,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * cast wwwwwwwwwwwww to their own type unconditionally, so each instance must be used only through
  * the interface that matches its target.
  */
-public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements OnItemClickListener, z51, d5, c5 {
+public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements o71, z51, d5, c5 {
     public final int w_5;
     public final Object wwwwwwwwwwwww;
 

@@ -3,7 +3,7 @@ package androidx.core;
 import androidx.fragment.app.Fragment;
 
 /** An item tap of a film grid; kind 6 is the film tab (i50), opening the film as home's tiles do. */
-public final class zj1 implements OnItemClickListener {
+public final class zj1 implements o71 {
     public final Object target;
     public final int kind;
 
