@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.velratix.video.ui.activity.DetailActivity;
 import com.velratix.video.ui.activity.DownloadDoneActivity;
 import com.velratix.video.ui.activity.HistoryActivity;
@@ -31,15 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0:
-                StyledPlayerControlView.w((StyledPlayerControlView) target, view);
-                return;
-            case 1:
-                FadeTargets.handleClick((FadeTargets) target, view);
-                return;
-            case 2:
-                ListActionHandler.handleClick((ListActionHandler) target, view);
-                return;
             case 3:
                 DetailActivity detailActivity = (DetailActivity) target;
                 int i = DetailActivity.sLoadCounter;
@@ -99,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 rateDialog.setFbDescVisible(false);
                 rateDialog.setContentHint(fmt.getString(R.string.feedback_hint));
                 return;
-            // Any type other than 0 to 7 copies the URL bar text; the fragment must be attached,
+            // Any type other than 3 to 7 copies the URL bar text; the fragment must be attached,
             // since getActivity returns null otherwise.
             default:
                 WebTabFragment webTabFragment = (WebTabFragment) target;

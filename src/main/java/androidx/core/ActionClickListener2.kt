@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lanlato.downloader.model.VideoTaskItem
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.velratix.video.db.AppDatabase
 import com.velratix.video.event.DeleteVideoEvent
 import com.velratix.video.model.UrlEntity
@@ -25,10 +24,6 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
         // Each actionId expects its own type of target; a wrong pairing fails with
         // ClassCastException.
         when (actionId) {
-            0 -> StyledPlayerControlView.w(target as StyledPlayerControlView, view)
-            1 -> com.google.android.exoplayer3.ui.StyledPlayerControlView.w(
-                target as com.google.android.exoplayer3.ui.StyledPlayerControlView, view)
-            2 -> ListActionHandler.handleClick(target as ListActionHandler, view)
             3 -> {
                 val bookmarksActivity = target as BookmarksActivity
                 bookmarksActivity.finish()

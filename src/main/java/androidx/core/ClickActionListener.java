@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer3.ui.StyledPlayerControlView;
 import com.velratix.video.db.AppDatabase;
 import com.velratix.video.ui.activity.DetailActivity;
 import com.velratix.video.ui.activity.DownloadDoneActivity;
@@ -30,9 +29,6 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment;
         switch (this.action) {
-            case 0:
-                StyledPlayerControlView.w((StyledPlayerControlView) this.target, view);
-                return;
             case 1:
                 DetailActivity detailActivity = (DetailActivity) this.target;
                 // Bookmark toggle: nothing happens without videoInfo; otherwise a missing record
