@@ -26,7 +26,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements ClusterSource.Listener, d5, ItemListener, ClearEditText.Listener, ListenerEvent, z51 {
+public final class CallbackDispatcher implements d5, ItemListener, ClearEditText.Listener, z51 {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -34,37 +34,6 @@ public final class CallbackDispatcher implements ClusterSource.Listener, d5, Ite
     public CallbackDispatcher(Object target, int type) {
         this.type = type;
         this.target = target;
-    }
-
-    @Override
-    public final void dispatch(Object obj) {
-        // Type 0 expects a PlaybackStateHolder target; any other type expects the other source
-        // class and forwards its metadata instead.
-        switch (this.type) {
-            case 0:
-                PlaybackStateHolder stateHolder = (PlaybackStateHolder) this.target;
-                ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onPlaybackStateChanged(stateHolder.playbackState);
-                return;
-            default:
-                com.google.android.exoplayer2.wwwwwwwww source = (com.google.android.exoplayer2.wwwwwwwww) this.target;
-                ((com.google.android.exoplayer2.wwwwwwwwwwwwwwwwww.www) obj).onMediaMetadataChanged(source.wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                return;
-        }
-    }
-
-    @Override
-    public final void onCluster(Cluster cluster) {
-        ClusterCollector collector = (ClusterCollector) this.target;
-        // Locking on the collector keeps recording into pending and forwarding to the sink as one
-        // step for any code that also locks the collector.
-        synchronized (collector) {
-            // While the sink is a BufferingSink, each cluster is also kept in pending before being
-            // forwarded.
-            if (collector.sink instanceof BufferingSink) {
-                collector.pending.add(cluster);
-            }
-            collector.sink.accept(cluster);
-        }
     }
 
     @Override
