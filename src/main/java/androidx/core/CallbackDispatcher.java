@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.alibaba.fastjson.JSON;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.model.MoviesRecommendModel;
@@ -26,7 +28,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements d5, ItemListener, ClearEditText.Listener, z51 {
+public final class CallbackDispatcher implements d5, ItemListener, ClearEditText.Listener, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -114,7 +116,7 @@ public final class CallbackDispatcher implements d5, ItemListener, ClearEditText
     }
 
     @Override
-    public final void wwwwwww(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 5:
                 i50 filterFragment = (i50) this.target;

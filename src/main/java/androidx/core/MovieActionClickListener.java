@@ -57,8 +57,8 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 l31 activityProvider = (l31) this.target;
                 activityProvider.startActivity(new Intent(activityProvider.getActivity(), MyDownloadActivity.class));
                 return;
-            // Any other actionType is treated as a TextFragment reload. onReloadRequested runs
-            // even when agentWeb is null.
+            // Any other actionType is treated as a TextFragment reload. The found media are
+            // dropped even when agentWeb is null.
             default:
                 TextFragment textFragment = (TextFragment) this.target;
                 int i3 = TextFragment.PROGRESS_NONE;
@@ -66,7 +66,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 if (agentWeb != null) {
                     agentWeb.getUrlLoader().reload();
                 }
-                textFragment.onReloadRequested();
+                textFragment.resetState();
                 return;
         }
     }

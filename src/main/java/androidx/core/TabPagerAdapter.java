@@ -1,42 +1,29 @@
 package androidx.core;
 
-import android.os.Bundle;
-
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
-
-import com.velratix.video.model.TypesModel;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home's tab pages: one HomeOtherFragment per tab from the server, given the tab's id. */
-public class TabPagerAdapter extends FragmentStatePagerAdapter {
-    public final List<TypesModel.ListDTO> tabs = new ArrayList<>();
+/** The pages of a tab strip, one fragment each; it starts empty (the browser's start page adds none). */
+public class TabPagerAdapter extends FragmentPagerAdapter {
+    public final List<Fragment> pages = new ArrayList<>();
 
-    public TabPagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    public TabPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        HomeOtherFragment fragment = new HomeOtherFragment();
-        Bundle args = new Bundle();
-        args.putString("id", String.valueOf(tabs.get(position).id));
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public int getCount() {
-        return tabs.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return tabs.get(position).name;
+        return pages.get(position);
     }
 }

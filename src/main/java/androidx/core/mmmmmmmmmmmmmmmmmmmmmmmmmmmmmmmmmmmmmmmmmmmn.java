@@ -49,15 +49,15 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w
             return;
         }
         homeFragment.binding.loadingView.hideAll();
-        TabPagerAdapter tabPagerAdapter = homeFragment.pagerAdapter;
+        l91 tabPagerAdapter = homeFragment.pagerAdapter;
         // An empty list also keeps the current tabs. Only a non-empty list replaces them.
         if (tabPagerAdapter == null || list.size() <= 0) {
             return;
         }
         // The contents are replaced as a whole, and the adapter is notified afterwards.
-        tabPagerAdapter.tabs.clear();
-        tabPagerAdapter.tabs.addAll(list);
-        tabPagerAdapter.notifyDataSetChanged();
+        tabPagerAdapter.wwwwwwwwww.clear();
+        tabPagerAdapter.wwwwwwwwww.addAll(list);
+        tabPagerAdapter.wwwwwww();
     }
 
     @Override
