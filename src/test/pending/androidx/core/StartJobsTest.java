@@ -1,0 +1,206 @@
+package androidx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velratix.video.model.VideoInfoEntity;
+import com.velratix.video.ui.activity.HistoryActivity;
+import com.velratix.video.ui.activity.MainActivity;
+import com.velratix.video.ui.activity.SplashActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kanju.movie.video.tv.film.zhuiju.R;
+import standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start jobs as MyApp, SplashActivity and MainActivity join them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private Context context;
+    private String server;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        server = StandInServer.start();
+        setApiHost(server);
+    }
+
+    private void setApiHost(String url) {
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", url).commit();
+    }
+
+    /** Runs the main looper's clock for ms, letting the server's answers in. */
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            run(50);
+        }
+        assertTrue("not reached in time", done.getAsBoolean());
+    }
+
+    private static MainActivity main() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(200);
+        return main;
+    }
+
+    @Test
+    public void splashCountsDownFromFiveCachesTheTypesAndOpensMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent().putExtra(Intent.EXTRA_TEXT, "http://shared.example/film")).setup().get();
+        run(600);
+        assertEquals("5", ((TextView) splash.findViewById(R.id.tv_start)).getText().toString());
+        run(1000);
+        assertEquals("4", ((TextView) splash.findViewById(R.id.tv_start)).getText().toString());
+        run(5000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://shared.example/film", next.getStringExtra("share_url"));
+        assertTrue(splash.isFinishing());
+        String types = context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("types_cache", null);
+        assertTrue(types, types != null && types.contains("\"area\""));
+    }
+
+    @Test
+    public void bottomTabsSwitchScreensAndBackTwiceExits() throws Exception {
+        MainActivity main = main();
+        Fragment[] tabs = {main.homeFragment, main.searchFragment, main.categoryFragment, main.mineFragment};
+        View[] buttons = {main.binding.navHome, main.binding.navFilm, main.binding.navRank, main.binding.navMe};
+        assertTrue(main.homeFragment.isVisible());
+        for (int i = buttons.length - 1; i >= 0; i--) {
+            buttons[i].performClick();
+            run(100);
+            for (int j = 0; j < tabs.length; j++) {
+                assertEquals("tab " + i + " fragment " + j, i == j, tabs[j].isVisible());
+            }
+            assertFalse(main.rankFragment.isVisible());
+        }
+        assertEquals(main.getColor(R.color.nav_sel), main.binding.tvNavHome.getCurrentTextColor());
+        assertEquals(main.getColor(R.color.nav_normal), main.binding.tvNavFilm.getCurrentTextColor());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.exit_message), ShadowToast.getTextOfLatestToast());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homeShowsTheServersTabsAndEachTabsFilmsAndRetriesWhenTheServerIsBack() throws Exception {
+        setApiHost("http://127.0.0.1:9");
+        MainActivity main = main();
+        HomeFragment home = main.homeFragment;
+        await(() -> home.binding.loadingView.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, home.pagerAdapter.getCount());
+
+        setApiHost(server);
+        home.binding.loadingView.errorLayout.performClick();
+        await(() -> home.pagerAdapter.getCount() == 4);
+        assertEquals("电影", home.pagerAdapter.getPageTitle(0));
+        await(() -> grid(home, 0) != null && grid(home, 0).getAdapter().getItemCount() > 0);
+        VideoInfoEntity first = ((VideoInfoAdapter) grid(home, 0).getAdapter()).getItem(0);
+        assertEquals(1, first.nativeItemType);
+        assertEquals("热播", first.name);
+        assertEquals("Harbor Lights", ((VideoInfoAdapter) grid(home, 0).getAdapter()).getItem(1).name);
+
+        home.binding.viewPager.setCurrentItem(1);
+        await(() -> grid(home, 1) != null && grid(home, 1).getAdapter().getItemCount() > 0);
+        assertEquals("The Jade Court", ((VideoInfoAdapter) grid(home, 1).getAdapter()).getItem(1).name);
+    }
+
+    private static RecyclerView grid(HomeFragment home, int page) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeOtherFragment && String.valueOf(page + 1).equals(((HomeOtherFragment) f).movieId)
+                    && f.getView() != null) {
+                return ((HomeOtherFragment) f).binding.recyclerView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void filmTabFiltersByClassAreaAndYearAndPages() throws Exception {
+        MainActivity main = main();
+        main.binding.navFilm.performClick();
+        i50 film = main.searchFragment;
+        await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 4);
+        assertEquals(5, film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabCount());
+        film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
+        await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 4 && film.wwwwwwwwwwwwwwwwwwwwww.get(0).name.equals("The Jade Court"));
+        film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
+        await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 3);
+        film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
+        await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 1);
+        assertEquals("The Jade Court", film.wwwwwwwwwwwwwwwwwwwwww.get(0).name);
+
+        new zg(film).onLoadMore(film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        run(500);
+        assertEquals(1, film.wwwwwwwwwwwwwwwwwww);
+        assertEquals(1, film.wwwwwwwwwwwwwwwwwwww.getItemCount());
+    }
+
+    @Test
+    public void rankTabShowsEachTabsFilmsByHits() throws Exception {
+        MainActivity main = main();
+        main.binding.navRank.performClick();
+        rf1 rank = main.categoryFragment;
+        await(() -> rank.w.getCount() == 4);
+        await(() -> rankList(rank) != null && rankList(rank).items != null);
+        assertEquals("Harbor Lights", rankList(rank).items.get(0).name);
+        assertEquals("Laughing Lanterns", rankList(rank).items.get(1).name);
+    }
+
+    private static RankAdapter rankList(rf1 rank) {
+        for (Fragment f : rank.getChildFragmentManager().getFragments()) {
+            if (f instanceof pf1 && "1".equals(((pf1) f).rankId)) {
+                return ((pf1) f).adapter;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void minePageShowsItsEntriesAndOpensTheHistory() throws Exception {
+        MainActivity main = main();
+        main.binding.navMe.performClick();
+        run(100);
+        h90 mine = main.mineFragment.binding;
+        for (TextView entry : new TextView[]{mine.history, mine.bookmarks, mine.downloads, mine.feedback, mine.update, mine.settings}) {
+            assertTrue(entry.isShown());
+            assertFalse(entry.getText().toString().isEmpty());
+        }
+        mine.history.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HistoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
