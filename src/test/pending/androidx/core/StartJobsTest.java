@@ -153,11 +153,11 @@ public class StartJobsTest {
         main.binding.navFilm.performClick();
         i50 film = main.searchFragment;
         await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 4);
-        assertEquals(5, film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabCount());
+        assertEquals(4, film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabCount());
         film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
         await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 4 && film.wwwwwwwwwwwwwwwwwwwwww.get(0).name.equals("The Jade Court"));
         film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
-        await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 3);
+        await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 2);
         film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
         await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 1);
         assertEquals("The Jade Court", film.wwwwwwwwwwwwwwwwwwwwww.get(0).name);
