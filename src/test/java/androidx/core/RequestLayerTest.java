@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
-import com.lanlato.base.BaseApplication;
 import com.lanlato.update.model.UpdateModel;
 import com.velratix.video.model.AdConfigModel;
 import com.velratix.video.model.AppConfigModel;
@@ -33,11 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The request layer (f5/g5/d71 on JsonHttpClient) against the stand-in server, api_host set. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RequestLayerTest {
     private static final String HOST = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
     private Context context;

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.ByteArrayOutputStream;
@@ -58,7 +57,6 @@ import javax.crypto.spec.SecretKeySpec;
  * Download/kanju_Album, private Download/bp, 2 threads, 20 s timeouts, rows stored.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DownloadEngineTest {
     static TestOrigin origin;
     static String standIn;
