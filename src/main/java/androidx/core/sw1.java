@@ -2,7 +2,13 @@ package androidx.core;
 
 import android.view.View;
 
-/** A click listener shared by several screens; kind selects the case. Case 6: the film tab's retry (i50). */
+import com.velratix.video.ui.activity.HistoryActivity;
+
+/**
+ * Shared click listener; kind selects which screen action runs on target. Kind 4: HistoryActivity's
+ * select all, which clears the marks instead when every entry is already marked. Kind 6: the film
+ * tab's retry (i50).
+ */
 public final class sw1 implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -19,7 +25,15 @@ public final class sw1 implements View.OnClickListener {
                 // No filters could be read: they are read again.
                 ((i50) target).wwww();
                 return;
+            case 4: {
+                HistoryActivity activity = (HistoryActivity) target;
+                pf0 adapter = activity.historyAdapter;
+                adapter.selectAll(adapter.getSelectedCount() < adapter.getItemCount());
+                activity.updateEmptyView();
+                return;
+            }
             default:
+                return;
         }
     }
 }

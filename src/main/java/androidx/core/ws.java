@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.velratix.video.ui.activity.HistoryActivity;
 import com.velratix.video.ui.activity.MainActivity;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
- * A click listener shared by several screens; kind selects the case. Case 2: MainActivity's mine tab. Case 4: the rank tab's retry (rf1).
+ * Shared click listener; kind selects which screen action runs on target. Kind 1: HistoryActivity's
+ * back. Kind 2: MainActivity's mine tab. Kind 4: the rank tab's retry (rf1).
  */
 public final class ws implements View.OnClickListener {
     public final Object target;
@@ -54,7 +56,11 @@ public final class ws implements View.OnClickListener {
                 rankTabs.wwwww.loadTabs();
                 return;
             }
+            case 1:
+                ((HistoryActivity) target).finish();
+                return;
             default:
+                return;
         }
     }
 }
