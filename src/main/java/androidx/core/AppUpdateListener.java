@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.velratix.video.utils.CommonUtils;
 
-public class AppUpdateListener implements OnSuccessListener<AppUpdateInfo> {
+public class AppUpdateListener implements OnSuccessListener {
 
     public final l31 host;
     public final AppUpdateManager updateManager;
@@ -18,8 +18,8 @@ public class AppUpdateListener implements OnSuccessListener<AppUpdateInfo> {
     }
 
     @Override
-    public void onSuccess(AppUpdateInfo appUpdateInfo) {
-        AppUpdateInfo info = appUpdateInfo;
+    public void onSuccess(Object appUpdateInfo) {
+        AppUpdateInfo info = (AppUpdateInfo) appUpdateInfo;
 
         // Availability 2 starts the update flow with arguments 1 and 8. Any other value opens the
         // store page for this package. A failed intent send is only printed.
@@ -34,7 +34,7 @@ public class AppUpdateListener implements OnSuccessListener<AppUpdateInfo> {
             }
         } else {
             String appPackageName = host.getActivity().getPackageName();
-            CommonUtils.openAppMarket(host.getActivity(), ByteUtils.newBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString());
+            CommonUtils.openAppMarket(host.getActivity(), new StringBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString());
         }
     }
 }
