@@ -30,6 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            // Kind 0 was ExoPlayer UI's StyledPlayerControlView::onFullScreenButtonClicked (private); nothing here builds kind 0.
+            // Kinds 1 and 2 were clicks of ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager; nothing here builds them.
             case 3:
                 DetailActivity detailActivity = (DetailActivity) target;
                 int i = DetailActivity.sLoadCounter;

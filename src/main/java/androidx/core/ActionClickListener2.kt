@@ -25,6 +25,8 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
         // Each actionId expects its own type of target; a wrong pairing fails with
         // ClassCastException.
         when (actionId) {
+            // 0 and 1 were ExoPlayer UI StyledPlayerControlView click method references (private); nothing here builds them.
+            // 2 was a click of ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager; nothing here builds it.
             3 -> {
                 val bookmarksActivity = target as BookmarksActivity
                 bookmarksActivity.finish()

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
-// implement 3 interface
+// implement 2 interface
 public final class CallbackAdapter implements Observer<Object>, c5 {
     /**
      * Each method casts target to a different type, so an adapter must hold the target that
@@ -18,6 +18,8 @@ public final class CallbackAdapter implements Observer<Object>, c5 {
     public CallbackAdapter(Object obj) {
         this.target = obj;
     }
+
+    // invoke was ExoPlayerImpl's onPlayerError event on its package-private PlaybackInfo; nothing here builds it.
 
     /**
      * Posting null lets tab observers see the failure. postValue allows this call from a

@@ -32,6 +32,9 @@ public final class CallbackAdapter2 implements c5, d5, SwipeRefreshLayout.OnRefr
         this.target = target;
     }
 
+    // wwwww was the Opus extension's output-buffer owner (SimpleDecoder's protected releaseOutputBuffer; extension-opus is not served); nothing here builds it.
+    // invoke was ExoPlayerImpl's onPlayerErrorChanged event (ExoPlayer 2.15) on its package-private PlaybackInfo; nothing here builds it.
+
     @Override
     public final void onRefresh( ) {
         pf1 page = (pf1) this.target;

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.model.MoviesRecommendModel;
 import com.velratix.video.model.RulesModel;
@@ -28,7 +30,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements d5, ItemListener, ClearEditText.TextChangeListener, Observer<Object> {
+public final class CallbackDispatcher implements d5, ItemListener, ClearEditText.TextChangeListener, ListenerSet.Event<Object>, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -37,6 +39,20 @@ public final class CallbackDispatcher implements d5, ItemListener, ClearEditText
         this.type = type;
         this.target = target;
     }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Any type expects a player and forwards its metadata.
+        switch (this.type) {
+            // Type 0 was ExoPlayerImpl's playback-state event on its package-private PlaybackInfo; nothing here builds type 0.
+            default:
+                Player source = (Player) this.target;
+                ((Player.EventListener) obj).onMediaMetadataChanged(source.getMediaMetadata());
+                return;
+        }
+    }
+
+    // onCluster was Crashlytics' AnalyticsDeferredProxy breadcrumb-source lambda (its private source and handler list); nothing here builds it.
 
     @Override
     public final void onItem(Object obj, int position) {

@@ -29,6 +29,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment;
         switch (this.action) {
+            // Kind 0 was an ExoPlayer UI StyledPlayerControlView click method reference (private); nothing here builds kind 0.
             case 1:
                 DetailActivity detailActivity = (DetailActivity) this.target;
                 // Bookmark toggle: nothing happens without videoInfo; otherwise a missing record

@@ -1,10 +1,16 @@
 package androidx.core;
 
-/** Holds the player configuration set at start (MyApp). Written least for issue 5 (the player issue owns it). */
-public class ec2 {
-    public static za2 w;
+/**
+ * Holds the player config that MyApp sets.
+ */
+public final class ec2 {
+    private static za2 config;
 
-    public static void www(za2 config) {
-        w = config;
+    public static void www(za2 playerConfig) {
+        config = playerConfig;
+    }
+
+    public static za2 getConfig() {
+        return config;
     }
 }

@@ -2,8 +2,13 @@ package androidx.core;
 
 import com.velratix.video.ui.activity.MainActivity;
 
-/** Failure of MainActivity's ad-config refetch: the cause is printed and the config stays unset. */
-public final class fg implements c5 {
+/**
+ * wwwwwwwwwwwwwwww: whether the ijk kernel lets its native log through (off unless set). As a
+ * request's failure callback: MainActivity's ad-config refetch failed; the cause is printed and the
+ * config stays unset.
+ */
+public class fg implements c5 {
+    public static boolean wwwwwwwwwwwwwwww;
     public final MainActivity w;
 
     public fg(MainActivity activity) {

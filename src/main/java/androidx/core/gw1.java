@@ -27,6 +27,7 @@ public final class gw1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (w) {
+            // Types 0 and 1 were ExoPlayer UI StyledPlayerControlView settings/track row clicks (private holders and members); nothing here builds them.
             case 2:
                 ((DetailActivity) wwwwwwwwwwwww).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
                 break;

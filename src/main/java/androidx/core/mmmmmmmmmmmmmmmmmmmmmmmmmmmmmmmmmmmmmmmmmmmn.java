@@ -19,6 +19,8 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w
         this.target = target;
     }
 
+    // w(Object) was an ExoPlayer AnalyticsCollector listener event under an R8 method name that several EventTime-only callbacks fit; nothing here builds it.
+
     @Override
     public void wwww(f91 f) {
         ad owner = (ad) this.target;

@@ -18,6 +18,8 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
         this.target = target;
     }
 
+    // w(Object) was an ExoPlayer AnalyticsCollector listener event under an R8 method name that several EventTime-only callbacks fit; nothing here builds it.
+
     @Override
     public void www(Object o, int i) {
         switch (this.type) {
@@ -52,4 +54,6 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
                 }
         }
     }
+
+    // ww(long) was a seeker's BinarySearchSeeker.SeekTimestampConverter (a protected ExoPlayer interface) on an R8 class (s60); nothing here builds it.
 }

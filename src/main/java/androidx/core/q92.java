@@ -1,29 +1,29 @@
 package androidx.core;
 
 /**
- * The local proxy's cache settings MyApp hands to gb2: expiry (ms), size cap (bytes), directory,
- * connect and read timeouts (ms), and three flags as given. Written least for issue 5 (the player
- * issue owns the proxy).
+ * The local proxy's settings, as MyApp gives them: how long a cached video is kept, how big the
+ * cache may grow, where it lives, the timeouts of its requests, whether type probes go through
+ * the shared HTTP client (wwwwww), the port (0 for any free one) and a last switch kept as given.
  */
-public class q92 {
+public final class q92 {
     public final long w;
     public final long ww;
     public final String www;
     public final int wwww;
     public final int wwwww;
-    public final boolean wwwwww;
+    public boolean wwwwww;
     public final int wwwwwww;
     public final boolean wwwwwwww;
 
-    public q92(long expireTime, long maxSize, String cacheRoot, int connectTimeout, int readTimeout,
-            boolean ignoreCert, int port, boolean useOkHttp) {
+    public q92(long expireTime, long maxCacheSize, String cacheRoot, int readTimeout, int connectTimeout,
+               boolean useHttpClient, int port, boolean flag) {
         this.w = expireTime;
-        this.ww = maxSize;
+        this.ww = maxCacheSize;
         this.www = cacheRoot;
-        this.wwww = connectTimeout;
-        this.wwwww = readTimeout;
-        this.wwwwww = ignoreCert;
+        this.wwww = readTimeout;
+        this.wwwww = connectTimeout;
+        this.wwwwww = useHttpClient;
         this.wwwwwww = port;
-        this.wwwwwwww = useOkHttp;
+        this.wwwwwwww = flag;
     }
 }

@@ -35,6 +35,8 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
     }
 
 
+    // w(Object) was ExoPlayerImpl's onStaticMetadataChanged event on its package-private PlaybackInfo (ub1); nothing here builds it.
+
 
     @Override
     public void www(Object data, int pos) {
