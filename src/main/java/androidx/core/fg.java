@@ -1,7 +1,5 @@
 package androidx.core;
 
-import com.velratix.video.ui.activity.MainActivity;
-
 /**
  * wwwwwwwwwwwwwwww: whether the ijk kernel lets its native log through (off unless set). As a
  * request's failure callback: MainActivity's ad-config refetch failed; the cause is printed and the
@@ -9,9 +7,9 @@ import com.velratix.video.ui.activity.MainActivity;
  */
 public class fg implements c5 {
     public static boolean wwwwwwwwwwwwwwww;
-    public final MainActivity w;
+    public final Object w;
 
-    public fg(MainActivity activity) {
+    public fg(Object activity) {
         this.w = activity;
     }
 
