@@ -26,13 +26,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
 /** The local proxy that DetailActivity.playUrl puts between the player and an m3u8 episode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ProxyTest {
     private static final String SEP = "&jeffmony_video&";
     private File cacheRoot;

@@ -10,7 +10,6 @@ import androidx.core.SegmentStore;
 import androidx.core.rn1;
 import androidx.core.sn1;
 
-import com.lanlato.base.BaseApplication;
 
 import java.util.List;
 
@@ -18,11 +17,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** jinri.db through Room: the DAOs' paging, replace and delete rules, and what survives a restart. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class AppDatabaseTest {
 
     @After
