@@ -2,17 +2,20 @@ package androidx.core;
 
 import com.velratix.video.model.FilmModel;
 
-/** The film tab's page of films, handed to its view model (an empty answer as no list). */
+/**
+ * Callback that takes its target's type from the call site. As the film tab's success callback, its
+ * page of films goes to the view model (j50), an empty answer as no list.
+ */
 public final class cl1 implements d5 {
-    public final j50 w;
+    public final Object target;
 
-    public cl1(j50 viewModel) {
-        this.w = viewModel;
+    public cl1(Object target) {
+        this.target = target;
     }
 
     @Override
     public void wwww(Object model) {
         FilmModel films = (FilmModel) model;
-        w.wwwww.setValue(films == null ? null : films.list);
+        ((j50) target).wwwww.setValue(films == null ? null : films.list);
     }
 }
