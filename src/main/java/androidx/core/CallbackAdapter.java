@@ -34,21 +34,20 @@ public final class CallbackAdapter implements Observer<Object>, c5 {
     @Override
     public void onChanged(Object obj) {
         List list = (List) obj;
-        RankChildFragment rankChildFragment = (RankChildFragment) this.target;
-        int i = RankChildFragment.DEFAULT_INDEX;
+        pf1 rankChildFragment = (pf1) this.target;
         Objects.requireNonNull(rankChildFragment);
         // A null or empty list shows the retry error view and leaves the adapter's items
         // untouched.
         if (list == null || list.isEmpty()) {
-            rankChildFragment.binding.statusView.showError(0, rankChildFragment.getString(R.string.click_scree_to_retry),
+            rankChildFragment.binding.emptyView.showErrorWithClick(0, rankChildFragment.getString(R.string.click_scree_to_retry),
                     new IndexedClickListener(rankChildFragment, 3));
         } else {
             RankAdapter rankAdapter = rankChildFragment.adapter;
             rankAdapter.items = list;
             rankAdapter.notifyDataSetChanged();
-            rankChildFragment.binding.statusView.showContent();
+            rankChildFragment.binding.emptyView.hideAll();
         }
         // The refresh spinner stops in both branches.
-        rankChildFragment.binding.refreshLayout.setRefreshing(false);
+        rankChildFragment.binding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -30,7 +30,7 @@ public class HomeFragment extends BaseFragment {
     public static final int initialPosition = 0;
 
     public HomeViewModel viewModel;
-    public TabPagerAdapter pagerAdapter;
+    public l91 pagerAdapter;
     public FragmentHomeBinding binding;
 
     // 被该注解标注的方法为事件处理函数
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initView() {
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new l91(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         viewModel.loadData();
@@ -115,13 +115,13 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void observeData() {
         // The observer is tied to this fragment's lifecycle.
-        viewModel.bannerLiveData.observe(this, new BannerListObserver(this));
+        viewModel.bannerLiveData.observe(this, new mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(this));
 
         binding.searchButton.setOnClickListener(new SearchClickListener(this, 3));
 
         binding.historyButton.setOnClickListener(new HistoryClickListener(this, 3));
 
-        binding.favoriteButton.setOnClickListener(new FavoriteClickListener(this, 3));
+        binding.favoriteButton.setOnClickListener(new gw1(this, 3));
 
 
         binding.moreButton.setOnClickListener(new MoreClickListener(this,

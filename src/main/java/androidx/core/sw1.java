@@ -6,7 +6,8 @@ import com.velratix.video.ui.activity.HistoryActivity;
 
 /**
  * Shared click listener; kind selects which screen action runs on target. Kind 4: HistoryActivity's
- * select all, which clears the marks instead when every entry is already marked.
+ * select all, which clears the marks instead when every entry is already marked. Kind 6: the film
+ * tab's retry (i50).
  */
 public final class sw1 implements View.OnClickListener {
     public final Object target;
@@ -20,6 +21,10 @@ public final class sw1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 6:
+                // No filters could be read: they are read again.
+                ((i50) target).wwww();
+                return;
             case 4: {
                 HistoryActivity activity = (HistoryActivity) target;
                 pf0 adapter = activity.historyAdapter;
