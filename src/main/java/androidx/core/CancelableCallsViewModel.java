@@ -20,7 +20,6 @@ public class CancelableCallsViewModel extends AndroidViewModel {
 
     public CancelableCallsViewModel(@NonNull Application application) {
         super(application);
-        new Registry<>();
         this.tag = getClass().getName() + System.currentTimeMillis();
     }
 

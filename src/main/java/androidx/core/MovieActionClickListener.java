@@ -51,11 +51,10 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 return;
             // Expands the filter app bar.
             case 1:
-                ((FilterFragment) this.target).binding.appBarLayout.setExpanded(true);
+                ((i50) this.target).wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.setExpanded(true);
                 return;
             case 2:
-                ActivityProvider activityProvider = (ActivityProvider) this.target;
-                int i2 = ActivityProvider.instanceCount;
+                l31 activityProvider = (l31) this.target;
                 activityProvider.startActivity(new Intent(activityProvider.getActivity(), MyDownloadActivity.class));
                 return;
             // Any other actionType is treated as a TextFragment reload. The found media are

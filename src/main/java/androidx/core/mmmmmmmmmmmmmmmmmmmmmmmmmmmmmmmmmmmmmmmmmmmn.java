@@ -35,24 +35,23 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w
 
     @Override
     public void wwwwww(Exception e, int i, String s) {
-        ((qf1) this.target).wwwww.wwwwwwwww(null);
+        ((VideoListViewModel) this.target).videos.postValue(null);
         e.printStackTrace();
     }
 
     @Override
     public void wwwwwww(Object o) {
-        lg0 homeFragment = (lg0) this.target;
+        HomeFragment homeFragment = (HomeFragment) this.target;
         List list = (List) o;
-        int i = lg0.wwwwwwwwwwwwwww;
         // A null list means the request failed. A message and a tap-to-retry prompt are shown, and
         // the tabs are left as they were.
         if (list == null) {
             AppUtils.showToast(homeFragment.getString(R.string.request_fail));
-            homeFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0, homeFragment.getString(R.string.click_scree_to_retry), new rv0(homeFragment, 1));
+            homeFragment.binding.loadingView.showErrorWithClick(0, homeFragment.getString(R.string.click_scree_to_retry), new TabClickListener(homeFragment, 1));
             return;
         }
-        homeFragment.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww.w();
-        l91 tabPagerAdapter = homeFragment.w_5;
+        homeFragment.binding.loadingView.hideAll();
+        l91 tabPagerAdapter = homeFragment.pagerAdapter;
         // An empty list also keeps the current tabs. Only a non-empty list replaces them.
         if (tabPagerAdapter == null || list.size() <= 0) {
             return;
