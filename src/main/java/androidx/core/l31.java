@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.velratix.video.ui.activity.SettingsActivity;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
@@ -44,7 +45,6 @@ public class l31 extends BaseFragment {
             AppUpdateManager manager = AppUpdateManagerFactory.create(requireContext());
             manager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AppUpdateListener(this, manager));
         });
-        binding.settings.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(),
-                "com.velratix.video.ui.activity.SettingsActivity")));
+        binding.settings.setOnClickListener(v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
     }
 }
