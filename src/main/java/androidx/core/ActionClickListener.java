@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.velratix.video.ui.activity.DetailActivity;
 import com.velratix.video.ui.activity.DownloadDoneActivity;
 import com.velratix.video.ui.activity.HistoryActivity;
@@ -80,8 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 downloadingFragment.binding.editBar.setVisibility(View.GONE);
                 return;
             case 7:
-                ActivityProvider activityProvider = (ActivityProvider) target;
-                int i3 = ActivityProvider.REQUEST_CODE;
+                l31 activityProvider = (l31) target;
                 // The provider is also cast to Fragment, so type 7 needs a target that is both.
                 Fragment fmt = (Fragment) activityProvider;
                 fmt.getClass();
@@ -93,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 rateDialog.setFbDescVisible(false);
                 rateDialog.setContentHint(fmt.getString(R.string.feedback_hint));
                 return;
-            // Any type other than 0 to 7 copies the URL bar text; the fragment must be attached,
+            // Any type other than 3 to 7 copies the URL bar text; the fragment must be attached,
             // since getActivity returns null otherwise.
             default:
                 TextFragment webTabFragment = (TextFragment) target;

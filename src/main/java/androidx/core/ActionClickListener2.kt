@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.room.Room
 import com.lanlato.downloader.model.VideoTaskItem
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.velratix.video.db.AppDatabase
 import com.velratix.video.event.DeleteVideoEvent
 import com.velratix.video.model.UrlEntity
@@ -110,8 +109,8 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8)
             }
             8 -> {
-                // ActivityProvider must be a Fragment subtype for this assignment to compile.
-                val fragment: Fragment = target as ActivityProvider
+                // The mine page (l31) opens the bookmarks.
+                val fragment: Fragment = target as l31
                 fragment.startActivity(Intent(fragment.activity, BookmarksActivity::class.java))
             }
             else -> {

@@ -32,10 +32,9 @@ public final class gw1 implements View.OnClickListener {
                 ((DetailActivity) wwwwwwwwwwwww).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
                 break;
       default:
-        // Any type other than 0, 1 or 2 falls through here and starts the bookmarks screen from
+        // Any type other than 2 falls through here and starts the bookmarks screen from
         // the fragment.
-        Fragment fragment = (lg0) wwwwwwwwwwwww;
-        int initialPosition = lg0.wwwwwwwwwwwwwww;
+        Fragment fragment = (HomeFragment) wwwwwwwwwwwww;
         // Throws if the target is null, before an intent is built.
         Objects.requireNonNull(fragment);
         fragment.startActivity(new Intent(fragment.getActivity(), BookmarksActivity.class));

@@ -25,13 +25,11 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
         switch (this.type) {
             case 2:
                 DetailActivity detailActivity = (DetailActivity) this.target;
-                int loadCounter = DetailActivity.sLoadCounter;
                 // Only the position i is used. The item o is ignored in this branch.
                 detailActivity.selectEpisode(i);
                 return;
             default:
                 Fragment fragment = (pf1) this.target;
-                int defaultIndex = pf1.wwwwwwwwwwwwwwwww;
                 Objects.requireNonNull(fragment);
                 VideoInfoEntity videoInfoEntity = (VideoInfoEntity) o;
                 // With a loaded config, the detail page opens unless verify is 1 and versioncode
@@ -39,7 +37,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
                 // instead.
                 if (MyApp.Companion.getInstance().appConfig != null) {
                     if (MyApp.Companion.getInstance().appConfig.verify != 1 || MyApp.Companion.getInstance().appConfig.versioncode != AppUtils.getVersionCode(MyApp.Companion.getContext())) {
-                        DetailActivity.launch(fragment.getActivity(), videoInfoEntity.id);
+                        DetailActivity.start(fragment.getActivity(), videoInfoEntity.id);
                         return;
                     } else {
                         WebActivity.start(fragment.getActivity(), videoInfoEntity.name);
@@ -51,7 +49,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
                     WebActivity.start(fragment.getActivity(), videoInfoEntity.name);
                     return;
                 } else {
-                    DetailActivity.launch(fragment.getActivity(), videoInfoEntity.id);
+                    DetailActivity.start(fragment.getActivity(), videoInfoEntity.id);
                     return;
                 }
         }

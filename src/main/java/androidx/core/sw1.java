@@ -8,7 +8,8 @@ import com.velratix.video.ui.activity.HistoryActivity;
 /**
  * Shared click listener; kind selects which screen action runs on target. Kind 4:
  * HistoryActivity's select all, which clears the marks instead when every entry is already marked.
- * Kind 2: DetailActivity's title bar of the download panel hides the panel.
+ * Kind 6: the film tab's retry (i50). Kind 2: DetailActivity's title bar of the download panel
+ * hides the panel.
  */
 public final class sw1 implements View.OnClickListener {
     public final Object target;
@@ -24,6 +25,10 @@ public final class sw1 implements View.OnClickListener {
         switch (kind) {
             case 2:
                 ((DetailActivity) target).binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+                return;
+            case 6:
+                // No filters could be read: they are read again.
+                ((i50) target).wwww();
                 return;
             case 4: {
                 HistoryActivity activity = (HistoryActivity) target;

@@ -162,10 +162,10 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
         // replaced only when size > 0.
         if (list == null) {
             AppUtils.showToast(host.getString(R.string.request_fail));
-            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwww(0,
+            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.showErrorWithClick(0,
                     host.getString(R.string.click_scree_to_retry), new ws(host, 4));
         } else {
-            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.w();
+            host.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwww.hideAll();
             sf1 adapter = host.w;
             if (adapter != null && list.size() > 0) {
                 adapter.wwwwwwwwww.clear();
