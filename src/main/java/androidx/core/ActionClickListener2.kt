@@ -36,18 +36,18 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 // 0 is View.VISIBLE.
                 detailActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0)
                 var urlList: List<UrlEntity>? = null
-                // Uses the current episode's URL list and falls back to the first episode. Any
+                // Uses the current source's episodes and falls back to the first source. Any
                 // exception, such as a negative index, leaves the list null.
                 try {
                     val videoInfo: VideoInfoEntity? = detailActivity.videoInfo
                     if (videoInfo != null) {
                         val urls = videoInfo.url
                         if (urls != null && urls.size > 0) {
-                            if (detailActivity.currentEpisodeIndex < detailActivity.videoInfo.url.size
-                                && detailActivity.videoInfo.url[detailActivity.currentEpisodeIndex] != null) {
-                                urlList = detailActivity.videoInfo.url[detailActivity.currentEpisodeIndex].list
+                            if (detailActivity.currentSourceIndex < urls.size
+                                && urls[detailActivity.currentSourceIndex] != null) {
+                                urlList = urls[detailActivity.currentSourceIndex].list
                             } else {
-                                urlList = detailActivity.videoInfo.url[0].list
+                                urlList = urls[0].list
                             }
                         }
                     }

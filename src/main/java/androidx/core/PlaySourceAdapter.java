@@ -27,7 +27,7 @@ public class PlaySourceAdapter extends RecyclerView.Adapter {
         public ItemPlaySourceBinding binding;
 
         public PlaySourceViewHolder(ItemPlaySourceBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

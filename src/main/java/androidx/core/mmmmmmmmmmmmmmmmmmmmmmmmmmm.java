@@ -18,4 +18,9 @@ public class mmmmmmmmmmmmmmmmmmmmmmmmmmm {
 
     public void ww(Activity activity, String adUnitId, boolean rewarded, String label) {
     }
+
+    /** Whether an interstitial is loaded and ready to show. */
+    public boolean w() {
+        return ww != null;
+    }
 }

@@ -110,21 +110,21 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
             }
             default: {
                 Activity activity = (HistoryActivity) this.wwwwwwwwwwwww;
-                sf0 item = (sf0) data;
+                HistoryItem item = (HistoryItem) data;
                 // With a config present, verify == 1 together with versioncode equal to
-                // AppUtils.getVersionCode(context) opens the web page for item.ww. Any other config opens the detail
-                // page for item.w. The history screen is finished on every path.
+                // AppUtils.getVersionCode(context) opens the web page for item.name. Any other config opens the detail
+                // page for item.id. The history screen is finished on every path.
                 if (MyApp.Companion.getInstance().appConfig != null) {
                     if (MyApp.Companion.getInstance().appConfig.verify == 1
                             && MyApp.Companion.getInstance().appConfig.versioncode == AppUtils.getVersionCode(MyApp.Companion.getContext())) {
-                        WebActivity.start(activity, item.ww);
+                        WebActivity.start(activity, item.name);
                     } else {
-                        DetailActivity.start(activity, item.w);
+                        DetailActivity.start(activity, item.id);
                     }
                 } else if (System.currentTimeMillis() < 1669341649000L) {
-                    WebActivity.start(activity, item.ww);
+                    WebActivity.start(activity, item.name);
                 } else {
-                    DetailActivity.start(activity, item.w);
+                    DetailActivity.start(activity, item.id);
                 }
                 activity.finish();
                 return;

@@ -448,7 +448,8 @@ class DetailActivity : v5() {
         val adapter = sourceAdapter!!
         adapter.selectedIndex = index
         adapter.notifyDataSetChanged()
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE)
+        // The source panel closes once a source is chosen.
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE)
         // currentPlayUrl resets currentEpisodeIndex to 0 when it is past the new source's list.
         // Because of that it must run before the adapters read the index.
         val url = currentPlayUrl()
@@ -878,13 +879,8 @@ class DetailActivity : v5() {
         recyclerView.scrollToPosition(target)
         // The cast requires a LinearLayoutManager. GridLayoutManager qualifies as a subclass.
         val mLayoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-        mLayoutManager.mPendingScrollPosition = target
-        mLayoutManager.mPendingScrollPositionOffset = 0
-        // Clearing the saved-state anchor keeps a pending restored state from overriding the new
-        // scroll target.
-        val state = mLayoutManager.mPendingSavedState
-        if (state != null) state.mAnchorPosition = -1
-        mLayoutManager.requestLayout()
+        // Also clears a pending restored state's anchor, so it can't override the new target.
+        mLayoutManager.scrollToPositionWithOffset(target, 0)
     }
 
     fun downloadEpisode(entity: UrlEntity, index: Int) {
