@@ -16,13 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.yc.video.player.VideoPlayer;
 
 /**
  * Holds references to views of one inflated layout. Every field is final and is set once in the
  * constructor, so a view cannot be swapped after binding. The fields are named as DetailActivity
- * reads them; the native-ad template is typed FrameLayout until TemplateView is built.
+ * reads them.
  */
 public abstract class DetailLayoutBinding extends ViewDataBinding {
     @NonNull
@@ -80,7 +81,7 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
     @NonNull
     public final SwitchButton wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     @NonNull
-    public final FrameLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    public final TemplateView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     @NonNull
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     @NonNull
@@ -107,7 +108,7 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
      * the wrong view. Field names do not follow parameter names: each field is set from the
      * parameter listed below it, not from the one with the same name.
      */
-    public DetailLayoutBinding(Object obj, View root, int i, LinearLayout linearLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout, LinearLayout linearLayout4, ImageView imageView, ImageView imageView2, TextView textView, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout2, View view2, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout15, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, FrameLayout frameLayout, ProgressBar progressBar, RatingBar ratingBar, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView2, RelativeLayout relativeLayout2, LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout linearLayout13, RecyclerView recyclerView4, ScrollView scrollView, SwitchButton switchButton2, FrameLayout templateView, LinearLayout linearLayout14, TextView textView3, TextView textView4, AppCompatTextView appCompatTextView, TextView textView5, TextView textView6, TextView textView10, TextView textView7, TextView textView8, TextView textView9, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, VideoPlayer videoPlayer) {
+    public DetailLayoutBinding(Object obj, View root, int i, LinearLayout linearLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout, LinearLayout linearLayout4, ImageView imageView, ImageView imageView2, TextView textView, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout2, View view2, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout15, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, FrameLayout frameLayout, ProgressBar progressBar, RatingBar ratingBar, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView2, RelativeLayout relativeLayout2, LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout linearLayout13, RecyclerView recyclerView4, ScrollView scrollView, SwitchButton switchButton2, TemplateView templateView, LinearLayout linearLayout14, TextView textView3, TextView textView4, AppCompatTextView appCompatTextView, TextView textView5, TextView textView6, TextView textView10, TextView textView7, TextView textView8, TextView textView9, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, VideoPlayer videoPlayer) {
         // The binding component, root view and local field count go to ViewDataBinding before any
         // view field is assigned.
         super(obj, root, i);

@@ -4,8 +4,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 /**
- * AppLovin's init listener, holding MyApp's MAX helper (g). Written least for issue 5 (the ads issue
- * owns it): nothing is loaded once the SDK is ready.
+ * AppLovin's init listener that MyApp hands to AppLovinSdk.initializeSdk, holding MyApp's MAX
+ * helper (g): once the SDK is ready, the helper keeps its configuration.
  */
 public final class f implements AppLovinSdk.SdkInitializationListener {
     public final g w;
@@ -16,5 +16,8 @@ public final class f implements AppLovinSdk.SdkInitializationListener {
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        if (w != null) {
+            w.ww = configuration;
+        }
     }
 }

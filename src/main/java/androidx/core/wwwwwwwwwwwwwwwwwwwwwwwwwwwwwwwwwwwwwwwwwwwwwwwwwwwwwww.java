@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import kanju.movie.video.tv.film.zhuiju.R;
@@ -131,7 +132,7 @@ public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends Det
                 , (RecyclerView) bindings[45]
                 , (ScrollView) bindings[33]
                 , (SwitchButton) bindings[20]
-                , (FrameLayout) bindings[31]
+                , (TemplateView) bindings[31]
                 , (LinearLayout) bindings[3]
                 , (TextView) bindings[36]
                 , (TextView) bindings[35]

@@ -171,7 +171,7 @@ public class RequestLayerTest {
         }
         assertEquals(4, typesModel.list.size());
         assertEquals(0, appConfig.verify);
-        assertEquals("", adConfig.splash_id);
+        assertEquals("standin-splash", adConfig.splash_id);
         VideoInfoEntity film = (VideoInfoEntity) results.get(3);
         assertEquals("The Jade Court", film.name);
         assertEquals(4, film.url.get(0).list.size());

@@ -18,7 +18,6 @@ public class VideoInfoEntity {
     public String score;
     public String latest;
     public String pic;
-    public String offline_id;
     public List<UrlDTO> url;
     public int nativeItemType;
 

@@ -36,6 +36,7 @@ import com.lanlato.base.BaseApplication
 import com.lanlato.downloader.VideoDownloadConfig
 import com.lanlato.downloader.database.VideoDownloadDatabaseHelper
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.velratix.video.model.AdConfigModel
 import com.velratix.video.model.AppConfigModel
 import com.velratix.video.model.VideoInfoEntity
@@ -90,7 +91,7 @@ class MyApp : BaseApplication() {
         if (mainProcess) {
             if (`_____________________`.w_5 == null) `_____________________`.w_5 = `_____________________`()
             if (mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm.w == null) mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm.w = mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm()
-            MobileAds.initialize(this@MyApp, null)
+            MobileAds.initialize(this@MyApp, null as OnInitializationCompleteListener?)
             //初始化MAX
             if (g.w == null) g.w = g()
             val maxHelper = g.w

@@ -148,9 +148,9 @@ public class DownloadDoneActivity extends v5 {
        if (System.currentTimeMillis()>=1669341649000L){
            // offlineHelper also needs a non-empty offline_id. Without one it stays null even after
            // the time check passes.
-           if (MyApp.Companion.getInstance().videoInfo != null && !TextUtils.isEmpty(MyApp.Companion.getInstance().videoInfo.offline_id)) {
+           if (MyApp.Companion.getInstance().adConfig != null && !TextUtils.isEmpty(MyApp.Companion.getInstance().adConfig.offline_id)) {
                offlineHelper = new mmmmmmmmmmmmmmmmmmmmmmmmmmm();
-               offlineHelper.ww(this, MyApp.Companion.getInstance().videoInfo.offline_id, true, "offline");
+               offlineHelper.ww(this, MyApp.Companion.getInstance().adConfig.offline_id, true, "offline");
                offlineHelper.wwwww = new hv(this);
            }
 
