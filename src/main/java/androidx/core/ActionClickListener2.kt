@@ -107,6 +107,9 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 appDatabase.getSearchHistoryDao().clear()
                 // 8 is View.GONE.
                 searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8)
+                // The shown entries go too, so an emptied input (in1) does not bring them back.
+                searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.removeAllViews()
+                searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.history = null
             }
             8 -> {
                 // The mine page (l31) opens the bookmarks.

@@ -11,7 +11,7 @@ import com.velratix.video.widget.view.FlexBoxLayoutMaxLines;
 
 /**
  * Views of activity_search that SearchActivity reads: result block, keyword input, clear-history
- * and back buttons, history block and list, results list and refresh layout, search and cancel.
+ * and clear-input buttons, history block and list, results list and refresh layout, search and cancel.
  * The history view is typed as its base FlexBoxLayoutMaxLines until SearchHistoryView compiles.
  */
 public abstract class mmmmmmmmmmmmm extends PlainBinding {

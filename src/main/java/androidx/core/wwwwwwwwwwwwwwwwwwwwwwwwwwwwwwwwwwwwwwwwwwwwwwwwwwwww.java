@@ -148,7 +148,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
 
     @Override
     public void wwwwww(Exception exc, int i, String str) {
-        ((vn1) this.wwwwwwwwwwwww).wwwww.wwwwwwwww(null);
+        ((vn1) this.wwwwwwwwwwwww).wwwww.setValue(null);
         exc.printStackTrace();
     }
 

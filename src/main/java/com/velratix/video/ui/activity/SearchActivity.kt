@@ -53,14 +53,14 @@ open class SearchActivity : v5() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
         viewModel = ViewModelProvider(this).get(vn1::class.java)
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwww(true)
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setEnableLoadMore(true)
         val refreshLayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = true
-        refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = false
+        refreshLayout.setEnableAutoLoadMore(true)
+        refreshLayout.setEnableRefresh(false)
 
         adapter = on1(this, null);
         val layoutManager = LinearLayoutManager(applicationContext)
-        layoutManager.wW(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(layoutManager)
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(adapter)
@@ -85,7 +85,7 @@ open class SearchActivity : v5() {
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.visibility = View.GONE
         }
 
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwww(fn1(this))
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnLoadMoreListener(fn1(this))
 
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(gn1(this))
@@ -98,7 +98,7 @@ open class SearchActivity : v5() {
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setOnEditorActionListener(kn1(this))
 
         // The non-null assertion holds because viewModel is assigned at the start of onCreate.
-        viewModel!!.wwwww.wwww(this, ln1(this))
+        viewModel!!.wwwww.observe(this, ln1(this))
 
         adapter?.www = zg(this)
 
@@ -139,6 +139,9 @@ open class SearchActivity : v5() {
             // Nothing is sent until here, so all settings above must be in place first.
             supplier.w()
         }
+
+        /** The name SearchHistoryView calls requestSearch by. */
+        fun search(search: SearchActivity) = requestSearch(search)
 
     }
 

@@ -40,6 +40,13 @@ class SearchHistoryView : FlexBoxLayoutMaxLines, View.OnClickListener {
         justifyContent = 0
     }
 
+    /** The entries, newest first: the name SearchActivity hands the saved history in by. */
+    var dataList: MutableList<rn1>?
+        get() = history
+        set(value) {
+            history = value
+        }
+
     fun getData(): List<rn1>? {
         return history
     }
@@ -55,12 +62,12 @@ class SearchHistoryView : FlexBoxLayoutMaxLines, View.OnClickListener {
             activity.keyword = seekShow
             // The search restarts from page 0 for the clicked keyword.
             activity.page = 0
-            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.reset()
+            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.resetNoMoreData()
             handler.w.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.visibility = View.GONE
             handler.w.binding.wwwwwwwwwwwwwwwwwwwwwwwwww.visibility = View.VISIBLE
             val current = handler.w
             // Re-adding the keyword moves it to the front instead of duplicating it.
-            current.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.addHistory(current.keyword)
+            current.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.addHistory(current.keyword!!)
             SearchActivity.search(handler.w)
         }
     }
