@@ -98,7 +98,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 // clear() below runs on the click thread.
                 if (AppDatabase.INSTANCE == null) {
                     val builder = Room.databaseBuilder(
-                        MyApp.Companion.getInstance().applicationContext, AppDatabase::class.java, "jinri.db")
+                        MyApp.instance.applicationContext, AppDatabase::class.java, "jinri.db")
                     builder.allowMainThreadQueries()
                     builder.fallbackToDestructiveMigration()
                     AppDatabase.INSTANCE = builder.build() as AppDatabase

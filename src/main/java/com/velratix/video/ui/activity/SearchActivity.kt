@@ -24,7 +24,7 @@ import androidx.core.vb1
 import androidx.core.vn1
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.databinding.DataBindingUtil
-import androidx.core.yv1
+import androidx.core.ActionClickListener2
 import androidx.core.zg
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -91,7 +91,7 @@ open class SearchActivity : v5() {
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(gn1(this))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(hn1(this))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.addTextChangedListener(in1(this))
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(yv1(this,7))
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(ActionClickListener2(this,7))
 
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnItemClickListener(jn1(this))
 
