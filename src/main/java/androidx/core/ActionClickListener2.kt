@@ -98,7 +98,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 // clear() below runs on the click thread.
                 if (AppDatabase.INSTANCE == null) {
                     val builder = Room.databaseBuilder(
-                        MyApp.Companion.getInstance().applicationContext, AppDatabase::class.java, "jinri.db")
+                        MyApp.instance.applicationContext, AppDatabase::class.java, "jinri.db")
                     builder.allowMainThreadQueries()
                     builder.fallbackToDestructiveMigration()
                     AppDatabase.INSTANCE = builder.build() as AppDatabase
@@ -107,6 +107,9 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 appDatabase.getSearchHistoryDao().clear()
                 // 8 is View.GONE.
                 searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8)
+                // The shown entries go too, so an emptied input (in1) does not bring them back.
+                searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.removeAllViews()
+                searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.history = null
             }
             8 -> {
                 // The mine page (l31) opens the bookmarks.
