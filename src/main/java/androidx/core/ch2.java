@@ -1,13 +1,15 @@
 package androidx.core;
 
+import com.velratix.video.model.VideoListModel;
 import com.velratix.video.ui.activity.DetailActivity;
 
 /**
  * Merged callback: kind picks the target's type. 6: a tap on a play source of DetailActivity
- * selects that source. 8: the "url=FQ:" resolver request failed, so the view model's resolved URL
- * becomes null.
+ * selects that source. 8: the "url=FQ:" resolver request failed, so the detail view model's
+ * resolved URL becomes null. 9: a search page came back, so the search view model (vn1) gets its
+ * films.
  */
-public final class ch2 implements o71, c5 {
+public final class ch2 implements o71, c5, d5 {
     public final Object target;
     public final int kind;
 
@@ -25,5 +27,17 @@ public final class ch2 implements o71, c5 {
     public void wwwwww(Exception e, int code, String message) {
         ((lt) target).wwwwww.setValue(null);
         e.printStackTrace();
+    }
+
+    @Override
+    public void wwww(Object model) {
+        switch (kind) {
+            case 9: {
+                VideoListModel page = (VideoListModel) model;
+                ((vn1) target).wwwww.setValue(page == null ? null : page.list);
+                return;
+            }
+            default:
+        }
     }
 }
