@@ -43,9 +43,4 @@ public class mmmmmmmmmmmmmmmmmmmmmmmmmmm {
     public boolean w() {
         return ww != null;
     }
-
-    /** Whether an interstitial is loaded and ready to show. */
-    public boolean w() {
-        return ww != null;
-    }
 }
