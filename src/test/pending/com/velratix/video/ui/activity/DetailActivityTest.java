@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,16 @@ public class DetailActivityTest {
         context = RuntimeEnvironment.getApplication();
         server = StandInServer.start();
         context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", server).commit();
+    }
+
+    /** The page opens the database; it is closed so the next test opens its own. */
+    @After
+    public void tearDown() {
+        AppDatabase db = AppDatabase.Companion.getINSTANCE();
+        if (db != null) {
+            db.close();
+        }
+        AppDatabase.Companion.setINSTANCE(null);
     }
 
     /** Runs the main looper's clock for ms, letting the server's answers in. */
