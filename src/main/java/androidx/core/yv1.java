@@ -2,6 +2,9 @@ package androidx.core;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.model.UrlEntity;
 import com.velratix.video.model.VideoInfoEntity;
 import com.velratix.video.ui.activity.DetailActivity;
@@ -11,7 +14,7 @@ import java.util.List;
 /**
  * DetailActivity's case of ActionClickListener2 (kind 4, the download button), which the page
  * uses under this name while ActionClickListener2 waits on the other screens of its cases: the
- * download panel opens and ItemUpdateRunnable (kind 8) lists the current source's episodes in it.
+ * download panel opens and lists the current source's episodes.
  */
 public final class yv1 implements View.OnClickListener {
     public final Object target;
@@ -46,9 +49,33 @@ public final class yv1 implements View.OnClickListener {
                     urlList = null;
                 }
                 if (urlList != null && !urlList.isEmpty() && detailActivity.videoInfo != null) {
-                    gq.w(new ItemUpdateRunnable(detailActivity, urlList, 8));
+                    List<UrlEntity> episodes = urlList;
+                    gq.w(() -> showDownloads(detailActivity, episodes));
                 }
                 return;
         }
+    }
+
+    /**
+     * ActionClickListener2's ItemUpdateRunnable (kind 8), off the main thread: the episodes already
+     * in the download list are marked, then the panel lists them, and a tap downloads one (w{53}
+     * kind 2). It stands here until ItemUpdateRunnable can name DetailActivity.
+     */
+    static void showDownloads(DetailActivity activity, List<UrlEntity> episodes) {
+        List<VideoTaskItem> tasks = VideoDownloadManager.getInstance().loadAllTasks();
+        for (UrlEntity episode : episodes) {
+            for (int i = 0; tasks != null && i < tasks.size(); i++) {
+                if (episode.url.equals(tasks.get(i).url)) {
+                    episode.isSelect = true;
+                }
+            }
+        }
+        activity.runOnUiThread(() -> {
+            qo1 adapter = new qo1(activity, episodes);
+            adapter.www = new wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity, 2);
+            activity.downloadAdapter = adapter;
+            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(new GridLayoutManager(activity, 4));
+            activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setAdapter(adapter);
+        });
     }
 }
