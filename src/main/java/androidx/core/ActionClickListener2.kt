@@ -63,19 +63,19 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
             }
             5 -> {
                 val downloadDoneActivity = target as DownloadDoneActivity
-                val items: MutableList<VideoTaskItem> = downloadDoneActivity.adapter.items
+                val items: MutableList<VideoTaskItem> = downloadDoneActivity.adapter.taskItems
                 // Removes through the iterator so that the list can be changed while it is walked.
                 val iterator = items.iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
-                    if (item.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (item.selected) {
                         iterator.remove()
                         VideoDownloadManager.getInstance().deleteTask(item)
-                        EventBus.getDefault().post(DeleteVideoEvent(item, true))
+                        EventBus.getDefault().post(DeleteVideoEvent(item, false))
                     }
                 }
                 val finishedAdapter = downloadDoneActivity.adapter
-                finishedAdapter.items = items
+                finishedAdapter.taskItems = items
                 finishedAdapter.notifyDataSetChanged()
                 downloadDoneActivity.inEditMode = false
                 downloadDoneActivity.toggleEditMode()

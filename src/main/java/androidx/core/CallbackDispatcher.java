@@ -70,14 +70,14 @@ public final class CallbackDispatcher implements ClusterSource.Listener, Recomme
     @Override
     public final void onItem(Object obj, int position) {
         DownloadDoneActivity downloadDoneActivity = (DownloadDoneActivity) this.target;
-        int marker = DownloadDoneActivity.INIT_MARKER;
+        int marker = DownloadDoneActivity.DEFAULT_MODE;
         Objects.requireNonNull(downloadDoneActivity);
         VideoTaskItem videoTaskItem = (VideoTaskItem) obj;
         // In edit mode a tap changes selection only; clearing one item while all were selected
         // drops the all-selected flag and restores the select-all label.
-        if (downloadDoneActivity.isEditMode) {
-            if (downloadDoneActivity.isAllSelected && !videoTaskItem.selected) {
-                downloadDoneActivity.isAllSelected = false;
+        if (downloadDoneActivity.inEditMode) {
+            if (downloadDoneActivity.allSelected && !videoTaskItem.selected) {
+                downloadDoneActivity.allSelected = false;
                 downloadDoneActivity.binding.tvSelect.setText("全选");
             }
             downloadDoneActivity.updateDeleteButton();
@@ -94,10 +94,10 @@ public final class CallbackDispatcher implements ClusterSource.Listener, Recomme
             // Stored on the activity so the delayed ad task can start playback afterwards.
             downloadDoneActivity.playUrl = filePath;
             downloadDoneActivity.playName = videoTaskItem.fileName;
-            PrimaryAd primaryAd = downloadDoneActivity.primaryAd;
-            boolean primaryReady = primaryAd != null && primaryAd.isReady();
-            FallbackAd fallbackAd = downloadDoneActivity.fallbackAd;
-            boolean fallbackReady = fallbackAd != null && fallbackAd.isReady();
+            mmmmmmmmmmmmmmmmmmmmmmmmmmm primaryAd = downloadDoneActivity.offlineHelper;
+            boolean primaryReady = primaryAd != null && primaryAd.w();
+            e fallbackAd = downloadDoneActivity.secondaryHelper;
+            boolean fallbackReady = fallbackAd != null && fallbackAd.w();
             // If either ad is ready, playback waits 1000 ms behind the ad task with the loading
             // view shown; primaryReady tells the task which ad to use.
             if (primaryReady || fallbackReady) {

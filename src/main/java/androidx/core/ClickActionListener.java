@@ -65,11 +65,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (downloadDoneActivity.allSelected) {
                     downloadDoneActivity.adapter.selectAll(false);
                     downloadDoneActivity.allSelected = false;
-                    downloadDoneActivity.editView.tvSelectAll.setText("全选");
+                    downloadDoneActivity.binding.tvSelect.setText("全选");
                 } else {
                     downloadDoneActivity.adapter.selectAll(true);
                     downloadDoneActivity.allSelected = true;
-                    downloadDoneActivity.editView.tvSelectAll.setText("取消全选");
+                    downloadDoneActivity.binding.tvSelect.setText("取消全选");
                 }
                 // Runs last so the delete button reflects the new selection.
                 downloadDoneActivity.updateDeleteButton();

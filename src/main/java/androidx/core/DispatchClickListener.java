@@ -29,7 +29,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VideoTaskAdapter.VideoTaskViewHolder holder = (VideoTaskAdapter.VideoTaskViewHolder) this.holder;
                 VideoTaskItem item = (VideoTaskItem) this.item;
                 int position = this.position;
-                VideoTaskAdapter adapter = holder.this$0;
+                VideoTaskAdapter adapter = holder.adapter;
                 boolean selectionMode = adapter.selectionMode;
                 // In selection mode a tap only flips the checkbox and the listener is never
                 // called.
@@ -42,6 +42,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // selectionMode is always false here, because this branch only runs
                         // outside selection mode.
                         listener.onItemClick(item, position, selectionMode);
+                    }
+                    if (adapter.itemListener != null) {
+                        adapter.itemListener.onItem(item, position);
                     }
                 }
                 break;

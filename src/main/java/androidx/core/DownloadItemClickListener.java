@@ -17,9 +17,9 @@ import java.util.ArrayList;
  */
 public class DownloadItemClickListener implements View.OnClickListener {
     public final MyDownloadBean bean;
-    public final MyDownloadAdapter.ViewHolder holder;
+    public final DownloadListAdapter.DownloadViewHolder holder;
 
-    public DownloadItemClickListener(MyDownloadAdapter.ViewHolder holder, MyDownloadBean bean) {
+    public DownloadItemClickListener(DownloadListAdapter.DownloadViewHolder holder, MyDownloadBean bean) {
         this.holder = holder;
         this.bean = bean;
     }
@@ -28,18 +28,18 @@ public class DownloadItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MyDownloadBean myDownloadBean = this.bean;
         if (myDownloadBean.isDownloading) {
-            MyDownloadAdapter myDownloadAdapter = this.holder.adapter;
-            int marker = DownloadingActivity.INIT_MARKER;
+            DownloadListAdapter myDownloadAdapter = this.holder.adapter;
+            int marker = DownloadingActivity.DEFAULT_STATE;
             // The downloading screen gets no extras, so it does not depend on which entry was
             // tapped.
             myDownloadAdapter.context.startActivity(new Intent(myDownloadAdapter.context, DownloadingActivity.class));
             return;
         }
-        MyDownloadAdapter myDownloadAdapter2 = this.holder.adapter;
+        DownloadListAdapter myDownloadAdapter2 = this.holder.adapter;
         Context context = myDownloadAdapter2.context;
         ArrayList<VideoTaskItem> group = myDownloadBean.group;
         String title = myDownloadBean.title;
-        int marker = DownloadDoneActivity.INIT_MARKER;
+        int marker = DownloadDoneActivity.DEFAULT_MODE;
         Intent intent = new Intent(context, DownloadDoneActivity.class);
         // The finished screen receives the whole group as a parcelable list plus the title to
         // show.

@@ -101,6 +101,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public kn0 binding;
+        public final DownloadListAdapter adapter = DownloadListAdapter.this;
 
         public DownloadViewHolder(kn0 itemMoviePlayBtnBinding) {
             super(itemMoviePlayBtnBinding.getRoot());
@@ -110,7 +111,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
         public void bindItem(MyDownloadBean itemBean) {
             if (itemBean != null) {
                 // The count sits between two fixed strings.
-                binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setText(bs1.wwwwwwwww("共").append(itemBean.count).append("个视频").toString());
+                binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setText(new StringBuilder("共").append(itemBean.count).append("个视频").toString());
                 if (itemBean.isDownloading) {
                     binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
 
@@ -122,7 +123,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
 
                     // In task state 3 this field shows the title instead of the status.
                     if (itemBean.item.taskState == 3) {
-                        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(itemBean.item.getTitle());
+                        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(itemBean.item.name);
                     } else {
                         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(CommonUtils.getTaskStatus(itemBean.item));
                     }
@@ -150,7 +151,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
                 }
 
                 // The root click listener is set in both branches.
-                binding.getRoot().setOnClickListener(new k31(this, itemBean));
+                binding.getRoot().setOnClickListener(new DownloadItemClickListener(this, itemBean));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class DownloadListRefresher implements Runnable {
     // An empty list takes priority over the showing flag.
     if (activity.downloadingItems.size() == 0) {
         // Nothing left downloading: show the empty state
-        activity.binding.empty.showState(0, "无正在下载视频");
+        activity.binding.empty.showError(0, "无正在下载视频");
     } else if (showing) {
         // showing selects state 1, otherwise 0.
         activity.setDownloadState(1);

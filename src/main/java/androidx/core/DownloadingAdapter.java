@@ -57,6 +57,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemM3u8DownloadingBinding binding;
+        public final DownloadingAdapter adapter = DownloadingAdapter.this;
 
         public ItemViewHolder(ItemM3u8DownloadingBinding binding) {
             super(binding.getRoot());
@@ -68,7 +69,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter {
             request.www = binding.coverImage;
             request.wwwwww = 8.0F;
             request.w(context);
-            binding.titleText.setText(item.title);
+            binding.titleText.setText(item.name);
             // The status stays empty only for state 5.
             String status = "";
             // 任务状态
@@ -117,8 +118,8 @@ public class DownloadingAdapter extends RecyclerView.Adapter {
             binding.progressBar.setProgress((int) item.percent);
             // Listeners are recreated on every bind so they capture this row's current item and
             // position.
-            binding.actionButton.setOnClickListener(new ItemClickListener(this, item, position));
-            binding.getRoot().setOnLongClickListener(new ItemLongClickListener(this, item, position));
+            binding.actionButton.setOnClickListener(new DownloadingItemClickListener(this, item));
+            binding.getRoot().setOnLongClickListener(new DownloadingItemClickListener(this, item));
             // setChecked runs before the new listener is attached, so restoring a recycled row's
             // state does not report a change for this item.
             if (selectionMode) {

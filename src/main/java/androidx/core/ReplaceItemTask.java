@@ -16,7 +16,7 @@ public class ReplaceItemTask implements Runnable {
 
     @Override
     public void run() {
-        List<VideoTaskItem> items = activity.adapter.taskItems;
+        List<VideoTaskItem> items = activity.adapter.items;
         for (int i = 0; i < items.size(); i++) {
             // Only the first item equal to the new one is replaced; with no match, the list and
             // adapter stay unchanged.

@@ -17,6 +17,6 @@ public class TaskCheckListener2 implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Writes the checkbox state into the task, so selection lives on the item.
-            this.task.checked = isChecked;
+            this.task.selected = isChecked;
     }
 }

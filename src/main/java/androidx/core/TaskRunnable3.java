@@ -225,16 +225,16 @@ public final class TaskRunnable3 implements Runnable {
                         if (!task.completed) {
                             String fileName = tasks.get(index).fileName;
                             int taskState = tasks.get(index).taskState;
-                            activity.taskItems.add(task);
+                            activity.downloadingItems.add(task);
                             if (task.isRunning()) {
                                 hasRunning = true;
                             }
                         }
                     }
 
-                    // shownItems refers to the same list object as taskItems, not a copy.
-                    activity.shownItems = activity.taskItems;
-                    activity.runOnUiThread(new ov(activity, hasRunning));
+                    // pendingItems refers to the same list object as downloadingItems, not a copy.
+                    activity.pendingItems = activity.downloadingItems;
+                    activity.runOnUiThread(new DownloadListRefresher(activity, hasRunning));
                 }
 
                 return;

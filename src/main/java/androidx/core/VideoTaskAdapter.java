@@ -28,13 +28,16 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
 
     public List<VideoTaskItem> taskItems;
     public TaskCallback listener;
+    /** The done screen's tap (outside selection mode) and tick listeners. */
+    public ItemListener itemListener;
+    public ItemListener checkListener;
     public boolean selectionMode;
     public Context context;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public VideoTaskAdapter(Context context, List<VideoTaskItem> taskItems) {
         this.context = context;
-        this.taskItems = null;
+        this.taskItems = taskItems;
     }
 
     @NonNull
@@ -65,7 +68,7 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
 
         
         videoHolder.binding.tvTitle.setText(
-                item.title);
+                item.name);
 
         
         String downloadedSizeStr = CommonUtils.formatFileSize(item.downloadSize);
@@ -99,7 +102,7 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
         }
 
         
-        videoHolder.binding.getRoot().setOnClickListener(new DoneItemClickListener(videoHolder, item, position, 0));
+        videoHolder.binding.getRoot().setOnClickListener(new DispatchClickListener(videoHolder, item, position, 0));
         // Returning true consumes the long press, so the root click listener does not also fire.
         videoHolder.binding.getRoot().setOnLongClickListener(v -> {
             if (listener != null) {
@@ -157,6 +160,7 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
      */
     public class VideoTaskViewHolder extends RecyclerView.ViewHolder {
         public ItemSelectionBinding binding;
+        public final VideoTaskAdapter adapter = VideoTaskAdapter.this;
 
         public VideoTaskViewHolder(ItemSelectionBinding binding) {
             super(binding.getRoot());

@@ -1,5 +1,7 @@
 package com.lanlato.downloader.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -13,7 +15,7 @@ import java.util.Map;
  * 7 paused (2 and 9 are shown by the lists, but nothing sets them). Two items are equal when
  * their urls are.
  */
-public class VideoTaskItem implements Cloneable {
+public class VideoTaskItem implements Cloneable, Parcelable {
     public String url;
     public String name;
     public String coverUrl;
@@ -69,6 +71,13 @@ public class VideoTaskItem implements Cloneable {
         this.downloadTime = System.currentTimeMillis();
     }
 
+    /** A progress report arrives while the task downloads: a running task shows as downloading. */
+    public void refreshState() {
+        if (isRunning()) {
+            taskState = 3;
+        }
+    }
+
     public boolean isM3u8() {
         return videoType == 2;
     }
@@ -119,4 +128,58 @@ public class VideoTaskItem implements Cloneable {
     public int hashCode() {
         return url == null ? 0 : url.hashCode();
     }
+
+    /** The done screen gets its group in an Intent: what it shows, plays and deletes goes along. */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(url);
+        out.writeString(name);
+        out.writeString(coverUrl);
+        out.writeString(groupId);
+        out.writeString(extension);
+        out.writeString(fileName);
+        out.writeString(filePath);
+        out.writeString(saveDir);
+        out.writeInt(taskState);
+        out.writeInt(videoType);
+        out.writeFloat(percent);
+        out.writeLong(downloadSize);
+        out.writeLong(totalSize);
+        out.writeLong(downloadTime);
+        out.writeInt(completed ? 1 : 0);
+        out.writeInt(privateFile ? 1 : 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<VideoTaskItem> CREATOR = new Creator<VideoTaskItem>() {
+        @Override
+        public VideoTaskItem createFromParcel(Parcel in) {
+            VideoTaskItem item = new VideoTaskItem(in.readString());
+            item.name = in.readString();
+            item.coverUrl = in.readString();
+            item.groupId = in.readString();
+            item.extension = in.readString();
+            item.fileName = in.readString();
+            item.filePath = in.readString();
+            item.saveDir = in.readString();
+            item.taskState = in.readInt();
+            item.videoType = in.readInt();
+            item.percent = in.readFloat();
+            item.downloadSize = in.readLong();
+            item.totalSize = in.readLong();
+            item.downloadTime = in.readLong();
+            item.completed = in.readInt() == 1;
+            item.privateFile = in.readInt() == 1;
+            return item;
+        }
+
+        @Override
+        public VideoTaskItem[] newArray(int size) {
+            return new VideoTaskItem[size];
+        }
+    };
 }

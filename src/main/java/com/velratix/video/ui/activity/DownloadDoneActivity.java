@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.core.ak1;
 import androidx.core.bw1;
 import androidx.core.e;
-import androidx.core.gk0;
 import androidx.core.hv;
 import androidx.core.iv;
 import androidx.core.k30;
-import androidx.core.kv0;
+import androidx.core.VideoTaskAdapter;
 import androidx.core.AppUtils;
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm;
 import androidx.core.sw1;
@@ -25,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.core.yv1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.utils.MyApp;
 import com.velratix.video.utils.WrapContentLinearLayoutManager;
@@ -46,7 +46,7 @@ public class DownloadDoneActivity extends v5 {
     public List<VideoTaskItem> taskItems;
     public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
     public boolean inEditMode;
-    public kv0 adapter;
+    public VideoTaskAdapter adapter;
     public LoadingDialog loadingDialog;
     public boolean allSelected;
     /**
@@ -55,6 +55,9 @@ public class DownloadDoneActivity extends v5 {
     public Handler handler = new Handler(Looper.getMainLooper());
     public String taskId;
     public String title;
+    /** The file a tap chose, played once a shown ad closes. */
+    public String playUrl;
+    public String playName;
 
     public e secondaryHelper;
     public mmmmmmmmmmmmmmmmmmmmmmmmmmm offlineHelper;
@@ -68,9 +71,9 @@ public class DownloadDoneActivity extends v5 {
      */
     public final void updateDeleteButton() {
         int selectedCount = 0;
-        if (adapter.ww != null) {
-            for (int i = 0; i < adapter.ww.size(); i++) {
-                if (adapter.ww.get(i) != null && adapter.ww.get(i).selected)
+        if (adapter.taskItems != null) {
+            for (int i = 0; i < adapter.taskItems.size(); i++) {
+                if (adapter.taskItems.get(i) != null && adapter.taskItems.get(i).selected)
                     selectedCount++;
             }
         }
@@ -94,23 +97,23 @@ public class DownloadDoneActivity extends v5 {
         if (inEditMode) {
             editView.setText("取消");
             binding.editLayout.setVisibility(View.VISIBLE);
-            adapter.w(false);
+            adapter.selectAll(false);
             allSelected = false;
             binding.tvSelect.setText("全选");
         } else {
             editView.setText("编辑");
             binding.editLayout.setVisibility(View.GONE);
         }
-        adapter.www = inEditMode;
+        adapter.selectionMode = inEditMode;
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk0 statusBarConfig = gk0.wwwwwwwwwwwww(this);
-        statusBarConfig.wwwwwwwwwww(true, 0.2f);
-        statusBarConfig.wwwww();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true, 0.2f);
+        statusBarConfig.init();
         binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_download_done);
         editView = findViewById(R.id.tvEdit);
         binding.rv.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -121,7 +124,7 @@ public class DownloadDoneActivity extends v5 {
         // least one item.
         if (items != null && items.size() != 0) {
             taskItems.addAll(items);
-            adapter = new kv0(this, taskItems);
+            adapter = new VideoTaskAdapter(this, taskItems);
             binding.rv.setAdapter(adapter);
             String title = getIntent().getStringExtra("title");
             binding.tvTaskTitle.setText(title);
@@ -134,8 +137,8 @@ public class DownloadDoneActivity extends v5 {
         }
 
 
-        adapter.wwww = new k30(this, 3);
-        adapter.wwwww = new ak1(this);
+        adapter.itemListener = new k30(this, 3);
+        adapter.checkListener = new ak1(this);
         binding.tvSelect.setOnClickListener(new bw1(this, 2));
         binding.tvDelete.setOnClickListener(new yv1(this, 5));
         editView.setOnClickListener(new xv1(this, 4));

@@ -3,23 +3,23 @@ package com.velratix.video.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.da2;
-import androidx.core.gk0;
+import androidx.core.DownloadingAdapter;
+import androidx.core.DownloadingClickListener;
+import androidx.core.ReplaceItemTask;
+import androidx.core.VideoDownloadManager;
+import androidx.core.VideoTaskListenerStub;
 import androidx.core.gq;
 import androidx.core.i22;
-import androidx.core.lv;
-import androidx.core.lv0;
 import androidx.core.pv;
 import androidx.core.qv;
-import androidx.core.rv;
 import androidx.core.sv;
 import androidx.core.tv_2;
 import androidx.core.v5;
-import androidx.core.vv;
 import androidx.core.ActivityEditTaskBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.event.DeleteVideoEvent;
 import com.velratix.video.event.DownloadSucEvent;
@@ -40,7 +40,7 @@ public class DownloadingActivity extends v5 {
     public static final int DEFAULT_STATE = 0;
 
     public ActivityEditTaskBinding binding;
-    public lv0 adapter;
+    public DownloadingAdapter adapter;
     public List<VideoTaskItem> downloadingItems;
     public boolean editMode;
     public List<VideoTaskItem> pendingItems = new ArrayList<>();
@@ -51,27 +51,27 @@ public class DownloadingActivity extends v5 {
     public boolean allSelected;
 
 
-    public lv0.w selectListener = new lv0.w() {
+    public DownloadingAdapter.ItemListener selectListener = new DownloadingAdapter.ItemListener() {
 
 
     };
     public long lastRefreshTime;
-    public lv taskListener = new lv() {
+    public VideoTaskListenerStub taskListener = new VideoTaskListenerStub() {
 
         @Override
-        public void w(VideoTaskItem item) {
+        public void onTaskStopped(VideoTaskItem item) {
             String key = item.key;
             refreshItem(DownloadingActivity.this, item);
         }
 
         @Override
-        public void ww(VideoTaskItem item) {
+        public void onTaskQueued(VideoTaskItem item) {
             String name = item.name;
             refreshItem(DownloadingActivity.this, item);
         }
 
         @Override
-        public void www(VideoTaskItem item) {
+        public void onTaskPaused(VideoTaskItem item) {
             String name = item.name;
             if (!isFinishing()) {
                 // 只通知一次下载成功
@@ -92,13 +92,13 @@ public class DownloadingActivity extends v5 {
         }
 
         @Override
-        public void wwww(VideoTaskItem item) {
+        public void onTaskProgress(VideoTaskItem item) {
             String name = item.name;
             refreshItem(DownloadingActivity.this, item);
         }
 
         @Override
-        public void wwwww(VideoTaskItem item) {
+        public void onTaskFailed(VideoTaskItem item) {
             if (!isFinishing()) {
                 long curr = System.currentTimeMillis();
                 // 避免短时间内多次回调刷新太多
@@ -120,24 +120,24 @@ public class DownloadingActivity extends v5 {
         }
 
         @Override
-        public void wwwwww(VideoTaskItem item) {
+        public void onTaskFinished(VideoTaskItem item) {
             String name = item.name;
             refreshItem(DownloadingActivity.this, item);
         }
 
         @Override
-        public void wwwwwww(VideoTaskItem item) {
+        public void onTaskRemoved(VideoTaskItem item) {
             refreshItem(DownloadingActivity.this, item);
         }
 
         @Override
-        public void wwwwwwww(VideoTaskItem item) {
+        public void onTaskCreated(VideoTaskItem item) {
             String name = item.name;
             refreshItem(DownloadingActivity.this, item);
         }
 
         @Override
-        public void wwwwwwwww(VideoTaskItem item) {
+        public void onTaskReset(VideoTaskItem item) {
             String name = item.name;
             refreshItem(DownloadingActivity.this, item);
         }
@@ -148,25 +148,25 @@ public class DownloadingActivity extends v5 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk0 barConfig = gk0.wwwwwwwwwwwww(this);
-        barConfig.wwwwwwwwwww(true, 0.2f);
-        barConfig.wwwww();
+        ImmersionBar barConfig = ImmersionBar.with(this);
+        barConfig.statusBarDarkFont(true, 0.2f);
+        barConfig.init();
         binding = (ActivityEditTaskBinding) DataBindingUtil.setContentView(this,
                 R.layout.activity_downloading);
 
         downloadingItems = new ArrayList<>();
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new lv0(this, downloadingItems, selectListener);
+        adapter = new DownloadingAdapter(this, downloadingItems, selectListener);
         binding.rv.setAdapter(adapter);
 
         gq.w(new i22(this, 7));
         // 注册监视
-        da2.wwww().ww = taskListener;
+        VideoDownloadManager.getInstance().listener = taskListener;
 
         // 注册点击相关事件
         binding.tvSelect.setOnClickListener(new pv(this));
         binding.tvSelectCount.setOnClickListener(new qv(this));
-        binding.tvEdit.setOnClickListener(new rv(this));
+        binding.tvEdit.setOnClickListener(new DownloadingClickListener(this));
         findViewById(R.id.rlBack).setOnClickListener(new sv(this));
         binding.linear.setOnClickListener(new tv_2(this));
     }
@@ -181,7 +181,7 @@ public class DownloadingActivity extends v5 {
      * selected, the label reads 删除所选(3).
      */
     public static void updateDeleteButton(DownloadingActivity activity) {
-        List<VideoTaskItem> items = activity.adapter.ww;
+        List<VideoTaskItem> items = activity.adapter.items;
         int count = 0;
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
@@ -205,7 +205,7 @@ public class DownloadingActivity extends v5 {
      */
     public static void refreshItem(DownloadingActivity activity, VideoTaskItem item) {
         if (!activity.isFinishing()) {
-            activity.runOnUiThread(new vv(activity, item));
+            activity.runOnUiThread(new ReplaceItemTask(activity, item));
         }
     }
 
@@ -217,34 +217,35 @@ public class DownloadingActivity extends v5 {
         if (editMode) { // 编辑模式
             binding.tvEdit.setText("取消");
             binding.editLayout.setVisibility(View.VISIBLE);
-            adapter.w(false);
+            adapter.setAllSelected(false);
             allSelected = false;
             binding.tvSelect.setText("全选");
         } else {
             binding.tvEdit.setText("编辑");
             binding.editLayout.setVisibility(View.GONE);
         }
-        adapter.wwww = editMode;
+        adapter.selectionMode = editMode;
         adapter.notifyDataSetChanged();
     }
 
     /**
-     * Matches by key, so every key in the adapter list must be non-null. Only the first match is
-     * removed. The iterator is used so removing inside the loop does not throw.
+     * Matches by url (the key is its hash, and rows loaded from the database carry no key until
+     * their task starts). Only the first match is removed. The iterator is used so removing inside
+     * the loop does not throw.
      */
     public void removeItem(VideoTaskItem item) {
-        List<VideoTaskItem> items = adapter.ww;
+        List<VideoTaskItem> items = adapter.items;
         Iterator<VideoTaskItem> iterator = items.iterator();
         while (iterator.hasNext()) {
             VideoTaskItem next = iterator.next();
-            if (next.key.equals(item.key)) {
+            if (next.equals(item)) {
                 iterator.remove();
-                adapter.ww = items;
+                adapter.items = items;
                 adapter.notifyDataSetChanged();
                 // The empty state and DeleteVideoEvent fire only when this removal empties the
                 // list.
                 if (items.size() == 0) {
-                    binding.empty.wwwww(0, "无正在下载视频");
+                    binding.empty.showError(0, "无正在下载视频");
                     EventBus.getDefault().post(new DeleteVideoEvent(item, true));
                 }
                 break;

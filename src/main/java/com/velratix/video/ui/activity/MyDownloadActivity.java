@@ -2,11 +2,11 @@ package com.velratix.video.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.core.da2;
+import androidx.core.VideoDownloadManager;
+import androidx.core.VideoTaskListenerStub;
 import androidx.core.gh;
 import androidx.core.gq;
-import androidx.core.i31;
-import androidx.core.lv;
+import androidx.core.DownloadListAdapter;
 import androidx.core.oa2;
 import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -30,57 +30,58 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MyDownloadActivity extends v5 {
+    public static final String w_5 = "MyDownloadActivity";
 
     public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
-    public i31 adapter;
+    public DownloadListAdapter adapter;
     public List<VideoTaskItem> pendingItems = new ArrayList<>();
     public List<VideoTaskItem> completedItems = new ArrayList<>();
 
-    public lv listener = new lv() {
+    public VideoTaskListenerStub listener = new VideoTaskListenerStub() {
         @Override
-        public void w(VideoTaskItem item) {
+        public void onTaskStopped(VideoTaskItem item) {
             refreshItem(MyDownloadActivity.this, item);
         }
 
         @Override
-        public void ww(VideoTaskItem item) {
+        public void onTaskQueued(VideoTaskItem item) {
             refreshItem(MyDownloadActivity.this, item);
         }
 
         @Override
-        public void www(VideoTaskItem item) {
+        public void onTaskPaused(VideoTaskItem item) {
             loadDownloads();
         }
 
         @Override
-        public void wwww(VideoTaskItem item) {
+        public void onTaskProgress(VideoTaskItem item) {
             refreshItem(MyDownloadActivity.this, item);
         }
 
         @Override
-        public void wwwww(VideoTaskItem item) {
+        public void onTaskFailed(VideoTaskItem item) {
             long now = System.currentTimeMillis();
             //1秒内最多刷新一次
             if (now - lastClickTime > 1000) {
                 refreshItem(MyDownloadActivity.this, item);
                 lastClickTime = now;
                 String tag = w_5;
-                item.getUrl();
+                String url = item.url;
             }
         }
 
         @Override
-        public void wwwwww(VideoTaskItem item) {
+        public void onTaskFinished(VideoTaskItem item) {
             refreshItem(MyDownloadActivity.this, item);
         }
 
         @Override
-        public void wwwwwwww(VideoTaskItem item) {
+        public void onTaskCreated(VideoTaskItem item) {
             refreshItem(MyDownloadActivity.this, item);
         }
 
         @Override
-        public void wwwwwwwww(VideoTaskItem item) {
+        public void onTaskReset(VideoTaskItem item) {
             refreshItem(MyDownloadActivity.this, item);
         }
     };
@@ -100,14 +101,14 @@ public class MyDownloadActivity extends v5 {
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_download);
 
-        binding.empty.wwww();
+        binding.empty.showLoading();
 
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
 
 
         beans = new ArrayList<>();
         // beans was created as an ArrayList just above, so this cast holds.
-        adapter = new i31(this, (ArrayList<MyDownloadBean>) beans);
+        adapter = new DownloadListAdapter(this, (ArrayList<MyDownloadBean>) beans);
         binding.rv.setAdapter(adapter);
 
         loadDownloads();
@@ -134,7 +135,7 @@ public class MyDownloadActivity extends v5 {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(DeleteVideoEvent event) {
         if (event.item == null) return;
-        List<MyDownloadBean> items = adapter.ww_3;
+        List<MyDownloadBean> items = adapter.items;
         Iterator<MyDownloadBean> iterator = items.iterator();
         if (!event.deleteDownloading) {
             while (iterator.hasNext()) {
@@ -155,7 +156,7 @@ public class MyDownloadActivity extends v5 {
                             iterator2.remove();
                             item1.count = count - 1;
                         }
-                        adapter.w(items);
+                        adapter.setItems(items);
                         return;
                     }
                 }
@@ -174,7 +175,7 @@ public class MyDownloadActivity extends v5 {
                     iterator.remove();
                 }
             }
-            adapter.w(items);
+            adapter.setItems(items);
         }
     }
 
@@ -183,7 +184,7 @@ public class MyDownloadActivity extends v5 {
         super.onResume();
         // Only one listener is held there. Whichever screen resumed last receives the download
         // callbacks, and none is removed here.
-        da2.wwww().ww = listener;
+        VideoDownloadManager.getInstance().listener = listener;
     }
 
     public final void loadDownloads() {

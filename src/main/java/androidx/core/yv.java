@@ -1,0 +1,30 @@
+package androidx.core;
+
+import android.view.View;
+
+import com.velratix.video.ui.activity.MyDownloadActivity;
+
+/**
+ * Shared click listener; kind selects which screen action runs on target. Kind 3: MyDownloadActivity's
+ * back button closes the screen.
+ */
+public final class yv implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public yv(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 3:
+                ((MyDownloadActivity) target).finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

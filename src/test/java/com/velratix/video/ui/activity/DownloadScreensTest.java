@@ -1,0 +1,176 @@
+package com.velratix.video.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.HttpClient2;
+import androidx.core.VideoDownloadManager;
+import androidx.core._____________________;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlato.downloader.TestMediaProvider;
+import com.lanlato.downloader.TestOrigin;
+import com.lanlato.downloader.VideoDownloadConfig;
+import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
+import com.lanlato.downloader.model.VideoTaskItem;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The download screens (J12) on the engine, set up as MyApp sets it up, with the stand-in server's
+ * media and a test origin for a slow file; each screen is started with the Intent the app uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DownloadScreensTest {
+    static TestOrigin origin;
+    static String standIn;
+    VideoDownloadManager manager;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        origin = new TestOrigin();
+        origin.put("/slow.mp4", "video/mp4", new byte[256 * 1024]);
+        standIn = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopOrigin() {
+        origin.server.stop(0);
+    }
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        Application app = RuntimeEnvironment.getApplication();
+        VideoDownloadManager.instance = null;
+        HttpClient2.instance = null;
+        manager = VideoDownloadManager.getInstance();
+        manager.albumDirectory = "kanju_Album";
+        File album = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), manager.albumDirectory);
+        album.mkdirs();
+        File bp = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "bp");
+        bp.mkdirs();
+        VideoDownloadConfig.Builder config = new VideoDownloadConfig.Builder(app);
+        config.downloadConfig.installDirectory = album.getAbsolutePath();
+        config.downloadConfig.saveDirectory = bp.getAbsolutePath();
+        config.downloadConfig.connectTimeout = 20;
+        config.downloadConfig.readTimeout = 20;
+        config.downloadConfig.threadCount = 2;
+        config.downloadConfig.context = app;
+        config.downloadConfig.wifiOnly = true;
+        config.downloadConfig.cacheEnabled = true;
+        manager.config = config.downloadConfig;
+        manager.databaseHelper = new VideoDownloadDatabaseHelper(_____________________.wwwwwwwwwwwww);
+        HandlerThread thread = new HandlerThread("Video_download_state_thread");
+        thread.start();
+        manager.handler = manager.new DownloadHandler(thread.getLooper());
+        ShadowStatFs.registerStats(album, 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats(bp, 1 << 20, 1 << 20, 1 << 20);
+    }
+
+    /** Runs the main looper until the condition holds (the engine works on its own threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** A stored task as the detail page queues it: "film episode", a poster, paused before it ran. */
+    VideoTaskItem storedTask(String url, String name) {
+        VideoTaskItem item = new VideoTaskItem(url);
+        item.name = name;
+        item.taskState = 7;
+        manager.databaseHelper.saveTask(item);
+        return item;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void downloadingScreenShowsProgressPausesResumesAndDeletes() throws Exception {
+        origin.delays.put("/slow.mp4", 400);
+        storedTask(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        storedTask(origin.url("/slow.mp4"), "Film 9 E1");
+        ActivityController<DownloadingActivity> controller = Robolectric.buildActivity(DownloadingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadingActivity.class)).setup();
+        DownloadingActivity activity = controller.get();
+        waitFor(() -> activity.adapter.getItemCount() == 2);
+        RecyclerView list = activity.binding.rv;
+        assertEquals("已暂停", text(row(list, 0), kanju.movie.video.tv.film.zhuiju.R.id.tvStatus));
+        assertEquals("全部开始", activity.binding.tvStatus.getText().toString());
+
+        // Start all: the fast file finishes and leaves the list, the slow one shows its progress.
+        activity.binding.linear.performClick();
+        assertEquals("全部暂停", activity.binding.tvStatus.getText().toString());
+        waitFor(() -> activity.adapter.getItemCount() == 1);
+        VideoTaskItem slow = activity.adapter.items.get(0);
+        assertEquals(origin.url("/slow.mp4"), slow.url);
+        waitFor(() -> activity.adapter.items.get(0).taskState == 3);
+
+        // Pause the one left, then resume it: it finishes and the list is empty.
+        row(list, 0).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        waitFor(() -> activity.adapter.items.get(0).taskState == 7
+                && "已暂停".equals(text(row(list, 0), kanju.movie.video.tv.film.zhuiju.R.id.tvStatus)));
+        origin.delays.remove("/slow.mp4");
+        row(list, 0).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        waitFor(() -> activity.adapter.getItemCount() == 0);
+        assertTrue(activity.binding.empty.getVisibility() == View.VISIBLE);
+
+        // Delete the ticked task of a new list: the row, the task and its stored row are gone.
+        controller.pause().stop().destroy();
+        VideoTaskItem stale = storedTask(standIn + "/media/101/0/0.m3u8", "Film 101 E1");
+        DownloadingActivity second = Robolectric.buildActivity(DownloadingActivity.class).setup().get();
+        waitFor(() -> second.adapter.getItemCount() == 1);
+        second.binding.tvEdit.performClick();
+        RecyclerView list2 = second.binding.rv;
+        row(list2, 0).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        assertTrue(second.adapter.items.get(0).selected);
+        second.binding.tvSelectCount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, second.adapter.getItemCount());
+        assertFalse(second.editMode);
+        for (VideoTaskItem row : manager.databaseHelper.queryTasks(null, null, null, -1, -1)) {
+            assertFalse(row.url.equals(stale.url));
+        }
+    }
+}
