@@ -3,10 +3,12 @@ package androidx.core;
 import android.view.View;
 
 import com.velratix.video.ui.activity.DownloadDoneActivity;
+import com.velratix.video.ui.activity.HistoryActivity;
 
 /**
- * A click listener shared by several screens; kind selects the case. Case 3: DownloadDoneActivity's
- * back button closes the screen.
+ * Shared click listener; kind selects which screen action runs on target. Kind 3:
+ * DownloadDoneActivity's back button closes the screen. Kind 4: HistoryActivity's select all, which
+ * clears the marks instead when every entry is already marked.
  */
 public final class sw1 implements View.OnClickListener {
     public final Object target;
@@ -23,6 +25,13 @@ public final class sw1 implements View.OnClickListener {
             case 3:
                 ((DownloadDoneActivity) target).finish();
                 return;
+            case 4: {
+                HistoryActivity activity = (HistoryActivity) target;
+                pf0 adapter = activity.historyAdapter;
+                adapter.selectAll(adapter.getSelectedCount() < adapter.getItemCount());
+                activity.updateEmptyView();
+                return;
+            }
             default:
                 return;
         }

@@ -2,11 +2,13 @@ package androidx.core;
 
 import android.view.View;
 
+import com.velratix.video.ui.activity.HistoryActivity;
 import com.velratix.video.ui.activity.MyDownloadActivity;
 
 /**
- * Shared click listener; kind selects which screen action runs on target. Kind 3: MyDownloadActivity's
- * back button closes the screen.
+ * Shared click listener; kind selects which screen action runs on target. Kind 2: HistoryActivity's
+ * cancel closes the filter box and empties it, which lists every entry again. Kind 3:
+ * MyDownloadActivity's back button closes the screen.
  */
 public final class yv implements View.OnClickListener {
     public final Object target;
@@ -20,6 +22,12 @@ public final class yv implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2: {
+                HistoryActivity activity = (HistoryActivity) target;
+                activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText("");
+                activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
+                return;
+            }
             case 3:
                 ((MyDownloadActivity) target).finish();
                 return;

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.a61
 import androidx.core.aw1
 import androidx.core.b61
-import androidx.core.da2
+import androidx.core.VideoDownloadManager
 import androidx.core.v5
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.databinding.DataBindingUtil
@@ -42,7 +42,7 @@ class OffLinePlayActivity : v5() {
 
         // URLs with this prefix are played as given. Only other values go through the MediaStore
         // lookup below.
-        if (realPlayUrl.startsWith(da2.wwww().wwwwww.ww)) {
+        if (realPlayUrl.startsWith(VideoDownloadManager.getInstance().config.saveDirectory)) {
 
         } else if (Build.VERSION.SDK_INT >= 29){
             // Look up the downloaded file's content URI in MediaStore
@@ -75,7 +75,7 @@ class OffLinePlayActivity : v5() {
         controller = AvNormalPlayController(this)
         controller?.setTitle(playName);
         controller?.setLoadingMessage(getString(kanju.movie.video.tv.film.zhuiju.R.string.loading))
-        controller?.bottomView?.progressEnabled = true
+        controller?.bottomView?.progressVisible = true
         controller?.setLoadingVisible(false)
         controller?.bottomView?.fullscreenButton?.visibility = View.GONE
 

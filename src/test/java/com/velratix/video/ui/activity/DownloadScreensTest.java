@@ -23,6 +23,7 @@ import com.lanlato.downloader.TestOrigin;
 import com.lanlato.downloader.VideoDownloadConfig;
 import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
 import com.lanlato.downloader.model.VideoTaskItem;
+import com.yc.video.player.VideoPlayer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,9 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -172,5 +178,34 @@ public class DownloadScreensTest {
         for (VideoTaskItem row : manager.databaseHelper.queryTasks(null, null, null, -1, -1)) {
             assertFalse(row.url.equals(stale.url));
         }
+    }
+
+    /** A file downloaded through the engine, as the detail page queues an episode. */
+    VideoTaskItem downloaded(String url, String name) throws InterruptedException {
+        VideoTaskItem item = new VideoTaskItem(url);
+        item.name = name;
+        manager.enqueueTask(item);
+        waitFor(() -> item.taskState == 5 && item.filePath != null && new File(item.filePath).length() > 0);
+        return item;
+    }
+
+    @Test
+    public void offlinePlayerPlaysTheDownloadedFileFromTheDownloadsCollection() throws Exception {
+        VideoTaskItem item = downloaded(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        // On API 29+ the screen plays the file's entry in the Downloads collection.
+        String entry = "content://media/external/downloads/1";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(entry), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        List<ShadowMediaPlayer> engines = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> engines.add(shadow));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OffLinePlayActivity.class);
+        intent.putExtra("play_url", item.filePath);
+        intent.putExtra("play_name", item.fileName);
+        OffLinePlayActivity activity = Robolectric.buildActivity(OffLinePlayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        VideoPlayer player = activity.getBinding().videoView;
+        assertEquals(DataSource.toDataSource(entry), engines.get(0).getDataSource());
+        assertEquals(3, player.playState);
+        assertEquals(item.fileName, activity.getController().titleView.titleView.getText().toString());
     }
 }
