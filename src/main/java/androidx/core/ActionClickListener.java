@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadingFragment downloadingFragment = (DownloadingFragment) target;
                 // Leaves edit mode: the whole list is redrawn so every row drops its edit state,
                 // then the edit bar is hidden.
-                downloadingFragment.adapter.editMode = false;
+                downloadingFragment.adapter.isEditMode = false;
                 downloadingFragment.adapter.notifyDataSetChanged();
                 downloadingFragment.binding.editBar.setVisibility(View.GONE);
                 return;

@@ -26,7 +26,7 @@ public final class DelayedAction implements Runnable {
         // Actions 2 and 3 were DashMediaSource's and SsMediaSource's private manifest runnables (dash and smoothstreaming are not in the build); nothing here builds them.
         if (i == 4) {
             OffLinePlayActivity offLinePlayActivity = (OffLinePlayActivity) this.target;
-            wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww videoPlayerBinding = offLinePlayActivity.binding;
+            wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww videoPlayerBinding = offLinePlayActivity.getBinding();
             // The binding or the player may already be gone when this runs. In that case nothing
             // is started.
             if (videoPlayerBinding != null) {
@@ -38,10 +38,10 @@ public final class DelayedAction implements Runnable {
         } else {
             // Any action outside 0 to 4 lands here. The no-data state is shown only when the list
             // is empty.
-            DoneFragmentCallback callback = (DoneFragmentCallback) this.target;
+            LoadTask callback = (LoadTask) this.target;
             if (callback.fragment.adapter.getItemCount() == 0) {
                 DoneFragment doneFragment = callback.fragment;
-                doneFragment.binding.stateView.setState(0, doneFragment.getString(R.string.nodata));
+                doneFragment.binding.stateView.showError(0, doneFragment.getString(R.string.nodata));
             }
         }
     }

@@ -9,6 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.event.DownloadSuccessEvent;
 import com.velratix.video.ui.activity.OffLinePlayActivity;
@@ -66,8 +70,8 @@ public class DoneFragment extends BaseFragment {
                 int loopCount = 0;
                 int size = itemList.size();
                 while (loopCount < size) {
-                    if (itemList.get(loopCount).w
-                            .equals(event.videoTaskItem.w)) {
+                    if (itemList.get(loopCount).url
+                            .equals(event.videoTaskItem.url)) {
                         break;
                     } else {
                         loopCount++;
@@ -76,7 +80,7 @@ public class DoneFragment extends BaseFragment {
 
             }
             // The list change itself is posted through EventRunnable.
-            getActivity().runOnUiThread(new EventRunnable(this, event, 3));
+            getActivity().runOnUiThread(new TaskRunnable4(this, event, 3));
         }
     }
 
@@ -91,26 +95,26 @@ public class DoneFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww=true;
-        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwww(true);
-        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww=true;
-        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwww(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayerHolder refreshLayout1) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout1) {
                 // A refresh moves to the next page, then loads with pagination off.
                 pageNumber++;
                 loadData(false);
 
             }
         });
-        binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayerHolder refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps pageNumber unchanged and loads with pagination on.
-                binding.refreshLayout.wwwwwwwwwwwwwwwwwwwwwwww(true);
+                binding.refreshLayout.setEnableRefresh(true);
                 loadData(true);
             }
-        };
+        });
         // The adapter starts with no items, and loadData supplies them.
         adapter = new VideoTaskAdapter(getActivity(), null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -119,11 +123,11 @@ public class DoneFragment extends BaseFragment {
 
     @Override
     public void observeData() {
-        adapter.listener = new ItemClickListener() {
+        adapter.listener = new TaskCallback() {
             @Override
             public void onItemClick(final VideoTaskItem videoTaskItem, int position, boolean longClick) {
                 if (getActivity() != null && videoTaskItem != null) {
-                    OffLinePlayActivity.start(getActivity(), videoTaskItem.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, videoTaskItem.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    OffLinePlayActivity.Companion.start(getActivity(), videoTaskItem.filePath, videoTaskItem.name);
                 }
             }
 
@@ -144,7 +148,7 @@ public class DoneFragment extends BaseFragment {
             }
         };
 
-        binding.actionView.setOnClickListener(new ActionClickListener(this, 3));
+        binding.actionView.setOnClickListener(new DoneDeleteClickListener(this));
 
         binding.optionView.setOnClickListener(new OptionClickListener(this, 2));
 

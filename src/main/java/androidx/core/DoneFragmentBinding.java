@@ -18,6 +18,7 @@ public abstract class DoneFragmentBinding extends ViewDataBinding {
     public final ImageView actionView;
     public final ImageView backButton;
     public final EmptyView stateView;
+    public final RelativeLayout editBar;
     public final RecyclerView recyclerView;
     public final ImageView optionView;
     public final SmartRefreshLayout refreshLayout;
@@ -40,6 +41,7 @@ public abstract class DoneFragmentBinding extends ViewDataBinding {
         this.actionView = del;
         this.backButton = done;
         this.stateView = empty;
+        this.editBar = rlDelete;
         this.recyclerView = rv;
         this.optionView = selectDelete;
         this.refreshLayout = srl;

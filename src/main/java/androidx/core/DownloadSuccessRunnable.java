@@ -2,6 +2,7 @@ package androidx.core;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,21 +45,21 @@ implements Runnable {
                 return;
             }
             default: {
-                DownloadListFragment.TaskObserver observer = (DownloadListFragment.TaskObserver)this.target;
+                DownloadingFragment.TaskObserver observer = (DownloadingFragment.TaskObserver)this.target;
                 VideoTaskItem videoTaskItem = (VideoTaskItem)this.argument;
-                DownloadListFragment fragment = observer.fragment;
-                View view = fragment.binding.anchorView;
+                DownloadingFragment fragment = observer.fragment;
+                View view = fragment.binding.getRoot();
                 fragment.getString(R.string.paly_now);
-                String text = videoTaskItem.title;
+                String text = videoTaskItem.name;
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(view, text, 0);
                 snackbar.show();
-                snackbar.view.setBackgroundColor(fragment.getResources().getColor(R.color.snack_bg));
+                snackbar.getView().setBackgroundColor(fragment.getResources().getColor(R.color.snack_bg));
                 // The next line assumes the snackbar view's first child is its content layout,
                 // which holds the action view.
                 int n = fragment.getResources().getColor(R.color.theme1);
-                ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView().setTextColor(n);
-                TextView textView = (TextView)snackbar.view.findViewById(R.id.snackbar_text);
+                ((SnackbarContentLayout)((ViewGroup)snackbar.getView()).getChildAt(0)).getActionView().setTextColor(n);
+                TextView textView = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
                 textView.setTextSize(14.0f);
                 textView.setTextColor(Color.parseColor("#222425"));
                 textView.setText(text);
@@ -71,7 +72,7 @@ implements Runnable {
                     // END combined with CENTER_VERTICAL, which pins the icon to the trailing edge.
                     params.gravity = 8388629;
                     params.rightMargin = DisplayUtils.dp2px(fragment.getContext(), 16.0f);
-                    FrameLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbar.view;
+                    FrameLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbar.getView();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)textView.getLayoutParams();
                     layoutParams.gravity = 16;
                     // The 72dp margin keeps the title clear of the icon, which sits 16dp in from

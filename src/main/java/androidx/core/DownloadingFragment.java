@@ -46,14 +46,14 @@ public class DownloadingFragment extends BaseFragment {
      * bindListeners installs this as the manager's single listener. Callbacks may arrive off the
      * main thread, so every view or adapter change here goes through runOnUiThread.
      */
-    public final VideoTaskListenerStub downloadListener = new VideoTaskListenerStub() {
+    public final VideoTaskListenerStub downloadListener = new TaskObserver() {
         @Override
-        public void onPending(VideoTaskItem item) {
+        public void onTaskStopped(VideoTaskItem item) {
             notifyAdapterOnUi(DownloadingFragment.this, item);
         }
 
         @Override
-        public void onError(VideoTaskItem item) {
+        public void onTaskCreated(VideoTaskItem item) {
             // A null item is ignored, so no row refresh and no error report happens for it.
             if(item == null){
                 return;
@@ -105,7 +105,7 @@ public class DownloadingFragment extends BaseFragment {
             httpRequest.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
             httpRequest.wwwwwwwww = "O5{y]5Y5]Z83";
             httpRequest.wwww = hashMap;
-            httpRequest.www = new AnalyticsHeaders();
+            httpRequest.www = new HashMap<>();
             httpRequest.wwwwwwwwwwwww = new DefaultResponseCallback();
 
             // The request is sent before the local analytics event is logged.
@@ -114,17 +114,17 @@ public class DownloadingFragment extends BaseFragment {
         }
 
         @Override
-        public void onWaiting(VideoTaskItem item) {
+        public void onTaskQueued(VideoTaskItem item) {
             notifyAdapterOnUi(DownloadingFragment.this, item);
         }
 
         @Override
-        public void onStart(VideoTaskItem item) {
+        public void onTaskProgress(VideoTaskItem item) {
             notifyAdapterOnUi(DownloadingFragment.this, item);
         }
 
         @Override
-        public void onProgress(VideoTaskItem item) {
+        public void onTaskFailed(VideoTaskItem item) {
             // Progress for a detached or closing screen is dropped entirely.
             if (getActivity() == null || getActivity().isFinishing()) {
                 return;
@@ -145,7 +145,7 @@ public class DownloadingFragment extends BaseFragment {
         }
 
         @Override
-        public void onSuccess(VideoTaskItem item) {
+        public void onTaskPaused(VideoTaskItem item) {
             if (getActivity() == null || getActivity().isFinishing()) {
                 return;
             }
@@ -167,23 +167,30 @@ public class DownloadingFragment extends BaseFragment {
             CommonUtils.logEvent(getActivity(), "v1_dl_suc", new Bundle());
 
             getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), getString(R.string.dolwnload_success), Toast.LENGTH_SHORT).show());
+            // The "play now" snackbar with the file's name.
+            getActivity().runOnUiThread(new DownloadSuccessRunnable(this, item, 2));
         }
 
         @Override
-        public void onCancel(VideoTaskItem item) {
+        public void onTaskFinished(VideoTaskItem item) {
             notifyAdapterOnUi(DownloadingFragment.this, item);
         }
 
         @Override
-        public void onRemoved(VideoTaskItem item) {
+        public void onTaskRemoved(VideoTaskItem item) {
             notifyAdapterOnUi(DownloadingFragment.this, item);
         }
 
         @Override
-        public void onDeleted(VideoTaskItem item) {
+        public void onTaskReset(VideoTaskItem item) {
             notifyAdapterOnUi(DownloadingFragment.this, item);
         }
     };
+
+    /** The fragment's download listener (DownloadSuccessRunnable reaches the fragment through it). */
+    public class TaskObserver extends VideoTaskListenerStub {
+        public final DownloadingFragment fragment = DownloadingFragment.this;
+    }
 
     /**
      * Static helper shared by all callbacks. It does nothing if the fragment is detached or the
@@ -266,7 +273,7 @@ public class DownloadingFragment extends BaseFragment {
         adapter = new DownloadingTaskAdapter(getActivity(), null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.refresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -276,17 +283,17 @@ public class DownloadingFragment extends BaseFragment {
         VideoDownloadManager.getInstance().listener = downloadListener;
         adapter.callback = new TaskCallback() {
             @Override
-            public void onItemChanged(@Nullable VideoTaskItem item, int position, boolean isBlocked) {
+            public void onItemClick(@Nullable VideoTaskItem item, int position, boolean isBlocked) {
 
             }
 
             @Override
-            public void onItemRemoved(@Nullable VideoTaskItem item, int position) {
+            public void onItemLongClick(@Nullable VideoTaskItem item, int position) {
 
             }
 
             @Override
-            public void onItemClicked(@Nullable VideoTaskItem item, @Nullable View button, int position) {
+            public void onItemChildClick(@Nullable VideoTaskItem item, @Nullable View button, int position) {
 
             }
 
@@ -296,9 +303,9 @@ public class DownloadingFragment extends BaseFragment {
                 updateHistoryCount();
             }
         };
-        binding.actionButton.setOnClickListener(new ActionClickListener(this, 6));
+        binding.actionButton.setOnClickListener(new xv1(this, 6));
         binding.clearButton.setOnClickListener(new ClearClickListener(this, 5));
-        binding.editButton.setOnClickListener(new ClickHandler(this, 3));
+        binding.editButton.setOnClickListener(new dw1(this, 3));
         binding.cancelButton.setOnClickListener(new CancelClickListener(this, 2));
     }
     @SuppressLint("LogNotTimber")
@@ -307,7 +314,7 @@ public class DownloadingFragment extends BaseFragment {
             return;
         }
 
-        getActivity().runOnUiThread(new TaskRunnable5(this, item, 3));
+        getActivity().runOnUiThread(new oa2(this, item, 3));
     }
 
     /**

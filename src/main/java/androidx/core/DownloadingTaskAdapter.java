@@ -83,7 +83,7 @@ public class DownloadingTaskAdapter extends RecyclerView.Adapter {
         builder.wwwww = R.drawable.icon_default_video;
         builder.w(context);
 
-        viewHolder.binding.titleText.setText(taskItem.title);
+        viewHolder.binding.titleText.setText(taskItem.name);
         viewHolder.binding.progressBar.setProgress((int) taskItem.percent);
         // Reset on every bind because the paused and failed states swap the drawable and holders
         // are recycled.
@@ -99,7 +99,7 @@ public class DownloadingTaskAdapter extends RecyclerView.Adapter {
         // 创建不同状态的点击事件
         viewHolder.binding.actionLayout.setOnClickListener((v) -> {
             if (callback != null) {
-                callback.onContinueClick(taskItem, position);
+                callback.onItemChildClick(taskItem, v, position);
             }
         });
         viewHolder.binding.statusIcon.setOnClickListener(new StatusIconClickListener(taskItem, 0));
@@ -221,9 +221,20 @@ public class DownloadingTaskAdapter extends RecyclerView.Adapter {
         return null;
     }
 
+    /** A download callback's item replaces the listed one with its url, and that row is redrawn. */
+    public void notifyItemChanged(VideoTaskItem item) {
+        if (items == null) return;
+        int position = items.indexOf(item);
+        if (position >= 0) {
+            items.set(position, item);
+            notifyItemChanged(position);
+        }
+    }
+
     //下载项的视图持有者
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public ItemFilesDownloadingBinding binding;
+        public final DownloadingTaskAdapter adapter = DownloadingTaskAdapter.this;
 
         public DownloadViewHolder(ItemFilesDownloadingBinding binding) {
             super(binding.getRoot());

@@ -28,7 +28,7 @@ public final class TaskCheckListener implements CompoundButton.OnCheckedChangeLi
         // With no callback, the selection is still stored but nothing is notified.
         TaskCallback taskCallback = downloadViewHolder.adapter.callback;
         if (taskCallback != null) {
-            taskCallback.onSelectionChanged();
+            taskCallback.onDataChanged();
         }
     }
 }

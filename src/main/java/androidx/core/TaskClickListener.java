@@ -24,7 +24,7 @@ public final class TaskClickListener implements View.OnClickListener {
             downloadViewHolder.binding.checkBox.setChecked(z);
         } else if (videoTaskItem.isFailed()) {
             VideoDownloadManager.getInstance().enqueueTask(videoTaskItem);
-        } else if (videoTaskItem.status == 7 || videoTaskItem.isLocal) {
+        } else if (videoTaskItem.taskState == 7 || videoTaskItem.isLocal) {
             VideoDownloadManager.getInstance().enqueueTask(videoTaskItem);
         } else {
             VideoDownloadManager.getInstance().pauseTask(videoTaskItem);

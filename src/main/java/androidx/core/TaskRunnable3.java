@@ -86,19 +86,19 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             default: {
-                fw fragment = (fw) this.target;
+                DownloadingFragment fragment = (DownloadingFragment) this.target;
                 List<VideoTaskItem> tasks = VideoDownloadManager.getInstance().loadAllTasks();
                 if (fragment.getActivity() != null) {
                     // A null or empty list goes to the runnable with 6. A non-empty list whose
-                    // tasks are all completed still goes to ye1 with an empty list.
+                    // tasks are all completed still goes to TaskRunnable6 with an empty list.
                     if (tasks != null && !tasks.isEmpty()) {
-                        if (fragment.wwwwwwwwwwwwwww == null) {
-                            fragment.wwwwwwwwwwwwwww = new ArrayList<>();
+                        if (fragment.taskItems == null) {
+                            fragment.taskItems = new ArrayList<>();
                         }
 
                         // The list is cleared in place, so holders of the same reference see the
                         // refill.
-                        fragment.wwwwwwwwwwwwwww.clear();
+                        fragment.taskItems.clear();
                         ArrayList pendingTasks = new ArrayList();
 
                         for (index = 0; index < tasks.size(); ++index) {
@@ -109,10 +109,10 @@ public final class TaskRunnable3 implements Runnable {
                         }
 
                         if (pendingTasks.size() > 0) {
-                            fragment.wwwwwwwwwwwwwww.addAll(pendingTasks);
+                            fragment.taskItems.addAll(pendingTasks);
                         }
 
-                        fragment.getActivity().runOnUiThread(new ye1(fragment, 7));
+                        fragment.getActivity().runOnUiThread(new TaskRunnable6(fragment, 7));
                         return;
                     }
 

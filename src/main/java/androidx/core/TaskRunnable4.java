@@ -55,7 +55,7 @@ public final class TaskRunnable4 implements Runnable {
                         // the item is still added without the extra info
                     }
                 }
-                ItemAdapter itemAdapter = doneFragment.adapter;
+                VideoTaskAdapter itemAdapter = doneFragment.adapter;
                 if (itemAdapter.taskItems == null) {
                     itemAdapter.taskItems = new ArrayList<>();
                 }
@@ -65,8 +65,8 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 // New downloads go to the top of the list.
                 arrayList.add(0, videoTaskItem);
-                doneFragment.binding.contentView.update();
-                ItemAdapter itemAdapter2 = doneFragment.adapter;
+                doneFragment.binding.stateView.hideAll();
+                VideoTaskAdapter itemAdapter2 = doneFragment.adapter;
                 itemAdapter2.taskItems = arrayList;
                 itemAdapter2.notifyDataSetChanged();
                 return;

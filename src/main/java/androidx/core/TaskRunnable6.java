@@ -46,9 +46,9 @@ public final class TaskRunnable6 implements Runnable {
                 // A null or empty list shows the no-data message; the adapter still receives the
                 // same list reference.
                 if (taskItems == null || taskItems.isEmpty()) {
-                    fragment.binding.emptyView.showMessage(0, fragment.getString(R.string.nodata));
+                    fragment.binding.emptyView.showError(0, fragment.getString(R.string.nodata));
                 } else {
-                    fragment.binding.emptyView.show();
+                    fragment.binding.emptyView.hideAll();
                 }
                 DownloadingTaskAdapter adapter = fragment.adapter;
                 adapter.items = fragment.taskItems;

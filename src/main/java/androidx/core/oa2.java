@@ -1,14 +1,20 @@
 package androidx.core;
 
+import android.text.TextUtils;
+
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.velratix.video.model.MyDownloadBean;
 import com.velratix.video.ui.activity.MyDownloadActivity;
 
+import java.util.Iterator;
 import java.util.List;
 
+import kanju.movie.video.tv.film.zhuiju.R;
+
 /**
- * MyDownloadActivity's case of TaskRunnable5 (kind 2), used under this name while TaskRunnable5
- * waits on the cases of other pieces (0: the local m3u8 writer, 1: a renderer event).
+ * The download screens' cases of TaskRunnable5 (kind 2: MyDownloadActivity's downloading row;
+ * default: a finished task leaves DownloadingFragment's list), used under this name while
+ * TaskRunnable5 waits on its kind 0 (ConfigManager and ManifestItem, which nothing defines).
  */
 public final class oa2 implements Runnable {
     public final int kind;
@@ -39,8 +45,30 @@ public final class oa2 implements Runnable {
                 }
                 return;
             }
-            default:
+            default: {
+                DownloadingFragment fragment = (DownloadingFragment) first;
+                VideoTaskItem finished = (VideoTaskItem) second;
+                List<VideoTaskItem> list = fragment.adapter.getItems();
+                // Every row with the finished task's url leaves; null rows and empty urls stay.
+                Iterator<VideoTaskItem> it = list.iterator();
+                while (it.hasNext()) {
+                    VideoTaskItem next = it.next();
+                    if (next != null && !TextUtils.isEmpty(next.url) && next.url.equals(finished.url)) {
+                        it.remove();
+                    }
+                }
+                // An emptied list clears the adapter and shows the no-data message.
+                if (list.isEmpty()) {
+                    fragment.adapter.items = null;
+                    fragment.adapter.notifyDataSetChanged();
+                    fragment.binding.emptyView.showError(0, fragment.getString(R.string.nodata));
+                    return;
+                }
+                fragment.binding.emptyView.hideAll();
+                fragment.adapter.items = list;
+                fragment.adapter.notifyDataSetChanged();
                 return;
+            }
         }
     }
 }

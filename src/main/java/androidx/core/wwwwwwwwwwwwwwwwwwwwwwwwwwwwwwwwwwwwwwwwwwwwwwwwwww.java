@@ -53,9 +53,9 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implement
             // Cases 2, 3 and 4 name R8 classes (pi1, oi1, ig0) that no project file or served library has; nothing here builds them.
             // Case 5 was ExoPlayer UI's package-private StyledPlayerControlViewLayoutManager runnable; nothing here builds case 5.
             default:
-                ((fw) this.wwwwwwwwwwwww).w.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwww(0, ((fw) this.wwwwwwwwwwwww).getString(R.string.nodata));
-                dw downloadQueue = ((fw) this.wwwwwwwwwwwww).wwwwwwwwwwwww;
-                downloadQueue.ww_3 = null;
+                ((DownloadingFragment) this.wwwwwwwwwwwww).binding.emptyView.showError(0, ((DownloadingFragment) this.wwwwwwwwwwwww).getString(R.string.nodata));
+                DownloadingTaskAdapter downloadQueue = ((DownloadingFragment) this.wwwwwwwwwwwww).adapter;
+                downloadQueue.items = null;
                 downloadQueue.notifyDataSetChanged();
                 return;
         }

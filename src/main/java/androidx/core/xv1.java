@@ -5,8 +5,9 @@ import android.view.View;
 import com.velratix.video.ui.activity.DownloadDoneActivity;
 
 /**
- * DownloadDoneActivity's case of ActionClickListener (type 4, edit), used under this name while
- * ActionClickListener waits on the screens of its other cases.
+ * The download screens' cases of ActionClickListener (type 4: DownloadDoneActivity's edit; type 6:
+ * DownloadingFragment's done), used under this name while ActionClickListener waits on the screens
+ * of its other cases.
  */
 public final class xv1 implements View.OnClickListener {
     public final Object target;
@@ -25,6 +26,15 @@ public final class xv1 implements View.OnClickListener {
                 // The flag is flipped before toggleEditMode runs, so that call sees the new mode.
                 activity.inEditMode = !activity.inEditMode;
                 activity.toggleEditMode();
+                return;
+            }
+            case 6: {
+                DownloadingFragment fragment = (DownloadingFragment) target;
+                // Leaves edit mode: the whole list is redrawn so every row drops its edit state,
+                // then the edit bar is hidden.
+                fragment.adapter.isEditMode = false;
+                fragment.adapter.notifyDataSetChanged();
+                fragment.binding.editBar.setVisibility(View.GONE);
                 return;
             }
             default:
