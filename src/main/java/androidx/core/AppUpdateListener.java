@@ -2,27 +2,30 @@ package androidx.core;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.velratix.video.utils.CommonUtils;
 
 public class AppUpdateListener implements OnSuccessListener {
 
-    public final ActivityProvider host;
-    public final UpdateManager updateManager;
+    public final l31 host;
+    public final AppUpdateManager updateManager;
 
-    public AppUpdateListener(ActivityProvider host, UpdateManager updateManager) {
+    public AppUpdateListener(l31 host, AppUpdateManager updateManager) {
         this.host = host;
         this.updateManager = updateManager;
     }
 
     @Override
     public void onSuccess(Object appUpdateInfo) {
-        UpdateInfo info = (UpdateInfo) appUpdateInfo;
+        AppUpdateInfo info = (AppUpdateInfo) appUpdateInfo;
 
         // Availability 2 starts the update flow with arguments 1 and 8. Any other value opens the
         // store page for this package. A failed intent send is only printed.
-        if (info.updateAvailability == 2) {
+        if (info.updateAvailability() == 2) {
             try {
-                updateManager.startUpdateFlow((info),
+                updateManager.startUpdateFlowForResult((info),
                         1,
                         host.getActivity(),
                         8);
@@ -31,7 +34,7 @@ public class AppUpdateListener implements OnSuccessListener {
             }
         } else {
             String appPackageName = host.getActivity().getPackageName();
-            CommonUtils.openAppMarket(host.getActivity(), ByteUtils.newBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString());
+            CommonUtils.openAppMarket(host.getActivity(), new StringBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString());
         }
     }
 }

@@ -44,7 +44,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         listener.onItemClick(item, position, selectionMode);
                     }
                     if (adapter.itemListener != null) {
-                        adapter.itemListener.onItem(item, position);
+                        adapter.itemListener.www(item, position);
                     }
                 }
                 break;
@@ -54,9 +54,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VideoInfoAdapter holder2 = (VideoInfoAdapter) this.holder;
                 VideoInfoEntity info = (VideoInfoEntity) this.item;
                 int position2 = this.position;
-                IndexedCallback listener2 = holder2.listener;
+                o71 listener2 = holder2.itemClickListener;
                 if (listener2 != null) {
-                    listener2.onItem(info, position2);
+                    listener2.www(info, position2);
                 }
                 break;
         }

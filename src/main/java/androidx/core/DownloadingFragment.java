@@ -93,7 +93,7 @@ public class DownloadingFragment extends BaseFragment {
                 e.printStackTrace();
             }
             hashMap.put("versioncode", versionCode + "");
-            hashMap.put("device", DeviceInfoUtils.getDeviceName(MyApp.getContext()));
+            hashMap.put("device", DeviceInfoUtils.getDeviceModel(MyApp.getContext()));
 
             hashMap.put("error_message", errorMsg);
             f5 requestManager = f5.w();
@@ -303,9 +303,9 @@ public class DownloadingFragment extends BaseFragment {
                 updateHistoryCount();
             }
         };
-        binding.actionButton.setOnClickListener(new xv1(this, 6));
+        binding.actionButton.setOnClickListener(new ActionClickListener(this, 6));
         binding.clearButton.setOnClickListener(new ClearClickListener(this, 5));
-        binding.editButton.setOnClickListener(new dw1(this, 3));
+        binding.editButton.setOnClickListener(new ClickHandler(this, 3));
         binding.cancelButton.setOnClickListener(new CancelClickListener(this, 2));
     }
     @SuppressLint("LogNotTimber")
@@ -314,7 +314,7 @@ public class DownloadingFragment extends BaseFragment {
             return;
         }
 
-        getActivity().runOnUiThread(new oa2(this, item, 3));
+        getActivity().runOnUiThread(new TaskRunnable5(this, item, 3));
     }
 
     /**

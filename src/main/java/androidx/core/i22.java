@@ -6,8 +6,9 @@ import com.velratix.video.ui.activity.DownloadingActivity;
 import java.util.List;
 
 /**
- * DownloadingActivity's case of TaskRunnable3 (kind 7), used under this name while TaskRunnable3
- * waits on its other cases (library pieces, MainActivity's kind 8).
+ * TaskRunnable3's cases, used under this name while TaskRunnable3 waits on MainActivity: kind 7
+ * (DownloadingActivity loads its tasks); kind 8 (MainActivity's update dialog) is written least for
+ * issue 5 (the update issue owns the dialog): it shows nothing.
  */
 public final class i22 implements Runnable {
     public final Object target;

@@ -14,7 +14,7 @@ import java.io.File;
  * DownloadDoneActivity's case of CallbackDispatcher (type 3, a tap on a finished file), used under
  * this name while CallbackDispatcher waits on the screens of its other cases.
  */
-public final class k30 implements ItemListener {
+public final class k30 implements o71 {
     public final int w;
     public final Object wwwwwwwwwwwww;
 
@@ -24,7 +24,7 @@ public final class k30 implements ItemListener {
     }
 
     @Override
-    public void onItem(Object obj, int position) {
+    public void www(Object obj, int position) {
         switch (w) {
             case 3: {
                 DownloadDoneActivity activity = (DownloadDoneActivity) wwwwwwwwwwwww;

@@ -16,7 +16,7 @@ import androidx.core.k30;
 import androidx.core.VideoTaskAdapter;
 import androidx.core.AppUtils;
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm;
-import androidx.core.sw1;
+import androidx.core.sv;
 import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.xv1;
@@ -142,7 +142,7 @@ public class DownloadDoneActivity extends v5 {
         binding.tvSelect.setOnClickListener(new bw1(this, 2));
         binding.tvDelete.setOnClickListener(new yv1(this, 5));
         editView.setOnClickListener(new xv1(this, 4));
-        binding.rlBack.setOnClickListener(new sw1(this, 3));
+        binding.rlBack.setOnClickListener(new sv(this));
 
 
        // Both helpers are created only once System.currentTimeMillis() reaches this fixed value,

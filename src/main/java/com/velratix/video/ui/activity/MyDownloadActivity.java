@@ -11,7 +11,7 @@ import androidx.core.oa2;
 import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.databinding.DataBindingUtil;
-import androidx.core.yv;
+import androidx.core.sv;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lanlato.downloader.model.VideoTaskItem;
@@ -113,7 +113,7 @@ public class MyDownloadActivity extends v5 {
 
         loadDownloads();
 
-        binding.rlBack.setOnClickListener(new yv(this, 3));
+        binding.rlBack.setOnClickListener(new sv(this));
     }
 
     @Override
