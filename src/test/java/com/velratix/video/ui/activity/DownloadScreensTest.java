@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.HttpClient2;
+import androidx.core.ThreadPool;
 import androidx.core.VideoDownloadManager;
 import androidx.core._____________________;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.yc.video.player.VideoPlayer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
@@ -42,21 +43,25 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 /**
- * The download screens (J12) on the engine, set up as MyApp sets it up, with the stand-in server's
- * media and a test origin for a slow file; each screen is started with the Intent the app uses.
+ * The download screens (J12) on the engine, set up again for each test as MyApp sets it up, with the
+ * stand-in server's media and a test origin for a slow file; each screen is started with the Intent
+ * the app uses.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DownloadScreensTest {
     static TestOrigin origin;
     static String standIn;
     VideoDownloadManager manager;
+    TestMediaProvider provider;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -72,15 +77,19 @@ public class DownloadScreensTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        provider = Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         Application app = RuntimeEnvironment.getApplication();
         VideoDownloadManager.instance = null;
         HttpClient2.instance = null;
         manager = VideoDownloadManager.getInstance();
         manager.albumDirectory = "kanju_Album";
         File album = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), manager.albumDirectory);
-        album.mkdirs();
         File bp = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "bp");
+        // Each test starts with no tasks and no files.
+        app.deleteDatabase("video_download.db");
+        delete(album);
+        delete(bp);
+        album.mkdirs();
         bp.mkdirs();
         VideoDownloadConfig.Builder config = new VideoDownloadConfig.Builder(app);
         config.downloadConfig.installDirectory = album.getAbsolutePath();
@@ -98,6 +107,31 @@ public class DownloadScreensTest {
         manager.handler = manager.new DownloadHandler(thread.getLooper());
         ShadowStatFs.registerStats(album, 1 << 20, 1 << 20, 1 << 20);
         ShadowStatFs.registerStats(bp, 1 << 20, 1 << 20, 1 << 20);
+    }
+
+    static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
+     * Lets the engine finish what the test started, and leaves no manager behind: the next test's
+     * MyApp would otherwise set its database and folders on this one while its threads still work.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        waitFor(() -> manager.downloadQueue.size() == 0);
+        CountDownLatch latch = new CountDownLatch(2);
+        manager.handler.post(() -> ThreadPool.submit(latch::countDown));
+        manager.handler.post(latch::countDown);
+        assertTrue(latch.await(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoDownloadManager.instance = null;
     }
 
     /** Runs the main looper until the condition holds (the engine works on its own threads). */
@@ -175,9 +209,7 @@ public class DownloadScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, second.adapter.getItemCount());
         assertFalse(second.editMode);
-        for (VideoTaskItem row : manager.databaseHelper.queryTasks(null, null, null, -1, -1)) {
-            assertFalse(row.url.equals(stale.url));
-        }
+        assertEquals(null, stored(stale.url));
     }
 
     /** A file downloaded through the engine, as the detail page queues an episode. */
@@ -185,15 +217,27 @@ public class DownloadScreensTest {
         VideoTaskItem item = new VideoTaskItem(url);
         item.name = name;
         manager.enqueueTask(item);
-        waitFor(() -> item.taskState == 5 && item.filePath != null && new File(item.filePath).length() > 0);
+        waitFor(() -> item.taskState == 5 && item.filePath != null && new File(item.filePath).length() > 0
+                && stored(url) != null && stored(url).completed);
         return item;
+    }
+
+    /** The task's row in the engine's database, or null. */
+    VideoTaskItem stored(String url) {
+        for (VideoTaskItem row : manager.databaseHelper.queryTasks(null, null, null, -1, -1)) {
+            if (row.url.equals(url)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     @Test
     public void offlinePlayerPlaysTheDownloadedFileFromTheDownloadsCollection() throws Exception {
         VideoTaskItem item = downloaded(standIn + "/media/201/1/0.mp4", "Film 201 E1");
         // On API 29+ the screen plays the file's entry in the Downloads collection.
-        String entry = "content://media/external/downloads/1";
+        String entry = "content://media/external/downloads/" + provider.files.entrySet().stream()
+                .filter(e -> e.getValue().getPath().equals(item.filePath)).findFirst().get().getKey();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(entry), new ShadowMediaPlayer.MediaInfo(60000, 0));
         List<ShadowMediaPlayer> engines = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> engines.add(shadow));
@@ -207,5 +251,67 @@ public class DownloadScreensTest {
         assertEquals(DataSource.toDataSource(entry), engines.get(0).getDataSource());
         assertEquals(3, player.playState);
         assertEquals(item.fileName, activity.getController().titleView.titleView.getText().toString());
+    }
+
+    @Test
+    public void myDownloadsListsTheGroupsInProgressAndDoneAndOpensThem() throws Exception {
+        downloaded(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        downloaded(standIn + "/media/201/1/1.mp4", "Film 201 E2");
+        VideoTaskItem waiting = storedTask(standIn + "/media/101/0/0.m3u8", "Film 101 E1");
+        MyDownloadActivity activity = Robolectric.buildActivity(MyDownloadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDownloadActivity.class)).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 4);
+        RecyclerView list = activity.binding.rv;
+        assertEquals("下载中", text(row(list, 0), kanju.movie.video.tv.film.zhuiju.R.id.title));
+        assertEquals(waiting.url, activity.adapter.items.get(1).item.url);
+        assertEquals("已暂停", text(row(list, 1), kanju.movie.video.tv.film.zhuiju.R.id.status));
+        assertEquals("已完成", text(row(list, 2), kanju.movie.video.tv.film.zhuiju.R.id.title));
+        assertEquals("Film 201", text(row(list, 3), kanju.movie.video.tv.film.zhuiju.R.id.name));
+        assertEquals("共2个视频", text(row(list, 3), kanju.movie.video.tv.film.zhuiju.R.id.count));
+
+        // The done group opens the done screen with its files; the downloading row opens the
+        // downloading screen.
+        row(list, 3).performClick();
+        Intent group = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DownloadDoneActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals("Film 201", group.getStringExtra("title"));
+        assertEquals(2, group.<VideoTaskItem>getParcelableArrayListExtra("list").size());
+        row(list, 1).performClick();
+        assertEquals(DownloadingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Its play button resumes the waiting task, which then finishes.
+        row(list, 1).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.play).performClick();
+        waitFor(() -> stored(waiting.url).completed);
+    }
+
+    @Test
+    public void doneScreenListsAGroupDeletesTheTickedAndPlaysATappedFile() throws Exception {
+        VideoTaskItem first = downloaded(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        VideoTaskItem second = downloaded(standIn + "/media/201/1/1.mp4", "Film 201 E2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadDoneActivity.class);
+        intent.putParcelableArrayListExtra("list", new ArrayList<>(Arrays.asList(first, second)));
+        intent.putExtra("title", "Film 201");
+        DownloadDoneActivity activity = Robolectric.buildActivity(DownloadDoneActivity.class, intent).setup().get();
+        RecyclerView list = activity.binding.rv;
+        assertEquals("Film 201", activity.binding.tvTaskTitle.getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Film 201 E2", text(row(list, 1), kanju.movie.video.tv.film.zhuiju.R.id.tvTitle));
+
+        // A tap plays the file in the offline player.
+        row(list, 0).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OffLinePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(first.filePath, play.getStringExtra("play_url"));
+
+        // Edit, tick the second file and delete it: its row, file and stored row are gone.
+        activity.editView.performClick();
+        row(list, 1).performClick();
+        assertEquals("删除所选(1)", activity.binding.tvDelete.getText().toString());
+        activity.binding.tvDelete.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(activity.inEditMode);
+        assertFalse(new File(second.filePath).exists());
+        assertTrue(new File(first.filePath).exists());
+        assertEquals(1, manager.databaseHelper.queryTasks(null, null, null, -1, -1).size());
     }
 }
