@@ -69,7 +69,7 @@ public final class h22 implements Runnable {
                 // The empty-state text is shown only when the adapter has no items.
                 if (((nf0) this.wwwwwwwwwwwww).w.historyAdapter.getItemCount() == 0) {
                     HistoryActivity historyActivity = ((nf0) this.wwwwwwwwwwwww).w;
-                    historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.wwwww(0, historyActivity.getString(R.string.nodata));
+                    historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.showError(0, historyActivity.getString(R.string.nodata));
                     return;
                 }
                 return;
