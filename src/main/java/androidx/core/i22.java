@@ -1,19 +1,49 @@
 package androidx.core;
 
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.velratix.video.ui.activity.DownloadingActivity;
+
+import java.util.List;
+
 /**
- * The task MainActivity posts to show its own update dialog (kind 8). Written least for issue 5 (the
- * update issue owns the dialog): it shows nothing.
+ * TaskRunnable3's cases, used under this name while TaskRunnable3 waits on MainActivity: kind 7
+ * (DownloadingActivity loads its tasks); kind 8 (MainActivity's update dialog) is written least for
+ * issue 5 (the update issue owns the dialog): it shows nothing.
  */
 public final class i22 implements Runnable {
-    public final Object w;
-    public final int ww;
+    public final Object target;
+    public final int kind;
 
     public i22(Object target, int kind) {
-        this.w = target;
-        this.ww = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
+        switch (kind) {
+            case 7: {
+                DownloadingActivity activity = (DownloadingActivity) target;
+                List<VideoTaskItem> tasks = VideoDownloadManager.getInstance().loadAllTasks();
+                // The task list is fetched before this check, even when the activity is finishing.
+                if (!activity.isFinishing()) {
+                    boolean hasRunning = false;
+                    // Only unfinished tasks are listed; hasRunning tells whether any of them runs.
+                    for (VideoTaskItem task : tasks) {
+                        if (!task.completed) {
+                            activity.downloadingItems.add(task);
+                            if (task.isRunning()) {
+                                hasRunning = true;
+                            }
+                        }
+                    }
+                    activity.pendingItems = activity.downloadingItems;
+                    activity.runOnUiThread(new DownloadListRefresher(activity, hasRunning));
+                }
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

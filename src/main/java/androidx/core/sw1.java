@@ -2,12 +2,13 @@ package androidx.core;
 
 import android.view.View;
 
+import com.velratix.video.ui.activity.DownloadDoneActivity;
 import com.velratix.video.ui.activity.HistoryActivity;
 
 /**
- * Shared click listener; kind selects which screen action runs on target. Kind 4: HistoryActivity's
- * select all, which clears the marks instead when every entry is already marked. Kind 6: the film
- * tab's retry (i50).
+ * Shared click listener; kind selects which screen action runs on target. Kind 3:
+ * DownloadDoneActivity's back button closes the screen. Kind 4: HistoryActivity's select all, which
+ * clears the marks instead when every entry is already marked. Kind 6: the film tab's retry (i50).
  */
 public final class sw1 implements View.OnClickListener {
     public final Object target;
@@ -21,6 +22,9 @@ public final class sw1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3:
+                ((DownloadDoneActivity) target).finish();
+                return;
             case 6:
                 // No filters could be read: they are read again.
                 ((i50) target).wwww();
