@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.velratix.video.db.AppDatabase;
 import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.DownloadDoneActivity;
 
 /**
- * DetailActivity's case of ClickActionListener (kind 1, the bookmark button), which the page uses
- * under this name while ClickActionListener waits on the other screens of its cases.
+ * DownloadDoneActivity's case of ClickActionListener (action 2, select all), used under this name
+ * while ClickActionListener waits on the screens of its other cases. Kind 1: DetailActivity's
+ * bookmark toggle (ClickActionListener case 1).
  */
 public final class bw1 implements View.OnClickListener {
     public final Object target;
@@ -44,6 +46,24 @@ public final class bw1 implements View.OnClickListener {
                     // The icon is refreshed only after isCollected holds the new state.
                     detailActivity.updateCollectIcon();
                 }
+                return;
+            case 2: {
+                DownloadDoneActivity activity = (DownloadDoneActivity) target;
+                // Select-all flips the adapter, allSelected and the label together.
+                if (activity.allSelected) {
+                    activity.adapter.selectAll(false);
+                    activity.allSelected = false;
+                    activity.binding.tvSelect.setText("全选");
+                } else {
+                    activity.adapter.selectAll(true);
+                    activity.allSelected = true;
+                    activity.binding.tvSelect.setText("取消全选");
+                }
+                // Runs last so the delete button reflects the new selection.
+                activity.updateDeleteButton();
+                return;
+            }
+            default:
                 return;
         }
     }

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.DownloadDoneActivity;
 
 /**
- * DetailActivity's case of ActionClickListener (kind 3, the share button), which the page uses
- * under this name while ActionClickListener waits on the other screens of its cases.
+ * DownloadDoneActivity's case of ActionClickListener (type 4, edit), used under this name while
+ * ActionClickListener waits on the screens of its other cases. Kind 3: DetailActivity's share
+ * (ActionClickListener case 3).
  */
 public final class xv1 implements View.OnClickListener {
     public final Object target;
@@ -33,6 +35,15 @@ public final class xv1 implements View.OnClickListener {
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, str);
                 detailActivity.startActivity(Intent.createChooser(intent, ""));
+                return;
+            case 4: {
+                DownloadDoneActivity activity = (DownloadDoneActivity) target;
+                // The flag is flipped before toggleEditMode runs, so that call sees the new mode.
+                activity.inEditMode = !activity.inEditMode;
+                activity.toggleEditMode();
+                return;
+            }
+            default:
                 return;
         }
     }

@@ -5,16 +5,22 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanlato.downloader.model.VideoTaskItem;
+import com.velratix.video.event.DeleteVideoEvent;
 import com.velratix.video.model.UrlEntity;
 import com.velratix.video.model.VideoInfoEntity;
 import com.velratix.video.ui.activity.DetailActivity;
+import com.velratix.video.ui.activity.DownloadDoneActivity;
 
+import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * DetailActivity's case of ActionClickListener2 (kind 4, the download button), which the page
- * uses under this name while ActionClickListener2 waits on the other screens of its cases: the
- * download panel opens and lists the current source's episodes.
+ * DownloadDoneActivity's case of ActionClickListener2 (action 5, delete the ticked files), used
+ * under this name while ActionClickListener2 waits on the screens of its other cases. Kind 4:
+ * DetailActivity's download button (ActionClickListener2 case 4): the panel opens and lists the
+ * current source's episodes.
  */
 public final class yv1 implements View.OnClickListener {
     public final Object target;
@@ -52,6 +58,28 @@ public final class yv1 implements View.OnClickListener {
                     List<UrlEntity> episodes = urlList;
                     gq.w(() -> showDownloads(detailActivity, episodes));
                 }
+                return;
+            case 5: {
+                DownloadDoneActivity activity = (DownloadDoneActivity) target;
+                List<VideoTaskItem> items = activity.adapter.taskItems;
+                // Removes through the iterator so that the list can be changed while it is walked.
+                Iterator<VideoTaskItem> iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    VideoTaskItem item = iterator.next();
+                    if (item.selected) {
+                        iterator.remove();
+                        VideoDownloadManager.getInstance().deleteTask(item);
+                        // A finished file: my downloads takes it out of its group.
+                        EventBus.getDefault().post(new DeleteVideoEvent(item, false));
+                    }
+                }
+                activity.adapter.taskItems = items;
+                activity.adapter.notifyDataSetChanged();
+                activity.inEditMode = false;
+                activity.toggleEditMode();
+                return;
+            }
+            default:
                 return;
         }
     }

@@ -1,0 +1,317 @@
+package com.velratix.video.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.HttpClient2;
+import androidx.core.ThreadPool;
+import androidx.core.VideoDownloadManager;
+import androidx.core._____________________;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlato.downloader.TestMediaProvider;
+import com.lanlato.downloader.TestOrigin;
+import com.lanlato.downloader.VideoDownloadConfig;
+import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.yc.video.player.VideoPlayer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The download screens (J12) on the engine, set up again for each test as MyApp sets it up, with the
+ * stand-in server's media and a test origin for a slow file; each screen is started with the Intent
+ * the app uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadScreensTest {
+    static TestOrigin origin;
+    static String standIn;
+    VideoDownloadManager manager;
+    TestMediaProvider provider;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        origin = new TestOrigin();
+        origin.put("/slow.mp4", "video/mp4", new byte[256 * 1024]);
+        standIn = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopOrigin() {
+        origin.server.stop(0);
+    }
+
+    @Before
+    public void setUp() {
+        provider = Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        Application app = RuntimeEnvironment.getApplication();
+        VideoDownloadManager.instance = null;
+        HttpClient2.instance = null;
+        manager = VideoDownloadManager.getInstance();
+        manager.albumDirectory = "kanju_Album";
+        File album = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), manager.albumDirectory);
+        File bp = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "bp");
+        // Each test starts with no tasks and no files.
+        app.deleteDatabase("video_download.db");
+        delete(album);
+        delete(bp);
+        album.mkdirs();
+        bp.mkdirs();
+        VideoDownloadConfig.Builder config = new VideoDownloadConfig.Builder(app);
+        config.downloadConfig.installDirectory = album.getAbsolutePath();
+        config.downloadConfig.saveDirectory = bp.getAbsolutePath();
+        config.downloadConfig.connectTimeout = 20;
+        config.downloadConfig.readTimeout = 20;
+        config.downloadConfig.threadCount = 2;
+        config.downloadConfig.context = app;
+        config.downloadConfig.wifiOnly = true;
+        config.downloadConfig.cacheEnabled = true;
+        manager.config = config.downloadConfig;
+        manager.databaseHelper = new VideoDownloadDatabaseHelper(_____________________.wwwwwwwwwwwww);
+        HandlerThread thread = new HandlerThread("Video_download_state_thread");
+        thread.start();
+        manager.handler = manager.new DownloadHandler(thread.getLooper());
+        ShadowStatFs.registerStats(album, 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats(bp, 1 << 20, 1 << 20, 1 << 20);
+    }
+
+    static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
+     * Lets the engine finish what the test started, and leaves no manager behind: the next test's
+     * MyApp would otherwise set its database and folders on this one while its threads still work.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        waitFor(() -> manager.downloadQueue.size() == 0);
+        CountDownLatch latch = new CountDownLatch(2);
+        manager.handler.post(() -> ThreadPool.submit(latch::countDown));
+        manager.handler.post(latch::countDown);
+        assertTrue(latch.await(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoDownloadManager.instance = null;
+    }
+
+    /** Runs the main looper until the condition holds (the engine works on its own threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** A stored task as the detail page queues it: "film episode", a poster, paused before it ran. */
+    VideoTaskItem storedTask(String url, String name) {
+        VideoTaskItem item = new VideoTaskItem(url);
+        item.name = name;
+        item.taskState = 7;
+        manager.databaseHelper.saveTask(item);
+        return item;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void downloadingScreenShowsProgressPausesResumesAndDeletes() throws Exception {
+        origin.delays.put("/slow.mp4", 400);
+        storedTask(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        storedTask(origin.url("/slow.mp4"), "Film 9 E1");
+        ActivityController<DownloadingActivity> controller = Robolectric.buildActivity(DownloadingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadingActivity.class)).setup();
+        DownloadingActivity activity = controller.get();
+        waitFor(() -> activity.adapter.getItemCount() == 2);
+        RecyclerView list = activity.binding.rv;
+        assertEquals("已暂停", text(row(list, 0), kanju.movie.video.tv.film.zhuiju.R.id.tvStatus));
+        assertEquals("全部开始", activity.binding.tvStatus.getText().toString());
+
+        // Start all: the fast file finishes and leaves the list, the slow one shows its progress.
+        activity.binding.linear.performClick();
+        assertEquals("全部暂停", activity.binding.tvStatus.getText().toString());
+        waitFor(() -> activity.adapter.getItemCount() == 1);
+        VideoTaskItem slow = activity.adapter.items.get(0);
+        assertEquals(origin.url("/slow.mp4"), slow.url);
+        waitFor(() -> activity.adapter.items.get(0).taskState == 3);
+
+        // Pause the one left, then resume it: it finishes and the list is empty.
+        row(list, 0).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        waitFor(() -> activity.adapter.items.get(0).taskState == 7
+                && "已暂停".equals(text(row(list, 0), kanju.movie.video.tv.film.zhuiju.R.id.tvStatus)));
+        origin.delays.remove("/slow.mp4");
+        row(list, 0).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        waitFor(() -> activity.adapter.getItemCount() == 0);
+        assertTrue(activity.binding.empty.getVisibility() == View.VISIBLE);
+
+        // Delete the ticked task of a new list: the row, the task and its stored row are gone.
+        controller.pause().stop().destroy();
+        VideoTaskItem stale = storedTask(standIn + "/media/101/0/0.m3u8", "Film 101 E1");
+        DownloadingActivity second = Robolectric.buildActivity(DownloadingActivity.class).setup().get();
+        waitFor(() -> second.adapter.getItemCount() == 1);
+        second.binding.tvEdit.performClick();
+        RecyclerView list2 = second.binding.rv;
+        row(list2, 0).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        assertTrue(second.adapter.items.get(0).selected);
+        second.binding.tvSelectCount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, second.adapter.getItemCount());
+        assertFalse(second.editMode);
+        assertEquals(null, stored(stale.url));
+    }
+
+    /** A file downloaded through the engine, as the detail page queues an episode. */
+    VideoTaskItem downloaded(String url, String name) throws InterruptedException {
+        VideoTaskItem item = new VideoTaskItem(url);
+        item.name = name;
+        manager.enqueueTask(item);
+        waitFor(() -> item.taskState == 5 && item.filePath != null && new File(item.filePath).length() > 0
+                && stored(url) != null && stored(url).completed);
+        return item;
+    }
+
+    /** The task's row in the engine's database, or null. */
+    VideoTaskItem stored(String url) {
+        for (VideoTaskItem row : manager.databaseHelper.queryTasks(null, null, null, -1, -1)) {
+            if (row.url.equals(url)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void offlinePlayerPlaysTheDownloadedFileFromTheDownloadsCollection() throws Exception {
+        VideoTaskItem item = downloaded(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        // On API 29+ the screen plays the file's entry in the Downloads collection.
+        String entry = "content://media/external/downloads/" + provider.files.entrySet().stream()
+                .filter(e -> e.getValue().getPath().equals(item.filePath)).findFirst().get().getKey();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(entry), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        List<ShadowMediaPlayer> engines = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> engines.add(shadow));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OffLinePlayActivity.class);
+        intent.putExtra("play_url", item.filePath);
+        intent.putExtra("play_name", item.fileName);
+        OffLinePlayActivity activity = Robolectric.buildActivity(OffLinePlayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        VideoPlayer player = activity.getBinding().videoView;
+        assertEquals(DataSource.toDataSource(entry), engines.get(0).getDataSource());
+        assertEquals(3, player.playState);
+        assertEquals(item.fileName, activity.getController().titleView.titleView.getText().toString());
+    }
+
+    @Test
+    public void myDownloadsListsTheGroupsInProgressAndDoneAndOpensThem() throws Exception {
+        downloaded(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        downloaded(standIn + "/media/201/1/1.mp4", "Film 201 E2");
+        VideoTaskItem waiting = storedTask(standIn + "/media/101/0/0.m3u8", "Film 101 E1");
+        MyDownloadActivity activity = Robolectric.buildActivity(MyDownloadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDownloadActivity.class)).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 4);
+        RecyclerView list = activity.binding.rv;
+        assertEquals("下载中", text(row(list, 0), kanju.movie.video.tv.film.zhuiju.R.id.title));
+        assertEquals(waiting.url, activity.adapter.items.get(1).item.url);
+        assertEquals("已暂停", text(row(list, 1), kanju.movie.video.tv.film.zhuiju.R.id.status));
+        assertEquals("已完成", text(row(list, 2), kanju.movie.video.tv.film.zhuiju.R.id.title));
+        assertEquals("Film 201", text(row(list, 3), kanju.movie.video.tv.film.zhuiju.R.id.name));
+        assertEquals("共2个视频", text(row(list, 3), kanju.movie.video.tv.film.zhuiju.R.id.count));
+
+        // The done group opens the done screen with its files; the downloading row opens the
+        // downloading screen.
+        row(list, 3).performClick();
+        Intent group = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DownloadDoneActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals("Film 201", group.getStringExtra("title"));
+        assertEquals(2, group.<VideoTaskItem>getParcelableArrayListExtra("list").size());
+        row(list, 1).performClick();
+        assertEquals(DownloadingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Its play button resumes the waiting task, which then finishes.
+        row(list, 1).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.play).performClick();
+        waitFor(() -> stored(waiting.url).completed);
+    }
+
+    @Test
+    public void doneScreenListsAGroupDeletesTheTickedAndPlaysATappedFile() throws Exception {
+        VideoTaskItem first = downloaded(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        VideoTaskItem second = downloaded(standIn + "/media/201/1/1.mp4", "Film 201 E2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadDoneActivity.class);
+        intent.putParcelableArrayListExtra("list", new ArrayList<>(Arrays.asList(first, second)));
+        intent.putExtra("title", "Film 201");
+        DownloadDoneActivity activity = Robolectric.buildActivity(DownloadDoneActivity.class, intent).setup().get();
+        RecyclerView list = activity.binding.rv;
+        assertEquals("Film 201", activity.binding.tvTaskTitle.getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Film 201 E2", text(row(list, 1), kanju.movie.video.tv.film.zhuiju.R.id.tvTitle));
+
+        // A tap plays the file in the offline player.
+        row(list, 0).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OffLinePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(first.filePath, play.getStringExtra("play_url"));
+
+        // Edit, tick the second file and delete it: its row, file and stored row are gone.
+        activity.editView.performClick();
+        row(list, 1).performClick();
+        assertEquals("删除所选(1)", activity.binding.tvDelete.getText().toString());
+        activity.binding.tvDelete.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(activity.inEditMode);
+        assertFalse(new File(second.filePath).exists());
+        assertTrue(new File(first.filePath).exists());
+        assertEquals(1, manager.databaseHelper.queryTasks(null, null, null, -1, -1).size());
+    }
+}
