@@ -206,7 +206,7 @@ public final class StandInServer {
             case "ad_config":
                 return catalogue.getJSONObject(route);
             case "update":
-                return catalogue.getJSONObject("updates").getJSONObject(q.getOrDefault("name", ""));
+                return update(catalogue.getJSONObject("updates").getJSONObject(q.getOrDefault("name", "")), q.get("versioncode"));
             case "feedback":
             case "dl_error": {
                 Map<String, String> report = new LinkedHashMap<>(q);
@@ -217,6 +217,28 @@ public final class StandInServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The update info of one app for the asking version code: its newest release, with the notes of
+     * every release newer than the asking one (newest first); with none newer, the asking version.
+     */
+    private static JSONObject update(JSONObject app, String asking) {
+        if (app == null) {
+            return null;
+        }
+        int installed = asking == null ? 0 : Integer.parseInt(asking);
+        JSONObject e = new JSONObject().fluentPut("id", app.get("id")).fluentPut("force_version", app.get("force_version"))
+                .fluentPut("versioncode", installed);
+        StringBuilder notes = new StringBuilder();
+        for (Object o : app.getJSONArray("releases")) {
+            JSONObject release = (JSONObject) o;
+            if (release.getIntValue("versioncode") > installed) {
+                e.put("versioncode", Math.max(e.getIntValue("versioncode"), release.getIntValue("versioncode")));
+                notes.insert(0, release.getString("content") + (notes.length() > 0 ? "\n" : ""));
+            }
+        }
+        return notes.length() > 0 ? e.fluentPut("content", notes.toString()) : e;
     }
 
     /** Media: {film}/{source}/{episode}.m3u8 with segments {episode}/{n}.ts, or {episode}.mp4 with Range. */

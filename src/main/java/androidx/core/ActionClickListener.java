@@ -93,8 +93,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Fragment fmt = (Fragment) activityProvider;
                 fmt.getClass();
                 RateDialog rateDialog = new RateDialog(fmt.getActivity(), false, null);
-                rateDialog.encodedValue = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-                rateDialog.encodedExtra = "O5]o]ZUl\\ZQu";
+                rateDialog.feedbackUrl = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+                rateDialog.feedbackTag = "O5]o]ZUl\\ZQu";
                 rateDialog.show();
                 rateDialog.setEditVisible(true);
                 rateDialog.setFbDescVisible(false);

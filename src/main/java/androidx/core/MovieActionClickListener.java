@@ -29,25 +29,25 @@ public final class MovieActionClickListener implements View.OnClickListener {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) this.target;
                 int i = DetailActivity.sLoadCounter;
-                FeedbackDialog feedbackDialog = new FeedbackDialog(detailActivity, false, null);
-                feedbackDialog.encodedText = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-                feedbackDialog.encodedExtra = "O5]o]ZUl\\ZQu";
+                RateDialog feedbackDialog = new RateDialog(detailActivity, false, null);
+                feedbackDialog.feedbackUrl = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+                feedbackDialog.feedbackTag = "O5]o]ZUl\\ZQu";
                 // The detail text is set only when a video is loaded. It holds the name, the
                 // episode index and the play URL.
                 if (detailActivity.currentVideo != null) {
-                    feedbackDialog.detailText = detailActivity.currentVideo.name + " 第"
+                    feedbackDialog.extraMessage = detailActivity.currentVideo.name + " 第"
                             + detailActivity.episodeIndex + "集url: "
                             + detailActivity.playUrl;
                 }
                 feedbackDialog.show();
-                feedbackDialog.setTitleEnabled(false);
-                TextView textView = feedbackDialog.labelView;
+                feedbackDialog.setFbDescVisible(false);
+                TextView textView = feedbackDialog.fbTitleText;
                 // 8 is View.GONE. The label is hidden only if its view exists.
                 if (textView != null) {
                     textView.setVisibility(8);
                 }
-                feedbackDialog.setInputEnabled(true);
-                feedbackDialog.setHint(detailActivity.getString(R.string.feedback_hint));
+                feedbackDialog.setEditVisible(true);
+                feedbackDialog.setContentHint(detailActivity.getString(R.string.feedback_hint));
                 return;
             // Expands the filter app bar.
             case 1:

@@ -223,7 +223,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
             if (!TextUtils.isEmpty(text)) {
                 String email = emailEdit.getText().toString().trim();
                 HashMap<String, String> headers = new HashMap<>();
-                HashMap<String, String> params = ParamMap.of("message", text);
+                HashMap<String, String> params = vb1.wwwwwwww("message", text);
                 params.put("app", activity.getApplication().getPackageName());
                 params.put("star", starCount + "");
                 Context context = getContext();
@@ -235,7 +235,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
                     e.printStackTrace();
                 }
                 params.put("version", versionName);
-                params.put("versioncode", DeviceInfoUtils.getVersionCode(getContext()) + "");
+                params.put("versioncode", AppUtils.getVersionCode(getContext()) + "");
                 params.put("device", DeviceInfoUtils.getDeviceModel(getContext()));
                 params.put("extra_msg", extraMessage);
                 params.put("user", email);

@@ -243,15 +243,15 @@ public final class TaskRunnable3 implements Runnable {
                 MainActivity activity = (MainActivity) this.target;
                 // Any open dialog is dismissed first, so currentDialog tracks only one dialog at a
                 // time.
-                Dialog dialog = activity.currentDialog;
+                Dialog dialog = activity.updateManagerHolder;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
-                activity.currentDialog = new __________________________________________________________________(activity, activity.dialogData);
-                activity.currentDialog.show();
+                activity.updateManagerHolder = new __________________________________________________________________(activity, activity.updateInfo);
+                activity.updateManagerHolder.show();
                 // The listener is attached after show().
-                activity.currentDialog.wwwwwwwwwwwwwwwwww = new c0(activity);
+                activity.updateManagerHolder.wwwwwwwwwwwwwwwwww = new c0(activity);
                 return;
             }
             default: {

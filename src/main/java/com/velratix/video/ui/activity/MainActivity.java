@@ -11,26 +11,18 @@ import android.widget.ImageView;
 
 import androidx.core.________________________________________________________________;
 import androidx.core.__________________________________________________________________;
-import androidx.core.___________________________________________________________________;
-import androidx.core.____________________________________________________________________;
 import androidx.core.f5;
 import androidx.core.fg;
 import androidx.core.g5;
-import androidx.core.i22;
 import androidx.core.i50;
 import androidx.core.iw1;
-import androidx.core.j81;
 import androidx.core.l31;
 import androidx.core.lg0;
-import androidx.core.m71;
 import androidx.core.n31;
-import androidx.core.nu2;
 import androidx.core.rf1;
 import androidx.core.rv0;
 import androidx.core.sv0;
 import androidx.core.tv0;
-import androidx.core.tz1;
-import androidx.core.uf1;
 import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -38,12 +30,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.lanlato.update.model.UpdateModel;
 import com.facebook.appevents.AppEventsLogger;
 import com.velratix.video.event.RateEvent;
 import com.velratix.video.model.AdConfigModel;
 import androidx.core.AppUpdateChecker;
 import androidx.core.AppUtils;
+import androidx.core.RateDialog;
+import androidx.core.TaskRunnable3;
 import com.velratix.video.utils.CommonUtils;
 import com.velratix.video.utils.MyApp;
 
@@ -240,12 +241,12 @@ public class MainActivity extends v5 {
                 // prev is 0 and the dialog may show at once.
                 if (System.currentTimeMillis() - prev > 6 * 3600 * 1000 && !isFinishing() && !isDestroyed()) {
 
-                    uf1 dialog = new uf1(MainActivity.this, true, null);
-                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = "O5]o]ZUl\\ZQu";
+                    RateDialog dialog = new RateDialog(MainActivity.this, true, null);
+                    dialog.feedbackUrl = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+                    dialog.feedbackTag = "O5]o]ZUl\\ZQu";
                     int[] img = {R.drawable.ic_rate1, R.drawable.ic_rate2, R.drawable.ic_rate3, R.drawable.ic_rate4, R.drawable.ic_rate5};
-                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = img;
-                    ImageView starView = dialog.wwwwwwwwwwwwwwwwwwww;
+                    dialog.starImageIds = img;
+                    ImageView starView = dialog.starIcon;
                     if (starView != null) {
                         starView.setImageResource(img[4]);
                     }
@@ -271,17 +272,17 @@ public class MainActivity extends v5 {
 
     //检测Google Play上的app更新
     public final void checkAppUpdate() {
-        ____________________________________________________________________ appUpdateManager = com.google.android.play.core.appupdate.w.w(this);
-        nu2 task = appUpdateManager.ww();
-        j81 successListener = new j81() {
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task task = appUpdateManager.getAppUpdateInfo();
+        OnSuccessListener successListener = new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                ___________________________________________________________________ appUpdateInfo = (___________________________________________________________________) result;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
                 //有可用更新
-                if (appUpdateInfo.w == 2) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     //立即更新
                     try {
-                        appUpdateManager.w(appUpdateInfo, 1, MainActivity.this, 8);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, MainActivity.this, 8);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -291,9 +292,9 @@ public class MainActivity extends v5 {
                 }
             }
         };
-        Executor mainExecutor = tz1.w;
-        task.ww(mainExecutor, successListener);
-        task.w(mainExecutor, new m71() {
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(mainExecutor, successListener);
+        task.addOnFailureListener(mainExecutor, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
@@ -335,7 +336,7 @@ public class MainActivity extends v5 {
         if (updateInfo == null) {
             return;
         }
-        getWindow().getDecorView().post(new i22(this,8));
+        getWindow().getDecorView().post(new TaskRunnable3(this,8));
     }
 
 }
