@@ -241,7 +241,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 8: {
                 MainActivity activity = (MainActivity) this.target;
-                // Any open dialog is dismissed first, so currentDialog tracks only one dialog at a
+                // Any open dialog is dismissed first, so updateManagerHolder tracks only one dialog at a
                 // time.
                 Dialog dialog = activity.updateManagerHolder;
                 if (dialog != null) {

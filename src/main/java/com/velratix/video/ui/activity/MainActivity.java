@@ -14,6 +14,7 @@ import androidx.core.___________________________________________________________
 import androidx.core.f5;
 import androidx.core.fg;
 import androidx.core.g5;
+import androidx.core.i22;
 import androidx.core.i50;
 import androidx.core.iw1;
 import androidx.core.l31;
@@ -44,7 +45,6 @@ import com.velratix.video.model.AdConfigModel;
 import androidx.core.AppUpdateChecker;
 import androidx.core.AppUtils;
 import androidx.core.RateDialog;
-import androidx.core.TaskRunnable3;
 import com.velratix.video.utils.CommonUtils;
 import com.velratix.video.utils.MyApp;
 
@@ -336,7 +336,7 @@ public class MainActivity extends v5 {
         if (updateInfo == null) {
             return;
         }
-        getWindow().getDecorView().post(new TaskRunnable3(this,8));
+        getWindow().getDecorView().post(new i22(this,8));
     }
 
 }
