@@ -28,7 +28,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.Listener, ListenerEvent, Observer<Object> {
+public final class CallbackDispatcher implements ClusterSource.Listener, RecommendListener, ItemListener, ClearEditText.TextChangeListener, ListenerEvent, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
