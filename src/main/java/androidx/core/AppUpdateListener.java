@@ -9,10 +9,10 @@ import com.velratix.video.utils.CommonUtils;
 
 public class AppUpdateListener implements OnSuccessListener {
 
-    public final ActivityProvider host;
+    public final l31 host;
     public final AppUpdateManager updateManager;
 
-    public AppUpdateListener(ActivityProvider host, AppUpdateManager updateManager) {
+    public AppUpdateListener(l31 host, AppUpdateManager updateManager) {
         this.host = host;
         this.updateManager = updateManager;
     }
@@ -34,7 +34,7 @@ public class AppUpdateListener implements OnSuccessListener {
             }
         } else {
             String appPackageName = host.getActivity().getPackageName();
-            CommonUtils.openAppMarket(host.getActivity(), ByteUtils.newBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString());
+            CommonUtils.openAppMarket(host.getActivity(), new StringBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString());
         }
     }
 }

@@ -1,14 +1,16 @@
 package androidx.core;
 
 import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velratix.video.model.SearchModel;
 
 /**
  * The browser's suggestions (TextFragment): the list for the text still in the address box replaces
- * the shown one; an answer for text typed earlier is dropped.
+ * the shown one; an answer for text typed earlier is dropped. As a refresh listener, a home tab's
+ * pull-to-refresh (HomeOtherFragment): the recommendations are asked for again.
  */
-public final class FailureCallback implements Observer<Object> {
+public final class FailureCallback implements Observer<Object>, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
     public FailureCallback(Object target) {
@@ -25,5 +27,10 @@ public final class FailureCallback implements Observer<Object> {
         }
         fragment.historyAdapter.items = model.list;
         fragment.historyAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRefresh() {
+        ((HomeOtherFragment) target).requestRecommendList();
     }
 }
