@@ -2,21 +2,17 @@ package androidx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanlato.base.BaseApplication;
 import com.lanlato.update.model.UpdateModel;
 
 import java.util.ArrayList;
@@ -33,12 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The rate/feedback dialog and the app's own update dialog against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RateAndUpdateTest {
     private static final String HOST = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
     private Activity activity;
@@ -48,8 +41,6 @@ public class RateAndUpdateTest {
     public void setUp() throws Exception {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app", 0);
         prefs.edit().putString("api_host", StandInServer.start()).commit();
-        f5.w().w = new d71();
-        JsonHttpClient.INSTANCE.httpClient = new okhttp3.OkHttpClient();
         StandInServer.REPORTS.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
