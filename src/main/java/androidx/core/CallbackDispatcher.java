@@ -30,7 +30,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements d5, ItemListener, ClearEditText.TextChangeListener, ListenerSet.Event<Object>, Observer<Object> {
+public final class CallbackDispatcher implements d5, o71, ClearEditText.TextChangeListener, ListenerSet.Event<Object>, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -55,16 +55,16 @@ public final class CallbackDispatcher implements d5, ItemListener, ClearEditText
     // onCluster was Crashlytics' AnalyticsDeferredProxy breadcrumb-source lambda (its private source and handler list); nothing here builds it.
 
     @Override
-    public final void onItem(Object obj, int position) {
+    public final void www(Object obj, int position) {
         DownloadDoneActivity downloadDoneActivity = (DownloadDoneActivity) this.target;
-        int marker = DownloadDoneActivity.INIT_MARKER;
+        int marker = DownloadDoneActivity.DEFAULT_MODE;
         Objects.requireNonNull(downloadDoneActivity);
         VideoTaskItem videoTaskItem = (VideoTaskItem) obj;
         // In edit mode a tap changes selection only; clearing one item while all were selected
         // drops the all-selected flag and restores the select-all label.
-        if (downloadDoneActivity.isEditMode) {
-            if (downloadDoneActivity.isAllSelected && !videoTaskItem.selected) {
-                downloadDoneActivity.isAllSelected = false;
+        if (downloadDoneActivity.inEditMode) {
+            if (downloadDoneActivity.allSelected && !videoTaskItem.selected) {
+                downloadDoneActivity.allSelected = false;
                 downloadDoneActivity.binding.tvSelect.setText("全选");
             }
             downloadDoneActivity.updateDeleteButton();
@@ -81,10 +81,10 @@ public final class CallbackDispatcher implements d5, ItemListener, ClearEditText
             // Stored on the activity so the delayed ad task can start playback afterwards.
             downloadDoneActivity.playUrl = filePath;
             downloadDoneActivity.playName = videoTaskItem.fileName;
-            PrimaryAd primaryAd = downloadDoneActivity.primaryAd;
-            boolean primaryReady = primaryAd != null && primaryAd.isReady();
-            FallbackAd fallbackAd = downloadDoneActivity.fallbackAd;
-            boolean fallbackReady = fallbackAd != null && fallbackAd.isReady();
+            mmmmmmmmmmmmmmmmmmmmmmmmmmm primaryAd = downloadDoneActivity.offlineHelper;
+            boolean primaryReady = primaryAd != null && primaryAd.w();
+            e fallbackAd = downloadDoneActivity.secondaryHelper;
+            boolean fallbackReady = fallbackAd != null && fallbackAd.w();
             // If either ad is ready, playback waits 1000 ms behind the ad task with the loading
             // view shown; primaryReady tells the task which ad to use.
             if (primaryReady || fallbackReady) {

@@ -2,7 +2,10 @@ package androidx.core;
 
 import android.view.View;
 
-/** Click actions chosen by kind. Kind 8 (TextFragment's address box): empties the box. */
+/**
+ * Click actions chosen by kind. Kind 5 (DownloadingFragment's select all): ticks every row, or clears
+ * them all when all are ticked. Kind 8 (TextFragment's address box): empties the box.
+ */
 public final class ClearClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -15,6 +18,13 @@ public final class ClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 5: {
+                DownloadingFragment fragment = (DownloadingFragment) target;
+                DownloadingTaskAdapter adapter = fragment.adapter;
+                adapter.setAllChecked(adapter.getCheckedCount() < adapter.getItemCount());
+                fragment.updateHistoryCount();
+                return;
+            }
             case 8:
                 ((TextFragment) target).binding.searchBinding.searchInput.setText("");
                 return;

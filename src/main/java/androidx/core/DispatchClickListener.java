@@ -29,7 +29,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VideoTaskAdapter.VideoTaskViewHolder holder = (VideoTaskAdapter.VideoTaskViewHolder) this.holder;
                 VideoTaskItem item = (VideoTaskItem) this.item;
                 int position = this.position;
-                VideoTaskAdapter adapter = holder.this$0;
+                VideoTaskAdapter adapter = holder.adapter;
                 boolean selectionMode = adapter.selectionMode;
                 // In selection mode a tap only flips the checkbox and the listener is never
                 // called.
@@ -43,6 +43,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // outside selection mode.
                         listener.onItemClick(item, position, selectionMode);
                     }
+                    if (adapter.itemListener != null) {
+                        adapter.itemListener.www(item, position);
+                    }
                 }
                 break;
             default:
@@ -51,9 +54,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VideoInfoAdapter holder2 = (VideoInfoAdapter) this.holder;
                 VideoInfoEntity info = (VideoInfoEntity) this.item;
                 int position2 = this.position;
-                IndexedCallback listener2 = holder2.listener;
+                o71 listener2 = holder2.itemClickListener;
                 if (listener2 != null) {
-                    listener2.onItem(info, position2);
+                    listener2.www(info, position2);
                 }
                 break;
         }

@@ -1,36 +1,49 @@
 package androidx.core;
 
-import android.app.Dialog;
+import com.lanlato.downloader.model.VideoTaskItem;
+import com.velratix.video.ui.activity.DownloadingActivity;
 
-import com.velratix.video.ui.activity.MainActivity;
+import java.util.List;
 
 /**
- * The merged runnable TaskRunnable3 under the name MainActivity and DownloadingActivity post it by.
- * TaskRunnable3 can't be built until the download screens that its kind 7 and default read compile,
- * so kind 8, MainActivity's own update dialog, is built here as TaskRunnable3 has it; other kinds
- * do nothing here.
+ * TaskRunnable3's cases, used under this name while TaskRunnable3 waits on MainActivity: kind 7
+ * (DownloadingActivity loads its tasks). MainActivity posts its kind 8 (its own update dialog) to
+ * TaskRunnable3 itself.
  */
 public final class i22 implements Runnable {
-    public final int kind;
     public final Object target;
+    public final int kind;
 
     public i22(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
+        this.kind = kind;
     }
 
     @Override
-    public final void run() {
-        if (kind == 8) {
-            MainActivity activity = (MainActivity) this.target;
-            Dialog dialog = activity.updateManagerHolder;
-            if (dialog != null) {
-                dialog.dismiss();
+    public void run() {
+        switch (kind) {
+            case 7: {
+                DownloadingActivity activity = (DownloadingActivity) target;
+                List<VideoTaskItem> tasks = VideoDownloadManager.getInstance().loadAllTasks();
+                // The task list is fetched before this check, even when the activity is finishing.
+                if (!activity.isFinishing()) {
+                    boolean hasRunning = false;
+                    // Only unfinished tasks are listed; hasRunning tells whether any of them runs.
+                    for (VideoTaskItem task : tasks) {
+                        if (!task.completed) {
+                            activity.downloadingItems.add(task);
+                            if (task.isRunning()) {
+                                hasRunning = true;
+                            }
+                        }
+                    }
+                    activity.pendingItems = activity.downloadingItems;
+                    activity.runOnUiThread(new DownloadListRefresher(activity, hasRunning));
+                }
+                return;
             }
-
-            activity.updateManagerHolder = new __________________________________________________________________(activity, activity.updateInfo);
-            activity.updateManagerHolder.show();
-            activity.updateManagerHolder.wwwwwwwwwwwwwwwwww = new c0(activity);
+            default:
+                return;
         }
     }
 }

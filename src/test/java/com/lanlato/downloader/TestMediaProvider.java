@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -42,7 +43,16 @@ public class TestMediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        return null;
+        // The lookups the app makes: the entry with a RELATIVE_PATH and a DISPLAY_NAME, in either order.
+        MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID});
+        boolean nameFirst = selection.startsWith(MediaStore.MediaColumns.DISPLAY_NAME);
+        File wanted = new File(new File(Environment.getExternalStorageDirectory(), args[nameFirst ? 1 : 0]), args[nameFirst ? 0 : 1]);
+        for (Map.Entry<Long, File> entry : files.entrySet()) {
+            if (entry.getValue().equals(wanted)) {
+                cursor.addRow(new Object[]{entry.getKey()});
+            }
+        }
+        return cursor;
     }
 
     @Override

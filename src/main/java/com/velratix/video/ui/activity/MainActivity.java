@@ -17,7 +17,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import androidx.core.f5;
 import androidx.core.fg;
 import androidx.core.g5;
-import androidx.core.i22;
+import androidx.core.TaskRunnable3;
 import androidx.core.i50;
 import androidx.core.iw1;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -337,7 +337,7 @@ public class MainActivity extends v5 {
         if (updateInfo == null) {
             return;
         }
-        getWindow().getDecorView().post(new i22(this,8));
+        getWindow().getDecorView().post(new TaskRunnable3(this,8));
     }
 
 }
