@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * TaskRunnable3's cases, used under this name while TaskRunnable3 waits on MainActivity: kind 7
- * (DownloadingActivity loads its tasks); kind 8 (MainActivity's update dialog) is written least for
- * issue 5 (the update issue owns the dialog): it shows nothing.
+ * (DownloadingActivity loads its tasks). MainActivity posts its kind 8 (its own update dialog) to
+ * TaskRunnable3 itself.
  */
 public final class i22 implements Runnable {
     public final Object target;

@@ -17,7 +17,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import androidx.core.f5;
 import androidx.core.fg;
 import androidx.core.g5;
-import androidx.core.i22;
+import androidx.core.TaskRunnable3;
 import androidx.core.i50;
 import androidx.core.iw1;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -31,7 +31,7 @@ import androidx.core.TabClickListener;
 import androidx.core.sv0;
 import androidx.core.tv0;
 import com.google.android.gms.tasks.TaskExecutors;
-import androidx.core.uf1;
+import androidx.core.RateDialog;
 import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.NavigationBinding;
@@ -242,12 +242,12 @@ public class MainActivity extends v5 {
                 // prev is 0 and the dialog may show at once.
                 if (System.currentTimeMillis() - prev > 6 * 3600 * 1000 && !isFinishing() && !isDestroyed()) {
 
-                    uf1 dialog = new uf1(MainActivity.this, true, null);
-                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = "O5]o]ZUl\\ZQu";
+                    RateDialog dialog = new RateDialog(MainActivity.this, true, null);
+                    dialog.feedbackUrl = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
+                    dialog.feedbackTag = "O5]o]ZUl\\ZQu";
                     int[] img = {R.drawable.ic_rate1, R.drawable.ic_rate2, R.drawable.ic_rate3, R.drawable.ic_rate4, R.drawable.ic_rate5};
-                    dialog.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = img;
-                    ImageView starView = dialog.wwwwwwwwwwwwwwwwwwww;
+                    dialog.starImageIds = img;
+                    ImageView starView = dialog.starIcon;
                     if (starView != null) {
                         starView.setImageResource(img[4]);
                     }
@@ -337,7 +337,7 @@ public class MainActivity extends v5 {
         if (updateInfo == null) {
             return;
         }
-        getWindow().getDecorView().post(new i22(this,8));
+        getWindow().getDecorView().post(new TaskRunnable3(this,8));
     }
 
 }
