@@ -12,13 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlato.base.view.EmptyView;
-import androidx.appcompat.widget.AppCompatEditText;
+import com.velratix.video.widget.view.ClearEditText;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_history (impl SearchBindingImpl), named as HistoryActivity reads
- * them. Each field is final and assigned once in the constructor. The search input is typed
- * AppCompatEditText until ClearEditText compiles.
+ * them. Each field is final and assigned once in the constructor.
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
@@ -37,7 +36,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final EmptyView wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
-  public final AppCompatEditText wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+  public final ClearEditText wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
   @NonNull
   public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -73,7 +72,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    */
   public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, ImageView ivClear, ImageView ivSearch, ImageView ivFilter, EmptyView empty,
-      AppCompatEditText etSearch, ImageView ivHistoryDelete, ImageView ivHistoryIcon,
+      ClearEditText etSearch, ImageView ivHistoryDelete, ImageView ivHistoryIcon,
       RelativeLayout rlHistory, LinearLayout llHot, RecyclerView rvSearch, ImageView ivRefresh,
       SmartRefreshLayout refreshLayout, TextView tvTitle, ConstraintLayout clContent,
       TextView tvCancel) {

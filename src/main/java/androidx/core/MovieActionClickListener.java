@@ -34,10 +34,10 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 feedbackDialog.feedbackTag = "O5]o]ZUl\\ZQu";
                 // The detail text is set only when a video is loaded. It holds the name, the
                 // episode index and the play URL.
-                if (detailActivity.currentVideo != null) {
-                    feedbackDialog.extraMessage = detailActivity.currentVideo.name + " 第"
-                            + detailActivity.episodeIndex + "集url: "
-                            + detailActivity.playUrl;
+                if (detailActivity.videoInfo != null) {
+                    feedbackDialog.extraMessage = detailActivity.videoInfo.name + " 第"
+                            + detailActivity.currentEpisodeIndex + "集url: "
+                            + detailActivity.currentUrl;
                 }
                 feedbackDialog.show();
                 feedbackDialog.setFbDescVisible(false);

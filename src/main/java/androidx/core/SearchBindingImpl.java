@@ -52,7 +52,7 @@ public class SearchBindingImpl extends FragmentSearchBinding  {
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[13]
             , (com.lanlato.base.view.EmptyView) bindings[16]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
+            , (com.velratix.video.widget.view.ClearEditText) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[9]

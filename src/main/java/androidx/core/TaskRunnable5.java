@@ -32,14 +32,14 @@ public final class TaskRunnable5 implements Runnable {
         int i = 0;
         switch (this.kind) {
             case 0:
-                ConfigManager configManager = (ConfigManager) this.first;
-                ManifestItem manifestItem = (ManifestItem) this.second;
+                vu0 configManager = (vu0) this.first;
+                s92 manifestItem = (s92) this.second;
                 Objects.requireNonNull(configManager);
-                // Writes the content to "<fileName>_local.m3u8" in saveDir, e.g. "ep1" gives
+                // Writes the playlist to "<md5>_local.m3u8" in the cache dir, e.g. "ep1" gives
                 // "ep1_local.m3u8"; write failures are printed and dropped.
-                File file = new File(manifestItem.saveDir, manifestItem.fileName + "_local.m3u8");
+                File file = new File(manifestItem.wwwwwwwwwwwwwwwwww, manifestItem.wwwwwwwwwwwwwwwww + "_local.m3u8");
                 try {
-                    EdgeTreatment.write(file, configManager.content);
+                    EdgeTreatment.write(file, configManager);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

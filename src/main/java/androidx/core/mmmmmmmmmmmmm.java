@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.velratix.video.widget.view.FlexBoxLayoutMaxLines;
+import com.velratix.video.widget.view.SearchHistoryView;
 
 /**
  * Views of activity_search that SearchActivity reads: result block, keyword input, clear-history
  * and clear-input buttons, history block and list, results list and refresh layout, search and cancel.
- * The history view is typed as its base FlexBoxLayoutMaxLines until SearchHistoryView compiles.
  */
 public abstract class mmmmmmmmmmmmm extends PlainBinding {
     public final LinearLayout wwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -21,7 +20,7 @@ public abstract class mmmmmmmmmmmmm extends PlainBinding {
     public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final LinearLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final RecyclerView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    public final FlexBoxLayoutMaxLines wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    public final SearchHistoryView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final SmartRefreshLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -33,7 +32,7 @@ public abstract class mmmmmmmmmmmmm extends PlainBinding {
             ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             LinearLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             RecyclerView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-            FlexBoxLayoutMaxLines wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            SearchHistoryView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             SmartRefreshLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.velratix.video.widget.view.FlexBoxLayoutMaxLines;
+import com.velratix.video.widget.view.SearchHistoryView;
 import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
@@ -29,7 +29,7 @@ public class mmmmmmmmmmmmmm extends mmmmmmmmmmmmm {
                 (ImageView) bindings[4],
                 (LinearLayout) bindings[5],
                 (RecyclerView) bindings[6],
-                (FlexBoxLayoutMaxLines) bindings[7],
+                (SearchHistoryView) bindings[7],
                 (SmartRefreshLayout) bindings[8],
                 (TextView) bindings[9],
                 (TextView) bindings[10]);
