@@ -15,4 +15,18 @@ public final class ByteUtils {
         }
         return values;
     }
+
+    /** A builder that starts with text (SegmentInfo's and WaveCurve's names and messages). */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Appends number then text and returns the builder's whole content. */
+    public static String appendIntAndString(StringBuilder builder, int number, String text) {
+        return builder.append(number).append(text).toString();
+    }
 }

@@ -51,7 +51,7 @@ public class SegmentInfo implements Comparable {
             if (!TextUtils.isEmpty(urlFileName))
                 urlEncName = IoUtils.encodeFileName(urlFileName.toLowerCase());
         }
-        return CommonHelpers.appendIntAndString(fileName, index, urlEncName);
+        return ByteUtils.appendIntAndString(fileName, index, urlEncName);
     }
 
     /**
@@ -66,7 +66,7 @@ public class SegmentInfo implements Comparable {
             if (!TextUtils.isEmpty(urlFileName))
                 urlEncName = IoUtils.encodeFileName(urlFileName.toLowerCase());
         }
-        return CommonHelpers.appendIntAndString(new StringBuilder(), index, urlEncName);
+        return ByteUtils.appendIntAndString(new StringBuilder(), index, urlEncName);
     }
 
 }

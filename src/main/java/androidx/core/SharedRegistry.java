@@ -13,4 +13,7 @@ public class SharedRegistry {
     public static Map<String, StatusListener> objects = Collections.synchronizedMap(new HashMap<>());
     public static final Recorder.Listener recorderListener = new Recorder.Listener() {
     };
+    /** The progress listener of a response whose url has none in objects: it ignores the progress. */
+    public static final StatusListener emptyListener = (done, percent, read, total) -> {
+    };
 }

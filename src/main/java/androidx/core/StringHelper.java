@@ -7,4 +7,8 @@ public final class StringHelper {
     public static String concat(String prefix, String value) {
         return prefix + value;
     }
+
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
 }

@@ -43,7 +43,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         // running.
         RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(
                 recyclerView.getContext());
-        smoothScroller.w = position;
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
