@@ -1,8 +1,8 @@
 package androidx.core;
 
 /**
- * File-name helper of the cache's segment model (SegmentInfo); the local proxy's other helpers are
- * ke1.
+ * The cache's file-name helper under the name SegmentInfo calls it by; ke1 holds the local proxy's
+ * other helpers (its close and md5, which the first commit also called on IoUtils).
  */
 public final class IoUtils {
     /**
