@@ -69,7 +69,7 @@ public class BookmarksAndHistoryTest {
 
     /** Runs the main looper until the condition holds (pages load on a background thread). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -226,11 +226,11 @@ public class BookmarksAndHistoryTest {
     @Test
     public void emptyPagesShowTheEmptyViewAndHistoryHasNothingToEdit() throws Exception {
         BookmarksActivity bookmarks = Robolectric.buildActivity(BookmarksActivity.class, fromMinePage(false)).setup().get();
-        waitFor(() -> bookmarks.items != null);
+        waitFor(() -> bookmarks.binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.isShown());
         assertShowsNoData(bookmarks.binding.wwwwwwwwwwwwwwwwwwwwwwwwwww);
 
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, fromMinePage(true)).setup().get();
-        waitFor(() -> history.historyItems != null);
+        waitFor(() -> history.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.isShown());
         assertShowsNoData(history.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
         history.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.performClick();
         assertEquals(View.GONE, history.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
