@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Turns one task's reports into states of its item and messages to the manager's handler:
- * start 3 (downloading, message 3), progress (message 4), done 5 (message 6).
+ * start 3 (downloading, message 3), progress (message 4), done 5 (message 6, then hj1's media scan).
  */
 public class ProgressReporter implements DownloadProgressReporter {
     public final VideoDownloadManager manager;
@@ -48,5 +48,7 @@ public class ProgressReporter implements DownloadProgressReporter {
         }
         manager.itemsByUrl.put(taskItem.url, taskItem);
         manager.handler.obtainMessage(6, taskItem).sendToTarget();
+        // hj1's case 1 makes the finished file known to the media index (API 29 and below).
+        ThreadPool.submit(new hj1(taskItem, manager.config.context, 1));
     }
 }

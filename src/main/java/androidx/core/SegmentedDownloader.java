@@ -100,7 +100,7 @@ public class SegmentedDownloader implements Controllable {
     }
 
     public void startAsync(){
-        VideoDownloadTask.Runner runner = new VideoDownloadTask.Runner(this, 1);
+        TaskRunnable6 runner = new TaskRunnable6(this, 1);
         TaskExecutor2.execute(runner);
     }
 

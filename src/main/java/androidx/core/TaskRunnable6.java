@@ -25,6 +25,18 @@ public final class TaskRunnable6 implements Runnable {
         switch (kind) {
             // Kind 0 was Room's package-private QueryInterceptorDatabase endTransaction lambda (private callback); nothing here builds kind 0.
             case 1:
+                // SegmentedDownloader (API 29+) starts the same way on its own fields.
+                if (target instanceof SegmentedDownloader) {
+                    SegmentedDownloader downloader = (SegmentedDownloader) target;
+                    downloader.paused = false;
+                    downloader.cancelled = false;
+                    try {
+                        downloader.probeUrl(downloader.task.url);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
                 VideoDownloadTask2 task = (VideoDownloadTask2) target;
                 // The flags are cleared before fetching. Any exception is only printed, so run
                 // does not fail here.

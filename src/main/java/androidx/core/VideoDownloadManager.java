@@ -384,7 +384,7 @@ public class VideoDownloadManager {
             // Checked before the cast, because message 101 has no item.
             if (what == 101) {
                 if (VideoDownloadManager.this.config.wifiOnly) {
-                    ThreadPool.submit(new HandlerRunnable(this, 2));
+                    ThreadPool.submit(new h22(this, 2));
                 }
                 return;
             }

@@ -217,40 +217,4 @@ public class VideoDownloadTask extends DownloadTask {
         }
     }
 
-    /**
-     * Kind 1: starts a file downloader on its own thread: its pause and cancel flags are cleared,
-     * then it fetches the task's url (SegmentedDownloader.probeUrl, VideoDownloadTask2.fetchResponse;
-     * TaskRunnable6's case 1 is the same for VideoDownloadTask2).
-     */
-    public static final class Runner implements Runnable {
-        public final Object target;
-        public final int kind;
-
-        public Runner(Object target, int kind) {
-            this.target = target;
-            this.kind = kind;
-        }
-
-        @Override
-        public void run() {
-            if (kind != 1) {
-                return;
-            }
-            try {
-                if (target instanceof SegmentedDownloader) {
-                    SegmentedDownloader downloader = (SegmentedDownloader) target;
-                    downloader.paused = false;
-                    downloader.cancelled = false;
-                    downloader.probeUrl(downloader.task.url);
-                } else {
-                    VideoDownloadTask2 downloader = (VideoDownloadTask2) target;
-                    downloader.paused = false;
-                    downloader.canceled = false;
-                    downloader.fetchResponse(downloader.taskItem.url);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-    }
 }

@@ -93,7 +93,7 @@ public class VideoDownloadTask2 implements Controllable {
     }
 
     public void startDownload() {
-        TaskExecutor2.execute(new VideoDownloadTask.Runner(this, 1));
+        TaskExecutor2.execute(new TaskRunnable6(this, 1));
     }
 
     public final void startSingleDownload(final long start, final long end, final int block)

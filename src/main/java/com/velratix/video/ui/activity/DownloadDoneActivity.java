@@ -12,7 +12,7 @@ import androidx.core.bw1;
 import androidx.core.e;
 import androidx.core.hv;
 import androidx.core.iv;
-import androidx.core.k30;
+import androidx.core.CallbackDispatcher;
 import androidx.core.VideoTaskAdapter;
 import androidx.core.AppUtils;
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm;
@@ -137,7 +137,7 @@ public class DownloadDoneActivity extends v5 {
         }
 
 
-        adapter.itemListener = new k30(this, 3);
+        adapter.itemListener = new CallbackDispatcher(this, 3);
         adapter.checkListener = new ak1(this);
         binding.tvSelect.setOnClickListener(new bw1(this, 2));
         binding.tvDelete.setOnClickListener(new yv1(this, 5));

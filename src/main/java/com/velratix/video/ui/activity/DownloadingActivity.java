@@ -9,7 +9,7 @@ import androidx.core.ReplaceItemTask;
 import androidx.core.VideoDownloadManager;
 import androidx.core.VideoTaskListenerStub;
 import androidx.core.gq;
-import androidx.core.i22;
+import androidx.core.TaskRunnable3;
 import androidx.core.pv;
 import androidx.core.qv;
 import androidx.core.sv;
@@ -159,7 +159,7 @@ public class DownloadingActivity extends v5 {
         adapter = new DownloadingAdapter(this, downloadingItems, selectListener);
         binding.rv.setAdapter(adapter);
 
-        gq.w(new i22(this, 7));
+        gq.w(new TaskRunnable3(this, 7));
         // 注册监视
         VideoDownloadManager.getInstance().listener = taskListener;
 

@@ -7,7 +7,7 @@ import androidx.core.VideoTaskListenerStub;
 import androidx.core.gh;
 import androidx.core.gq;
 import androidx.core.DownloadListAdapter;
-import androidx.core.oa2;
+import androidx.core.TaskRunnable5;
 import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.databinding.DataBindingUtil;
@@ -88,7 +88,7 @@ public class MyDownloadActivity extends v5 {
 
     public static void refreshItem(MyDownloadActivity activity, VideoTaskItem item) {
         // Callbacks may arrive on any thread, so UI changes are moved onto the main thread.
-        activity.runOnUiThread(new oa2(activity, item, 2));
+        activity.runOnUiThread(new TaskRunnable5(activity, item, 2));
     }
 
     public List<MyDownloadBean> beans;

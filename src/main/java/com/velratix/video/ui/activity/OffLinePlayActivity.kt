@@ -12,7 +12,7 @@ import android.provider.MediaStore
 import android.view.View
 
 import androidx.core.a61
-import androidx.core.aw1
+import androidx.core.DelayedAction
 import androidx.core.b61
 import androidx.core.VideoDownloadManager
 import androidx.core.v5
@@ -86,7 +86,7 @@ class OffLinePlayActivity : v5() {
         binding?.videoView?.start()
 
 
-        binding?.root?.postDelayed(aw1(this,4), 300)
+        binding?.root?.postDelayed(DelayedAction(this,4), 300)
 
 
         controller?.setControllerClickListener(a61(this))
