@@ -11,7 +11,7 @@ import java.util.List;
  * Hand-written binder proxy. The argument order and transaction code in each method must match
  * what the service side reads, or the call is misparsed.
  */
-public final class AssetModuleProxy extends BaseBinderProxy implements AssetModuleService {
+public final class AssetModuleProxy extends BaseProxy implements AssetModuleService {
     public AssetModuleProxy(IBinder iBinder) {
         // The interface descriptor must match the remote service's exactly, or the transaction is
         // rejected.

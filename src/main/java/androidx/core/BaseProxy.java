@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 /**
  * Client side of a binder interface: each call is a parcel that starts with the interface
- * descriptor; the reply is checked for a remote exception.
+ * descriptor; the reply is checked for a remote exception, or a one-way call waits for none.
  */
 public class BaseProxy implements IInterface {
     private final IBinder remote;
@@ -27,6 +27,20 @@ public class BaseProxy implements IInterface {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
+    }
+
+    /** obtainData under the name the one-way proxies (AssetModuleProxy) call. */
+    protected Parcel obtainParcel() {
+        return obtainData();
+    }
+
+    /** A one-way call: sent without waiting for a reply. */
+    protected void transact(int code, Parcel data) throws RemoteException {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
     }
 
     /** Sends the call and returns the reply, which the caller recycles. */

@@ -1,5 +1,7 @@
 package androidx.core;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import com.velratix.video.model.VideoInfoEntity;
@@ -25,6 +27,11 @@ public final class ListLoadCallback implements o71 {
         if (video == null || video.nativeItemType == 1) {
             return;
         }
+        open(fragment.getActivity(), video);
+    }
+
+    /** A film's page as every film list opens it (the search results through zg too). */
+    public static void open(Activity activity, VideoInfoEntity video) {
         boolean web;
         if (MyApp.Companion.getInstance().appConfig != null) {
             web = MyApp.Companion.getInstance().appConfig.verify == 1
@@ -33,9 +40,9 @@ public final class ListLoadCallback implements o71 {
             web = System.currentTimeMillis() < 1669341649000L;
         }
         if (web) {
-            WebActivity.start(fragment.getActivity(), video.name);
+            WebActivity.start(activity, video.name);
         } else {
-            DetailActivity.start(fragment.getActivity(), video.id);
+            DetailActivity.start(activity, video.id);
         }
     }
 }

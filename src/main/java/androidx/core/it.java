@@ -18,7 +18,7 @@ public final class it implements gk {
     /** Shares the film, as the page's share button does. */
     @Override
     public void w() {
-        new xv1(w, 3).onClick(null);
+        new ActionClickListener(w, 3).onClick(null);
     }
 
     @Override

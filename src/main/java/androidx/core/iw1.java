@@ -2,13 +2,8 @@ package androidx.core;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
-
 import com.velratix.video.ui.activity.DetailActivity;
 import com.velratix.video.ui.activity.MainActivity;
-
-import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
  * A click listener shared by several screens; kind selects the case. Case 2: MainActivity's home
@@ -32,24 +27,7 @@ public final class iw1 implements View.OnClickListener {
             case 2: {
                 // MainActivity's home tab: shows homeFragment, hides the other four and marks the tab.
                 MainActivity mainActivity = (MainActivity) this.target;
-                FragmentTransaction transaction = mainActivity.getSupportFragmentManager().beginTransaction();
-                for (Fragment fragment : new Fragment[]{mainActivity.homeFragment, mainActivity.categoryFragment,
-                        mainActivity.searchFragment, mainActivity.mineFragment, mainActivity.rankFragment}) {
-                    if (fragment == mainActivity.homeFragment) {
-                        transaction.show(fragment);
-                    } else {
-                        transaction.hide(fragment);
-                    }
-                }
-                transaction.commit();
-                mainActivity.binding.ivNavHome.setImageResource(R.drawable.tab_home_sel);
-                mainActivity.binding.ivNavRank.setImageResource(R.drawable.tab_rank_nor);
-                mainActivity.binding.ivNavFilm.setImageResource(R.drawable.tab_film_nor);
-                mainActivity.binding.ivNavMe.setImageResource(R.drawable.tab_mine_nor);
-                mainActivity.binding.tvNavHome.setTextColor(mainActivity.getColor(R.color.nav_sel));
-                mainActivity.binding.tvNavRank.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.tvNavFilm.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.tvNavMe.setTextColor(mainActivity.getColor(R.color.nav_normal));
+                mainActivity.selectTab(mainActivity.homeFragment, 0);
                 return;
             }
             default:

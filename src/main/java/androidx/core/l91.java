@@ -24,10 +24,15 @@ public class l91 extends FragmentStatePagerAdapter {
         notifyDataSetChanged();
     }
 
+    /** A tab's page before it gets the tab's id (sf1 makes ranked lists). */
+    public Fragment newPage() {
+        return new HomeOtherFragment();
+    }
+
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        HomeOtherFragment fragment = new HomeOtherFragment();
+        Fragment fragment = newPage();
         Bundle args = new Bundle();
         args.putString("id", String.valueOf(wwwwwwwwww.get(position).id));
         fragment.setArguments(args);

@@ -2,9 +2,6 @@ package androidx.core;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
-
 import com.velratix.video.ui.activity.DetailActivity;
 import com.velratix.video.ui.activity.HistoryActivity;
 import com.velratix.video.ui.activity.MainActivity;
@@ -34,24 +31,7 @@ public final class ws implements View.OnClickListener {
             case 2: {
                 // MainActivity's mine tab: shows mineFragment, hides the other four and marks the tab.
                 MainActivity mainActivity = (MainActivity) this.target;
-                FragmentTransaction transaction = mainActivity.getSupportFragmentManager().beginTransaction();
-                for (Fragment fragment : new Fragment[]{mainActivity.homeFragment, mainActivity.categoryFragment,
-                        mainActivity.searchFragment, mainActivity.mineFragment, mainActivity.rankFragment}) {
-                    if (fragment == mainActivity.mineFragment) {
-                        transaction.show(fragment);
-                    } else {
-                        transaction.hide(fragment);
-                    }
-                }
-                transaction.commit();
-                mainActivity.binding.ivNavHome.setImageResource(R.drawable.tab_home_nor);
-                mainActivity.binding.ivNavRank.setImageResource(R.drawable.tab_rank_nor);
-                mainActivity.binding.ivNavFilm.setImageResource(R.drawable.tab_film_nor);
-                mainActivity.binding.ivNavMe.setImageResource(R.drawable.tab_mine_sel);
-                mainActivity.binding.tvNavHome.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.tvNavRank.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.tvNavFilm.setTextColor(mainActivity.getColor(R.color.nav_normal));
-                mainActivity.binding.tvNavMe.setTextColor(mainActivity.getColor(R.color.nav_sel));
+                mainActivity.selectTab(mainActivity.mineFragment, 3);
                 return;
             }
             case 4: {

@@ -5,10 +5,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.velratix.video.model.VideoInfoEntity;
-import com.velratix.video.ui.activity.DetailActivity;
 import com.velratix.video.ui.activity.SearchActivity;
-import com.velratix.video.ui.activity.WebActivity;
-import com.velratix.video.utils.MyApp;
 
 /**
  * Merged listener; each method casts w to its own target. The film tab's load-more: the next page
@@ -31,19 +28,6 @@ public final class zg implements OnLoadMoreListener, o71 {
 
     @Override
     public void www(Object item, int position) {
-        SearchActivity activity = (SearchActivity) w;
-        VideoInfoEntity video = (VideoInfoEntity) item;
-        boolean web;
-        if (MyApp.Companion.getInstance().appConfig != null) {
-            web = MyApp.Companion.getInstance().appConfig.verify == 1
-                    && MyApp.Companion.getInstance().appConfig.versioncode == AppUtils.getVersionCode(MyApp.Companion.getContext());
-        } else {
-            web = System.currentTimeMillis() < 1669341649000L;
-        }
-        if (web) {
-            WebActivity.start(activity, video.name);
-        } else {
-            DetailActivity.start(activity, video.id);
-        }
+        ListLoadCallback.open((SearchActivity) w, (VideoInfoEntity) item);
     }
 }

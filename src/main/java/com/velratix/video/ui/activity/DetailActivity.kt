@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.at
 import androidx.core.b0
-import androidx.core.bw1
+import androidx.core.ClickActionListener
 import androidx.core.ch2
 import androidx.core.cl1
 import androidx.core.ct
@@ -67,13 +67,13 @@ import androidx.core.w1
 import androidx.core.ws
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.core.xs
-import androidx.core.xv1
+import androidx.core.ActionClickListener
 import androidx.core.yi0
 import androidx.databinding.DataBindingUtil
 import androidx.core.VideoInfoBinder
-import androidx.core.ys
+import androidx.core.MovieActionClickListener
 import androidx.core.yv
-import androidx.core.yv1
+import androidx.core.ActionClickListener2
 import androidx.core.zs
 import androidx.core.zu1
 import androidx.recyclerview.widget.GridLayoutManager
@@ -381,10 +381,10 @@ class DetailActivity : v5() {
         episodeGridAdapter!!.www = clickListener
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(yv(this, 1))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(vs(this, 0))
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(ys(this, 0))
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(bw1(this, 1))
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(yv1(this, 4))
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(xv1(this, 3))
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(MovieActionClickListener(this, 0))
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(ClickActionListener(this, 1))
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(ActionClickListener2(this, 4))
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(ActionClickListener(this, 3))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(sw1(this, 2))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(dw1(this, 1))
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnClickListener(hw1(this, 1))

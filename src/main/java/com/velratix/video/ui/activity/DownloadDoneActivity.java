@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.ak1;
-import androidx.core.bw1;
+import androidx.core.ClickActionListener;
 import androidx.core.e;
 import androidx.core.hv;
-import androidx.core.iv;
 import androidx.core.CallbackDispatcher;
 import androidx.core.VideoTaskAdapter;
 import androidx.core.AppUtils;
@@ -19,9 +18,9 @@ import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm;
 import androidx.core.sv;
 import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-import androidx.core.xv1;
+import androidx.core.ActionClickListener;
 import androidx.databinding.DataBindingUtil;
-import androidx.core.yv1;
+import androidx.core.ActionClickListener2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -139,9 +138,9 @@ public class DownloadDoneActivity extends v5 {
 
         adapter.itemListener = new CallbackDispatcher(this, 3);
         adapter.checkListener = new ak1(this);
-        binding.tvSelect.setOnClickListener(new bw1(this, 2));
-        binding.tvDelete.setOnClickListener(new yv1(this, 5));
-        editView.setOnClickListener(new xv1(this, 4));
+        binding.tvSelect.setOnClickListener(new ClickActionListener(this, 2));
+        binding.tvDelete.setOnClickListener(new ActionClickListener2(this, 5));
+        editView.setOnClickListener(new ActionClickListener(this, 4));
         binding.rlBack.setOnClickListener(new sv(this));
 
 
@@ -159,7 +158,7 @@ public class DownloadDoneActivity extends v5 {
 
            secondaryHelper = new e();
            secondaryHelper.ww(this, "YOUR_PLACEMENT_ID", true, "offline");
-           secondaryHelper.wwwww = new iv(this);
+           secondaryHelper.wwwww = new hv(this);
        }
 
     }

@@ -36,6 +36,7 @@ import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.NavigationBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -340,4 +341,27 @@ public class MainActivity extends v5 {
         getWindow().getDecorView().post(new TaskRunnable3(this,8));
     }
 
+    /**
+     * A bottom tab's click (iw1 2 home, ________ 1 rank, ws 2 mine): shows that tab's fragment,
+     * hides the other four and marks the tab (0 home, 1 rank, 3 mine; 2, film, is TabClickListener's).
+     */
+    public void selectTab(Fragment shown, int tab) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : new Fragment[]{homeFragment, categoryFragment, searchFragment, mineFragment, rankFragment}) {
+            if (fragment == shown) {
+                transaction.show(fragment);
+            } else {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commit();
+        binding.ivNavHome.setImageResource(tab == 0 ? R.drawable.tab_home_sel : R.drawable.tab_home_nor);
+        binding.ivNavRank.setImageResource(tab == 1 ? R.drawable.tab_rank_sel : R.drawable.tab_rank_nor);
+        binding.ivNavFilm.setImageResource(tab == 2 ? R.drawable.tab_film_sel : R.drawable.tab_film_nor);
+        binding.ivNavMe.setImageResource(tab == 3 ? R.drawable.tab_mine_sel : R.drawable.tab_mine_nor);
+        binding.tvNavHome.setTextColor(getColor(tab == 0 ? R.color.nav_sel : R.color.nav_normal));
+        binding.tvNavRank.setTextColor(getColor(tab == 1 ? R.color.nav_sel : R.color.nav_normal));
+        binding.tvNavFilm.setTextColor(getColor(tab == 2 ? R.color.nav_sel : R.color.nav_normal));
+        binding.tvNavMe.setTextColor(getColor(tab == 3 ? R.color.nav_sel : R.color.nav_normal));
+    }
 }
