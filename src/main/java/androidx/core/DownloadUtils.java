@@ -87,13 +87,9 @@ public final class DownloadUtils {
         return 4;
     }
 
+    /** ke1.w under the name the download engine calls. */
     public static void close(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (Exception ignored) {
-            }
-        }
+        ke1.w(closeable);
     }
 
     public static void closeAll(Closeable... closeables) {

@@ -5,8 +5,7 @@ import android.view.View;
 
 /**
  * A download screen's back button closes the screen: DownloadingActivity's, and MyDownloadActivity's
- * and DownloadDoneActivity's (the same as their yv and sw1 case 3, whose classes wait on the other
- * screens of their cases).
+ * and DownloadDoneActivity's (their first-commit lines named yv and sw1 case 3).
  */
 public final class sv implements View.OnClickListener {
     public final Activity activity;

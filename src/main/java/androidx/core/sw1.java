@@ -3,12 +3,11 @@ package androidx.core;
 import android.view.View;
 
 import com.velratix.video.ui.activity.DetailActivity;
-import com.velratix.video.ui.activity.DownloadDoneActivity;
 import com.velratix.video.ui.activity.HistoryActivity;
 
 /**
- * Shared click listener; kind selects which screen action runs on target. Kind 3:
- * DownloadDoneActivity's back button closes the screen. Kind 4: HistoryActivity's select all,
+ * Shared click listener; kind selects which screen action runs on target (DownloadDoneActivity's
+ * back, kind 3, is sv). Kind 4: HistoryActivity's select all,
  * which clears the marks instead when every entry is already marked. Kind 6: the film tab's retry
  * (i50). Kind 2: DetailActivity's title bar of the download panel hides the panel.
  */
@@ -26,9 +25,6 @@ public final class sw1 implements View.OnClickListener {
         switch (kind) {
             case 2:
                 ((DetailActivity) target).binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
-                return;
-            case 3:
-                ((DownloadDoneActivity) target).finish();
                 return;
             case 6:
                 // No filters could be read: they are read again.

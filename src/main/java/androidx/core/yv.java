@@ -4,13 +4,11 @@ import android.view.View;
 
 import com.velratix.video.ui.activity.DetailActivity;
 import com.velratix.video.ui.activity.HistoryActivity;
-import com.velratix.video.ui.activity.MyDownloadActivity;
 
 /**
  * Shared click listener; kind selects which screen action runs on target. Kind 2:
  * HistoryActivity's cancel closes the filter box and empties it, which lists every entry again.
- * Kind 3: MyDownloadActivity's back button closes the screen. Kind 1: DetailActivity's info line
- * opens the summary panel.
+ * Kind 1: DetailActivity's info line opens the summary panel. (MyDownloadActivity's back, kind 3, is sv.)
  */
 public final class yv implements View.OnClickListener {
     public final Object target;
@@ -33,9 +31,6 @@ public final class yv implements View.OnClickListener {
                 activity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
                 return;
             }
-            case 3:
-                ((MyDownloadActivity) target).finish();
-                return;
             default:
                 return;
         }
