@@ -3,22 +3,14 @@ package com.lanlato.downloader;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Environment;
-import android.os.HandlerThread;
 
-import androidx.core.HttpClient2;
 import androidx.core.PlaylistParser;
-import androidx.core.ThreadPool;
 import androidx.core.VideoDownloadManager;
 import androidx.core.VideoInfo;
 import androidx.core.VideoTaskListenerStub;
-import androidx.core._____________________;
 
-import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
 import com.lanlato.downloader.m3u8.M3U8;
 import com.lanlato.downloader.model.VideoTaskItem;
 
@@ -30,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,8 +29,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -108,33 +97,9 @@ public class DownloadEngineTest {
 
     /** A manager configured the way MyApp.onCreate configures it. */
     VideoDownloadManager newManager() {
-        Application app = RuntimeEnvironment.getApplication();
-        VideoDownloadManager.instance = null;
-        HttpClient2.instance = null;
-        VideoDownloadManager downloadManager = VideoDownloadManager.getInstance();
-        downloadManager.albumDirectory = "kanju_Album";
-        File album = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), downloadManager.albumDirectory);
-        album.mkdirs();
-        VideoDownloadConfig.Builder config = new VideoDownloadConfig.Builder(app);
-        config.downloadConfig.installDirectory = album.getAbsolutePath();
-        File bp = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "bp");
-        bp.mkdirs();
-        config.downloadConfig.saveDirectory = bp.getAbsolutePath();
-        config.downloadConfig.maxTaskCount = 20;
-        config.downloadConfig.connectTimeout = 20;
-        config.downloadConfig.readTimeout = 20;
-        config.downloadConfig.threadCount = 2;
-        config.downloadConfig.context = app;
-        config.downloadConfig.wifiOnly = true;
-        config.downloadConfig.cacheEnabled = true;
-        downloadManager.config = config.downloadConfig;
-        downloadManager.databaseHelper = new VideoDownloadDatabaseHelper(_____________________.wwwwwwwwwwwww);
-        HandlerThread thread = new HandlerThread("Video_download_state_thread");
-        thread.start();
-        downloadManager.handler = downloadManager.new DownloadHandler(thread.getLooper());
+        VideoDownloadManager downloadManager = TestEngine.newManager(false);
+        downloadManager.config.maxTaskCount = 20;
         downloadManager.listener = new Recorder();
-        ShadowStatFs.registerStats(album, 1 << 20, 1 << 20, 1 << 20);
-        ShadowStatFs.registerStats(bp, 1 << 20, 1 << 20, 1 << 20);
         return downloadManager;
     }
 
@@ -164,10 +129,7 @@ public class DownloadEngineTest {
 
     /** Waits until the handler and the database thread have run what was posted so far. */
     void idle() throws InterruptedException {
-        CountDownLatch latch = new CountDownLatch(2);
-        manager.handler.post(() -> ThreadPool.submit(latch::countDown));
-        manager.handler.post(latch::countDown);
-        assertTrue(latch.await(20, TimeUnit.SECONDS));
+        TestEngine.idle(manager);
     }
 
     VideoTaskItem download(String url) throws InterruptedException {

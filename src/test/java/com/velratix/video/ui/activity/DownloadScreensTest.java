@@ -5,24 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.HttpClient2;
-import androidx.core.ThreadPool;
 import androidx.core.VideoDownloadManager;
-import androidx.core._____________________;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanlato.downloader.TestEngine;
 import com.lanlato.downloader.TestMediaProvider;
 import com.lanlato.downloader.TestOrigin;
-import com.lanlato.downloader.VideoDownloadConfig;
-import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.yc.video.player.VideoPlayer;
 
@@ -37,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -45,8 +37,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -78,45 +68,8 @@ public class DownloadScreensTest {
     @Before
     public void setUp() {
         provider = Robolectric.setupContentProvider(TestMediaProvider.class, "media");
-        Application app = RuntimeEnvironment.getApplication();
-        VideoDownloadManager.instance = null;
-        HttpClient2.instance = null;
-        manager = VideoDownloadManager.getInstance();
-        manager.albumDirectory = "kanju_Album";
-        File album = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), manager.albumDirectory);
-        File bp = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "bp");
         // Each test starts with no tasks and no files.
-        app.deleteDatabase("video_download.db");
-        delete(album);
-        delete(bp);
-        album.mkdirs();
-        bp.mkdirs();
-        VideoDownloadConfig.Builder config = new VideoDownloadConfig.Builder(app);
-        config.downloadConfig.installDirectory = album.getAbsolutePath();
-        config.downloadConfig.saveDirectory = bp.getAbsolutePath();
-        config.downloadConfig.connectTimeout = 20;
-        config.downloadConfig.readTimeout = 20;
-        config.downloadConfig.threadCount = 2;
-        config.downloadConfig.context = app;
-        config.downloadConfig.wifiOnly = true;
-        config.downloadConfig.cacheEnabled = true;
-        manager.config = config.downloadConfig;
-        manager.databaseHelper = new VideoDownloadDatabaseHelper(_____________________.wwwwwwwwwwwww);
-        HandlerThread thread = new HandlerThread("Video_download_state_thread");
-        thread.start();
-        manager.handler = manager.new DownloadHandler(thread.getLooper());
-        ShadowStatFs.registerStats(album, 1 << 20, 1 << 20, 1 << 20);
-        ShadowStatFs.registerStats(bp, 1 << 20, 1 << 20, 1 << 20);
-    }
-
-    static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
+        manager = TestEngine.newManager(true);
     }
 
     /**
@@ -126,10 +79,7 @@ public class DownloadScreensTest {
     @After
     public void settle() throws InterruptedException {
         waitFor(() -> manager.downloadQueue.size() == 0);
-        CountDownLatch latch = new CountDownLatch(2);
-        manager.handler.post(() -> ThreadPool.submit(latch::countDown));
-        manager.handler.post(latch::countDown);
-        assertTrue(latch.await(20, TimeUnit.SECONDS));
+        TestEngine.idle(manager);
         shadowOf(Looper.getMainLooper()).idle();
         VideoDownloadManager.instance = null;
     }
