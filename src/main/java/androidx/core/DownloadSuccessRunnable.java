@@ -48,7 +48,7 @@ implements Runnable {
                 DownloadingFragment.TaskObserver observer = (DownloadingFragment.TaskObserver)this.target;
                 VideoTaskItem videoTaskItem = (VideoTaskItem)this.argument;
                 DownloadingFragment fragment = observer.fragment;
-                View view = fragment.binding.getRoot();
+                View view = fragment.getView();
                 fragment.getString(R.string.paly_now);
                 String text = videoTaskItem.name;
                 // Duration 0 is Snackbar.LENGTH_LONG.

@@ -38,11 +38,7 @@ public class so1 extends RecyclerView.Adapter<so1.w> {
         UrlEntity entity = w.get(position);
         holder.binding.tvNumber.setText(entity.sort_desc);
         holder.binding.tvNumber.setSelected(position == wwww);
-        holder.itemView.setOnClickListener(v -> {
-            if (www != null) {
-                www.www(entity, position);
-            }
-        });
+        holder.itemView.setOnClickListener(new ItemClickListener2(this, entity, position));
     }
 
     @NonNull

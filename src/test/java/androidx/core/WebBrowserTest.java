@@ -31,7 +31,6 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 import org.junit.Before;
@@ -40,18 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Waits here, outside src/test/java, until TextFragment and WebActivity compile: they reach MyApp and
- * the shared listeners (ActionClickListener, ActionClickListener2, MovieActionClickListener,
- * CallbackDispatcher, CallbackAdapter2, ClickListenerTask, hj1), whose other screens' cases are not in
- * the build yet. Move it to src/test/java then.
- *
- * The in-app browser on a stand-in server page. Robolectric's WebView loads nothing, so the test does
- * what WebView does for a page: it keeps the history, reports the page start and end, and hands each
- * resource the page names to shouldInterceptRequest.
+ * The in-app browser on a stand-in server page, opened through WebActivity.start. Robolectric's WebView
+ * loads nothing, so the test does what WebView does for a page: it keeps the history, reports the page
+ * start and end, and hands each resource the page names to shouldInterceptRequest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserTest {
@@ -65,8 +58,8 @@ public class WebBrowserTest {
         Context context = RuntimeEnvironment.getApplication();
         base = StandInServer.start();
         context.getSharedPreferences("app", 0).edit().putString("api_host", base).commit();
-        f5.w().w = new d71();
-        JsonHttpClient.INSTANCE.httpClient = new OkHttpClient.Builder().addInterceptor(chain -> {
+        // The app's client, kept to this machine.
+        JsonHttpClient.INSTANCE.httpClient = JsonHttpClient.INSTANCE.httpClient.newBuilder().addInterceptor(chain -> {
             if (!chain.request().url().host().equals("127.0.0.1")) {
                 throw new IOException("not this machine");
             }
@@ -75,9 +68,9 @@ public class WebBrowserTest {
     }
 
     private void open(String url) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
-        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, intent).setup();
-        activity = controller.get();
+        WebActivity.start(RuntimeEnvironment.getApplication(), url);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         fragment = activity.webFragment;
         webView = fragment.webView;
     }

@@ -70,11 +70,15 @@ public class DetailActivityTest {
 
     /** Opens the film as the lists do, through DetailActivity.start, and waits for its details. */
     private DetailActivity open(int id) throws InterruptedException {
-        DetailActivity.start(context, id);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        DetailActivity page = started(id);
         await(() -> page.videoInfo != null);
         return page;
+    }
+
+    private DetailActivity started(int id) {
+        DetailActivity.start(context, id);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
     }
 
     private static void tap(RecyclerView list, int position) throws InterruptedException {
@@ -145,7 +149,7 @@ public class DetailActivityTest {
 
     @Test
     public void withoutAnIdTheMessageShowsAndThePageCloses() {
-        DetailActivity page = Robolectric.buildActivity(DetailActivity.class, new Intent()).setup().get();
+        DetailActivity page = started(-1);
         assertEquals("error", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
     }
