@@ -10,8 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Kind 0: scans a deleted download's path, so the media index drops it (VideoDownloadManager).
- * Kind 5: a media request that SniffWebClient saw on the page joins the page's found media, once,
- * and the download button shows.
+ * Kind 5: SniffWebClient's found media address joins the page's links once, and the download button shows.
  */
 public final class AdapterRefreshRunnable implements Runnable {
     public final Object first;
@@ -30,16 +29,15 @@ public final class AdapterRefreshRunnable implements Runnable {
             case 0:
                 MediaScannerConnection.scanFile((Context) second, new String[]{(String) first}, null, null);
                 return;
-            case 5: {
+            case 5:
                 TextFragment fragment = ((SniffWebClient) first).fragment;
                 DownloadEntity.Album album = (DownloadEntity.Album) second;
                 synchronized (fragment.lock) {
                     if (fragment.downloadEntity.links == null) {
                         fragment.downloadEntity.links = new ArrayList<>();
                     }
-                    // Posted after the interceptor's own check; the same address may have been posted twice since.
-                    for (DownloadEntity.Album found : fragment.downloadEntity.links) {
-                        if (found.url.equals(album.url)) {
+                    for (DownloadEntity.Album known : fragment.downloadEntity.links) {
+                        if (known.url.equals(album.url)) {
                             return;
                         }
                     }
@@ -47,7 +45,6 @@ public final class AdapterRefreshRunnable implements Runnable {
                 }
                 fragment.binding.mainBinding.downloadButton.setVisibility(View.VISIBLE);
                 return;
-            }
             default:
         }
     }
