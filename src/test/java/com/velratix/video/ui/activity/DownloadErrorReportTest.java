@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.DownloadingFragment;
 import androidx.core.VideoDownloadManager;
 
+import com.lanlato.downloader.TestEngine;
 import com.lanlato.downloader.model.VideoTaskItem;
 
 import java.util.Map;
@@ -26,6 +27,7 @@ public class DownloadErrorReportTest {
     public void aFailedTaskIsReportedToTheServer() throws Exception {
         String server = StandInServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("app", 0).edit().putString("api_host", server).commit();
+        VideoDownloadManager manager = TestEngine.newManager(true);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DownloadingFragment()).commitNow();
         StandInServer.REPORTS.clear();
@@ -34,13 +36,15 @@ public class DownloadErrorReportTest {
         String url = server + "/media/999/0/0.m3u8";
         VideoTaskItem item = new VideoTaskItem(url);
         item.name = "Film 999 E1";
-        VideoDownloadManager.getInstance().enqueueTask(item);
+        manager.enqueueTask(item);
         BookmarksAndHistoryTest.waitFor(() -> !StandInServer.REPORTS.isEmpty());
         Map<String, String> report = StandInServer.REPORTS.get(0);
         assertEquals("dl_error", report.get("report"));
         assertEquals("v1_dl_error", report.get("name"));
         assertEquals(url, report.get("message"));
         assertEquals("HTTP 404 for " + url, report.get("error_message"));
+        // The engine is left quiet, with no manager for the next test's MyApp.
+        TestEngine.idle(manager);
         VideoDownloadManager.instance = null;
     }
 }
