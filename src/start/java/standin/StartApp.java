@@ -2,6 +2,7 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,6 +43,9 @@ public class StartApp {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
                 .putString("api_host", StandInServer.start()).commit();
+        // Animations end at once: drawing a running indeterminate ProgressBar with native graphics
+        // otherwise moves the looper's clock seconds ahead, past the splash countdown.
+        ValueAnimator.setDurationScale(0f);
         String screen = System.getProperty("start.screen", "");
         if (!screen.isEmpty()) {
             show(open(Class.forName(screen).asSubclass(Activity.class), null), "screen");

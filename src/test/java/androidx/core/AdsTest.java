@@ -31,20 +31,6 @@ public class AdsTest {
     }
 
     @Test
-    public void helpersAskWithTheGivenUnitAndStayNotReadyWithoutFill() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        mmmmmmmmmmmmmmmmmmmmmmmmmmm admob = new mmmmmmmmmmmmmmmmmmmmmmmmmmm();
-        admob.ww(activity, "standin-splash", false, "splash");
-        e max = new e();
-        max.ww(activity, "YOUR_SPLASH_AD_UNIT_ID", false, "splash");
-        run(3000);
-        assertEquals("standin-splash", admob.wwww.getAdUnitId());
-        assertEquals("YOUR_SPLASH_AD_UNIT_ID", max.ww.getAdUnitId());
-        assertFalse(admob.w());
-        assertFalse(max.w());
-    }
-
-    @Test
     public void aClosedAdRunsTheListenerAndARepeatablePlacementAsksAgain() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] closed = {0};

@@ -14,6 +14,7 @@ import androidx.core.sn1;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 
+    @Before
     @After
     public void closeDatabase() {
         reopen();

@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The ad placements as the screens ask for them with the stand-in server's ad config (parked until
- * SplashActivity, MainActivity and DetailActivity compile): no ad fills, and every screen goes on.
+ * The ad placements as the screens ask for them with the stand-in server's ad config (the splash's
+ * is in StartJobsTest): no ad fills, and every screen goes on. And the main screen's app event.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
@@ -55,29 +55,17 @@ public class AdJobsTest {
         assertTrue("not reached in time", done.getAsBoolean());
     }
 
-    private SplashActivity splashUntilAdConfig() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> MyApp.Companion.getInstance().adConfig != null);
-        return splash;
-    }
-
-    @Test
-    public void splashAsksForTheServersSplashInterstitialAndWithoutFillOpensMain() throws Exception {
-        SplashActivity splash = splashUntilAdConfig();
-        assertEquals("standin-splash", splash.interstitialAd.wwww.getAdUnitId());
-        run(6000);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(splash.interstitialAd.www);
-    }
-
     @Test
     public void detailAsksForItsInterstitialsAndStopsWaitingForThem() throws Exception {
-        splashUntilAdConfig();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        await(() -> MyApp.Companion.getInstance().adConfig != null);
+        // The detail can't load, so nothing plays: a failed play (state -1, jt) also ends the wait.
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", "http://127.0.0.1:9").commit();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
                 new Intent(context, DetailActivity.class).putExtra("id", 201)).setup().get();
         assertEquals("standin-detail", detail.detailInterstitial.wwww.getAdUnitId());
         assertEquals("standin-change", detail.changeInterstitial.wwww.getAdUnitId());
+        assertEquals("YOUR_MAX_DETAIL_AD_UNIT_ID", detail.detailMaxInterstitial.ww.getAdUnitId());
         assertTrue(detail.loadingDialog.isShowing());
         run(7500);
         assertFalse(detail.loadingDialog.isShowing());

@@ -77,6 +77,7 @@ public class RatePromptAndUpdateTest {
         return dialog instanceof RateDialog && dialog.isShowing() ? (RateDialog) dialog : null;
     }
 
+    /** Five stars: the store page, and the prompt never comes back. */
     @Test
     public void fiveStarsGoToTheStoreAndThePromptDoesNotComeBack() throws Exception {
         ActivityController<MainActivity> main = main();
@@ -84,6 +85,7 @@ public class RatePromptAndUpdateTest {
         dialog.ratingBar.setRating(5);
         dialog.rateButton.performClick();
         Intent store = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.android.vending", store.getPackage());
         assertEquals("https://play.google.com/store/apps/details?id=" + main.get().getPackageName(), store.getDataString());
         assertFalse(dialog.isShowing());
@@ -91,22 +93,30 @@ public class RatePromptAndUpdateTest {
         assertNull(leaveDetail(main));
     }
 
+    /** Fewer stars: the feedback panel, whose blank message is not sent and whose text reaches the server once. */
     @Test
-    public void threeStarsOpenFeedbackThatReachesTheServerAndEmptyIsNotSent() throws Exception {
+    public void threeStarsOpenFeedbackThatReachesTheServerAndBlankIsNotSent() throws Exception {
         ActivityController<MainActivity> main = main();
         RateDialog dialog = leaveDetail(main);
         dialog.ratingBar.setRating(3);
         dialog.rateButton.performClick();
+        assertEquals(View.GONE, dialog.starLayout.getVisibility());
         assertEquals(View.VISIBLE, dialog.feedbackLayout.getVisibility());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        dialog.messageEdit.setText("   ");
         dialog.submitButton.performClick();
         assertTrue(dialog.isShowing());
+        assertFalse(prefs.getBoolean("feedback_app_praise", false));
         dialog.messageEdit.setText("播放卡顿");
         dialog.submitButton.performClick();
         await(() -> !StandInServer.REPORTS.isEmpty());
         Map<String, String> report = StandInServer.REPORTS.get(0);
+        assertEquals("feedback", report.get("report"));
         assertEquals("3", report.get("star"));
         assertEquals("播放卡顿", report.get("message"));
+        assertEquals(main.get().getPackageName(), report.get("app"));
         assertEquals(1, StandInServer.REPORTS.size());
+        assertFalse(dialog.isShowing());
         assertTrue(prefs.getBoolean("feedback_app_praise", false));
     }
 
@@ -162,6 +172,8 @@ public class RatePromptAndUpdateTest {
         MainActivity forced = mainAt(1, true);
         await(() -> forced.updateManagerHolder != null);
         assertEquals(View.GONE, forced.updateManagerHolder.findViewById(R.id.update_later).getVisibility());
+        forced.updateManagerHolder.onBackPressed();
+        assertTrue(forced.updateManagerHolder.isShowing());
 
         MainActivity current = mainAt(3, false);
         run(1500);

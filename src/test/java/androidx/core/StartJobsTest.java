@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.velratix.video.model.VideoInfoEntity;
 import com.velratix.video.ui.activity.HistoryActivity;
 import com.velratix.video.ui.activity.MainActivity;
@@ -75,8 +77,7 @@ public class StartJobsTest {
 
     @Test
     public void splashCountsDownFromFiveCachesTheTypesAndOpensMain() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent().putExtra(Intent.EXTRA_TEXT, "http://shared.example/film")).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         run(600);
         assertEquals("5", ((TextView) splash.findViewById(R.id.tv_start)).getText().toString());
         run(1000);
@@ -84,10 +85,23 @@ public class StartJobsTest {
         run(5000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://shared.example/film", next.getStringExtra("share_url"));
         assertTrue(splash.isFinishing());
+        // The server's splash interstitial was asked for; with no fill the countdown went on.
+        assertEquals("standin-splash", splash.interstitialAd.wwww.getAdUnitId());
+        assertFalse(splash.interstitialAd.www);
         String types = context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("types_cache", null);
         assertTrue(types, types != null && types.contains("\"area\""));
+    }
+
+    /** J21: text shared from another app comes in through the manifest's SEND filter and goes on to main. */
+    @Test
+    public void aSharedLinkStartsTheSplashWhichHandsItToMain() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "http://shared.example/film").setPackage(context.getPackageName());
+        assertEquals(SplashActivity.class.getName(), context.getPackageManager().resolveActivity(send, 0).activityInfo.name);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, send).setup().get();
+        splash.goToMain();
+        assertEquals("http://shared.example/film", shadowOf(splash).getNextStartedActivity().getStringExtra("share_url"));
     }
 
     @Test
@@ -107,11 +121,17 @@ public class StartJobsTest {
         assertEquals(main.getColor(R.color.nav_sel), main.binding.tvNavHome.getCurrentTextColor());
         assertEquals(main.getColor(R.color.nav_normal), main.binding.tvNavFilm.getCurrentTextColor());
 
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack(main);
         assertFalse(main.isFinishing());
         assertEquals(main.getString(R.string.exit_message), ShadowToast.getTextOfLatestToast());
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack(main);
         assertTrue(main.isFinishing());
+    }
+
+    /** A press as the system sends it: the second one's key-up does what back does. */
+    private static void pressBack(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
@@ -154,11 +174,11 @@ public class StartJobsTest {
         i50 film = main.searchFragment;
         await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 4);
         assertEquals(4, film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabCount());
-        film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
+        selectSecond(film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
         await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 4 && film.wwwwwwwwwwwwwwwwwwwwww.get(0).name.equals("The Jade Court"));
-        film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
+        selectSecond(film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
         await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 2);
-        film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabAt(1).select();
+        selectSecond(film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
         await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 1);
         assertEquals("The Jade Court", film.wwwwwwwwwwwwwwwwwwwwww.get(0).name);
 
@@ -166,6 +186,12 @@ public class StartJobsTest {
         run(500);
         assertEquals(1, film.wwwwwwwwwwwwwwwwwww);
         assertEquals(1, film.wwwwwwwwwwwwwwwwwwww.getItemCount());
+    }
+
+    /** i50.onEvent drops a tab change within 200 ms (of the wall clock) of the last one. */
+    private static void selectSecond(TabLayout tabs) throws InterruptedException {
+        Thread.sleep(200);
+        tabs.getTabAt(1).select();
     }
 
     @Test
