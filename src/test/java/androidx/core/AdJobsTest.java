@@ -1,13 +1,13 @@
 package androidx.core;
 
+import static androidx.core.TestClock.await;
+import static androidx.core.TestClock.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.velratix.video.ui.activity.DetailActivity;
@@ -15,8 +15,6 @@ import com.velratix.video.ui.activity.MainActivity;
 import com.velratix.video.ui.activity.SplashActivity;
 import com.velratix.video.utils.MyApp;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -39,20 +37,6 @@ public class AdJobsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", StandInServer.start()).commit();
-    }
-
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            run(50);
-        }
-        assertTrue("not reached in time", done.getAsBoolean());
     }
 
     @Test

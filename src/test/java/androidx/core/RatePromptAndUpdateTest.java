@@ -1,5 +1,7 @@
 package androidx.core;
 
+import static androidx.core.TestClock.await;
+import static androidx.core.TestClock.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,16 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.velratix.video.event.RateEvent;
 import com.velratix.video.ui.activity.MainActivity;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 import standin.StandInServer;
@@ -45,20 +44,6 @@ public class RatePromptAndUpdateTest {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app", 0);
         prefs.edit().putString("api_host", StandInServer.start()).commit();
         StandInServer.REPORTS.clear();
-    }
-
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            run(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static ActivityController<MainActivity> main() throws InterruptedException {

@@ -1,5 +1,7 @@
 package androidx.core;
 
+import static androidx.core.TestClock.await;
+import static androidx.core.TestClock.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,8 +24,6 @@ import com.velratix.video.ui.activity.HistoryActivity;
 import com.velratix.video.ui.activity.MainActivity;
 import com.velratix.video.ui.activity.SplashActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 import standin.StandInServer;
@@ -52,21 +51,6 @@ public class StartJobsTest {
 
     private void setApiHost(String url) {
         context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", url).commit();
-    }
-
-    /** Runs the main looper's clock for ms, letting the server's answers in. */
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            run(50);
-        }
-        assertTrue("not reached in time", done.getAsBoolean());
     }
 
     private static MainActivity main() throws InterruptedException {

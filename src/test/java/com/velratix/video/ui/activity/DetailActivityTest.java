@@ -1,5 +1,7 @@
 package com.velratix.video.ui.activity;
 
+import static androidx.core.TestClock.await;
+import static androidx.core.TestClock.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.VideoDownloadManager;
@@ -16,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velratix.video.db.AppDatabase;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -51,21 +50,6 @@ public class DetailActivityTest {
             db.close();
         }
         AppDatabase.Companion.setINSTANCE(null);
-    }
-
-    /** Runs the main looper's clock for ms, letting the server's answers in. */
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            run(50);
-        }
-        assertTrue("not reached in time", done.getAsBoolean());
     }
 
     /** Opens the film as the lists do, through DetailActivity.start, and waits for its details. */

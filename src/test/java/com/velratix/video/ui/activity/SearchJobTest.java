@@ -1,12 +1,12 @@
 package com.velratix.video.ui.activity;
 
+import static androidx.core.TestClock.await;
+import static androidx.core.TestClock.run;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -20,9 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.velratix.video.db.AppDatabase;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -41,20 +39,6 @@ public class SearchJobTest {
     public void closeDatabase() {
         AppDatabase.getInstance().close();
         AppDatabase.Companion.setINSTANCE(null);
-    }
-
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            run(50);
-        }
-        assertTrue("not reached in time", done.getAsBoolean());
     }
 
     /** Home's search button, followed into the screen it starts. */
