@@ -8,6 +8,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayHelper {
     /**
@@ -25,7 +26,7 @@ public class ThemeOverlayHelper {
         int resourceId2 = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
         // Skip wrapping when the context already carries this overlay
-        if (!(context instanceof ThemedContextWrapper) || ((ThemedContextWrapper) context).themeResId != resourceId2) {
+        if (!(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper) context).getThemeResId() != resourceId2) {
             i3 = 0;
         } else {
             i3 = 1;
@@ -33,7 +34,7 @@ public class ThemeOverlayHelper {
         if (resourceId2 == 0 || i3 != 0) {
             return context;
         }
-        ThemedContextWrapper wrapper = new ThemedContextWrapper(context, resourceId2);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(context, resourceId2);
         // Read from the original context after wrapping. A view-level theme is applied over the
         // overlay with force set, so its values win.
         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
