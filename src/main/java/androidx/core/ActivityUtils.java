@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.StringRes;
 
+import razerdp.basepopup.BasePopupSDK;
+
 import java.lang.ref.WeakReference;
 
 public class ActivityUtils {
@@ -43,10 +45,7 @@ public class ActivityUtils {
         Activity activity = null;
         // With findTerminal false, a chain holding no Activity gives null.
         if (findTerminal) {
-            WeakReference<Activity> activityRef = ((ActivityTracker.Holder) null).callbacks.activityRef;
-            if (activityRef != null) {
-                activity = activityRef.get();
-            }
+            activity = BasePopupSDK.getInstance().getTopActivity();
         }
         return activity;
     }
@@ -58,7 +57,7 @@ public class ActivityUtils {
             return null;
         }
         try {
-            return ActivityTracker.application.getResources().getString(stringRes, objArr);
+            return BasePopupSDK.getApplication().getResources().getString(stringRes, objArr);
         } catch (Exception e) {
             return "";
         }
