@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import standin.DownloadsCollection;
 import standin.StandInServer;
 
 import javax.crypto.Cipher;
@@ -91,7 +92,7 @@ public class DownloadEngineTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        Robolectric.setupContentProvider(DownloadsCollection.class, "media");
         manager = newManager();
     }
 

@@ -14,11 +14,12 @@ import androidx.core._____________________;
 import com.lanlato.downloader.database.VideoDownloadDatabaseHelper;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import standin.DeviceStorage;
 
 /** The download manager of the engine and screen tests, set up the way MyApp.onCreate sets it up. */
 public final class TestEngine {
@@ -52,8 +53,7 @@ public final class TestEngine {
         HandlerThread thread = new HandlerThread("Video_download_state_thread");
         thread.start();
         manager.handler = manager.new DownloadHandler(thread.getLooper());
-        ShadowStatFs.registerStats(album, 1 << 20, 1 << 20, 1 << 20);
-        ShadowStatFs.registerStats(bp, 1 << 20, 1 << 20, 1 << 20);
+        DeviceStorage.register(app);
         return manager;
     }
 

@@ -14,7 +14,6 @@ import androidx.core.VideoDownloadManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlato.downloader.TestEngine;
-import com.lanlato.downloader.TestMediaProvider;
 import com.lanlato.downloader.TestOrigin;
 import com.lanlato.downloader.model.VideoTaskItem;
 import com.yc.video.player.VideoPlayer;
@@ -39,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.DownloadsCollection;
 import standin.StandInServer;
 
 /**
@@ -51,7 +51,7 @@ public class DownloadScreensTest {
     static TestOrigin origin;
     static String standIn;
     VideoDownloadManager manager;
-    TestMediaProvider provider;
+    DownloadsCollection provider;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -67,7 +67,7 @@ public class DownloadScreensTest {
 
     @Before
     public void setUp() {
-        provider = Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        provider = Robolectric.setupContentProvider(DownloadsCollection.class, "media");
         // Each test starts with no tasks and no files.
         manager = TestEngine.newManager(true);
     }

@@ -1,4 +1,4 @@
-package com.lanlato.downloader;
+package standin;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -16,10 +16,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Test-only Downloads collection (authority "media"), which Robolectric lacks: an inserted entry
- * is the file RELATIVE_PATH/DISPLAY_NAME under the external storage directory, as on a device.
+ * Stand-in for the device's MediaStore Downloads collection (authority "media"), whose Robolectric
+ * counterpart refuses video files under Download/: an inserted entry of any type is the file
+ * RELATIVE_PATH/DISPLAY_NAME under the external storage directory, as on a device. The start and the
+ * tests register it with Robolectric.setupContentProvider(DownloadsCollection.class, "media").
  */
-public class TestMediaProvider extends ContentProvider {
+public class DownloadsCollection extends ContentProvider {
     public final Map<Long, File> files = new ConcurrentHashMap<>();
 
     @Override
