@@ -9,9 +9,9 @@ import java.util.List;
 
 /**
  * A merged background task; kind picks the case. Kind 2: DoneFragment loads the finished tasks
- * (newest first) and lists them on the main thread, ends the pull that asked for them (refresh or
- * load more, as pagination tells) and shows the no-data message for an empty list (DelayedAction's
- * default).
+ * (newest first) as BookmarksTask loads bookmarks: pagination (the first load, a load-more) starts
+ * a new list, a refresh takes those past the loadedCount already listed. VideoListUpdater lists
+ * them on the main thread, then DelayedAction's default shows the no-data message for an empty list.
  */
 public final class LoadTask implements Runnable {
     public final DoneFragment fragment;
@@ -28,11 +28,16 @@ public final class LoadTask implements Runnable {
     public void run() {
         switch (kind) {
             case 2: {
+                if (pagination || fragment.taskItems == null) {
+                    fragment.taskItems = new ArrayList<>();
+                }
+                fragment.loadedCount = fragment.taskItems.size();
                 List<VideoTaskItem> tasks = VideoDownloadManager.getInstance().loadAllTasks();
                 List<VideoTaskItem> done = new ArrayList<>();
+                int finished = 0;
                 if (tasks != null) {
                     for (VideoTaskItem task : tasks) {
-                        if (task.completed) {
+                        if (task.completed && finished++ >= fragment.loadedCount) {
                             done.add(task);
                         }
                     }
@@ -41,21 +46,8 @@ public final class LoadTask implements Runnable {
                 if (activity == null) {
                     return;
                 }
-                activity.runOnUiThread(() -> {
-                    fragment.taskItems = done;
-                    fragment.loadedCount = done.size();
-                    fragment.adapter.taskItems = done;
-                    fragment.adapter.notifyDataSetChanged();
-                    if (!done.isEmpty()) {
-                        fragment.binding.stateView.hideAll();
-                    }
-                    if (pagination) {
-                        fragment.binding.refreshLayout.finishLoadMore();
-                    } else {
-                        fragment.binding.refreshLayout.finishRefresh();
-                    }
-                    new DelayedAction(this, 5).run();
-                });
+                activity.runOnUiThread(new VideoListUpdater(fragment, done, pagination));
+                activity.runOnUiThread(new DelayedAction(this, 5));
                 return;
             }
             default:

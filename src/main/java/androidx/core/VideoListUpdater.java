@@ -23,11 +23,11 @@ public final class VideoListUpdater implements Runnable {
         DoneFragment owner = this.owner;
         List list = this.items;
         boolean append = this.append;
-        owner.binding.listState.startLoading();
-        owner.binding.listState.stopLoading();
+        owner.binding.refreshLayout.finishRefresh();
+        owner.binding.refreshLayout.finishLoadMore();
         if (!list.isEmpty()) {
-            owner.binding.emptyState.hide();
-            owner.binding.listState.setRefreshing(true);
+            owner.binding.stateView.hideAll();
+            owner.binding.refreshLayout.setEnableRefresh(true);
             // Non-empty results are added to the owner's list, and the adapter is pointed at that
             // same list before it refreshes.
             owner.taskItems.addAll(list);
@@ -37,11 +37,11 @@ public final class VideoListUpdater implements Runnable {
             owner.updateHistoryCount();
             return;
         }
-        owner.binding.listState.setRefreshing(false);
+        owner.binding.refreshLayout.setEnableRefresh(false);
         // An empty result shows the no-data message only when append is set or nothing has been
         // loaded yet.
         if (append || owner.taskItems.isEmpty()) {
-            owner.binding.emptyState.showMessage(0, owner.getString(R.string.no_data));
+            owner.binding.stateView.showError(0, owner.getString(R.string.no_data));
         }
     }
 }

@@ -10,6 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.BackgroundExecutors;
+import androidx.core.DoneFragment;
+import androidx.core.MyDownloadFragment;
 import androidx.core.VideoDownloadManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -232,6 +237,31 @@ public class DownloadScreensTest {
         // Its play button resumes the waiting task, which then finishes.
         row(list, 1).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.play).performClick();
         waitFor(() -> stored(waiting.url).completed);
+    }
+
+    @Test
+    public void myDownloadsDoneTabListsTheFinishedFilesAndARefreshListsNoneTwice() throws Exception {
+        downloaded(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        downloaded(standIn + "/media/201/1/1.mp4", "Film 201 E2");
+        storedTask(standIn + "/media/101/0/0.m3u8", "Film 101 E1");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        MyDownloadFragment downloads = new MyDownloadFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, downloads).commitNow();
+        // Its pager makes the done tab when laid out.
+        downloads.binding.viewPager.measure(1080, 1920);
+        DoneFragment done = (DoneFragment) downloads.getChildFragmentManager().getFragments().get(1);
+        waitFor(() -> done.adapter != null && done.adapter.getItemCount() == 2);
+        assertEquals("Film 201 E2", done.adapter.taskItems.get(0).name);
+        assertEquals(View.GONE, done.binding.stateView.getVisibility());
+
+        // A refresh takes the finished files past those listed: none.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutors.executor;
+        long before = pool.getCompletedTaskCount();
+        done.loadData(false);
+        waitFor(() -> pool.getCompletedTaskCount() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, done.adapter.getItemCount());
+        controller.pause().stop().destroy();
     }
 
     @Test
