@@ -29,7 +29,7 @@ public final class gw1 implements View.OnClickListener {
         switch (w) {
             // Types 0 and 1 were ExoPlayer UI StyledPlayerControlView settings/track row clicks (private holders and members); nothing here builds them.
             case 2:
-                ((DetailActivity) wwwwwwwwwwwww).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
+                ((DetailActivity) wwwwwwwwwwwww).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
                 break;
       default:
         // Any type other than 2 falls through here and starts the bookmarks screen from

@@ -448,8 +448,7 @@ class DetailActivity : v5() {
         val adapter = sourceAdapter!!
         adapter.selectedIndex = index
         adapter.notifyDataSetChanged()
-        // The source panel closes once a source is chosen.
-        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE)
+        binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE)
         // currentPlayUrl resets currentEpisodeIndex to 0 when it is past the new source's list.
         // Because of that it must run before the adapters read the index.
         val url = currentPlayUrl()

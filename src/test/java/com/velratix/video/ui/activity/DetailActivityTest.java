@@ -98,9 +98,9 @@ public class DetailActivityTest {
         assertEquals(1, page.currentEpisodeIndex);
         assertEquals(server + "/media/201/0/1.m3u8", page.currentUrl);
         page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.performClick();
-        assertEquals(View.VISIBLE, page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
+        assertEquals(View.VISIBLE, sources.getVisibility());
         tap(sources, 1);
-        assertEquals(View.GONE, page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
+        assertEquals(View.GONE, sources.getVisibility());
         assertEquals(1, page.currentSourceIndex);
         assertEquals(3, episodes.getAdapter().getItemCount());
         assertEquals(server + "/media/201/1/1.mp4", page.currentUrl);
