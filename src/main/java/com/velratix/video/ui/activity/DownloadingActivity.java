@@ -229,16 +229,15 @@ public class DownloadingActivity extends v5 {
     }
 
     /**
-     * Matches by url (the key is its hash, and rows loaded from the database carry no key until
-     * their task starts). Only the first match is removed. The iterator is used so removing inside
-     * the loop does not throw.
+     * Matches by key, so every key in the adapter list must be non-null. Only the first match is
+     * removed. The iterator is used so removing inside the loop does not throw.
      */
     public void removeItem(VideoTaskItem item) {
         List<VideoTaskItem> items = adapter.items;
         Iterator<VideoTaskItem> iterator = items.iterator();
         while (iterator.hasNext()) {
             VideoTaskItem next = iterator.next();
-            if (next.equals(item)) {
+            if (next.key.equals(item.key)) {
                 iterator.remove();
                 adapter.items = items;
                 adapter.notifyDataSetChanged();
