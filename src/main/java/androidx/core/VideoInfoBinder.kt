@@ -55,6 +55,8 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                 )
                 episodeLayoutManager!!.setOrientation(1)
                 binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(episodeLayoutManager)
+                // The current source's episode URL: the currentUrl field is set only by playUrl below,
+                // so it is still null when the detail first arrives.
                 val parseUrl = currentPlayUrl()
                 // With no URL, everything below is skipped: title, details, rating and collect
                 // state.
