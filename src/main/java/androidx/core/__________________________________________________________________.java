@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanlato.update.model.UpdateModel;
@@ -29,6 +30,8 @@ public class __________________________________________________________________ 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_update);
+        // The theme alone lays the window out narrower than the notes and buttons.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final boolean forced = AppUtils.getVersionCode(getContext()) <= info.force_version;
         setCancelable(!forced);
         ((TextView) findViewById(R.id.update_notes)).setText(info.content);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,11 +64,25 @@ public class RatePromptAndUpdateTest {
         return dialog instanceof RateDialog && dialog.isShowing() ? (RateDialog) dialog : null;
     }
 
+    /** Each view is drawn whole inside its dialog's window, a text with all its lines. */
+    private static void shownWhole(View... views) {
+        for (View view : views) {
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight());
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                assertTrue(text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
+            }
+        }
+    }
+
     /** Five stars: the store page, and the prompt never comes back. */
     @Test
     public void fiveStarsGoToTheStoreAndThePromptDoesNotComeBack() throws Exception {
         ActivityController<MainActivity> main = main();
         RateDialog dialog = leaveDetail(main);
+        run(50);
+        shownWhole(dialog.ratingBar, dialog.closeButton, dialog.rateButton);
         dialog.ratingBar.setRating(5);
         dialog.rateButton.performClick();
         Intent store = shadowOf(main.get()).getNextStartedActivity();
@@ -87,6 +103,8 @@ public class RatePromptAndUpdateTest {
         dialog.rateButton.performClick();
         assertEquals(View.GONE, dialog.starLayout.getVisibility());
         assertEquals(View.VISIBLE, dialog.feedbackLayout.getVisibility());
+        run(50);
+        shownWhole(dialog.submitButton, dialog.cancelButton);
         assertNull(shadowOf(main.get()).getNextStartedActivity());
         dialog.messageEdit.setText("   ");
         dialog.submitButton.performClick();
@@ -144,8 +162,12 @@ public class RatePromptAndUpdateTest {
         return main().get();
     }
 
-    /** Below force_version the dialog comes at once and can't be put off; above it, once Play has no update. */
+    /**
+     * Below force_version the dialog comes at once and can't be put off; above it, once Play has no update.
+     * Drawn with native graphics, so that texts take their real widths.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewerVersionShowsItsNotesOnceThePlayStoreHasNoneAndNoneShowsNothing() throws Exception {
         MainActivity main = mainAt(2, false);
         await(() -> main.updateManagerHolder != null);
@@ -153,10 +175,14 @@ public class RatePromptAndUpdateTest {
         assertTrue(dialog.isShowing());
         assertEquals("新增下载管理，播放更流畅", ((TextView) dialog.findViewById(R.id.update_notes)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_later).getVisibility());
+        run(50);
+        shownWhole(dialog.findViewById(R.id.update_notes), dialog.findViewById(R.id.update_later), dialog.findViewById(R.id.update_now));
 
         MainActivity forced = mainAt(1, true);
         await(() -> forced.updateManagerHolder != null);
         assertEquals(View.GONE, forced.updateManagerHolder.findViewById(R.id.update_later).getVisibility());
+        run(50);
+        shownWhole(forced.updateManagerHolder.findViewById(R.id.update_notes), forced.updateManagerHolder.findViewById(R.id.update_now));
         forced.updateManagerHolder.onBackPressed();
         assertTrue(forced.updateManagerHolder.isShowing());
 
