@@ -32,7 +32,9 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's server, which can't be had: a small HTTP server on 127.0.0.1 that computes
  * every answer from catalogue.json beside it (films with types, areas, years, episodes and play
  * sources) and serves media for play and download; a source marked "page" gives each episode a
- * "url=FQ:" resolver page whose "var url='…';" line names its media. Point the app at it with the "api_host" string
+ * "url=FQ:" resolver page whose "var url='…';" line names its media; each film's picture is a file beside the
+ * catalogue, served at /art/{file}. The film-info editor's form, posted to the host itself, edits the
+ * film in the catalogue (for as long as the server runs). Point the app at it with the "api_host" string
  * of the "app" preferences set to {@link #start()}'s base URL. The paths the app hides are learned
  * at start by running the app's own decoder on the app's literals; they are never written out.
  * Feedback and download-error reports are recorded in {@link #REPORTS}.
@@ -97,13 +99,18 @@ public final class StandInServer {
     }
 
     private static String readCatalogue() throws IOException {
-        try (InputStream in = StandInServer.class.getResourceAsStream("catalogue.json")) {
+        return new String(readBeside("catalogue.json"), StandardCharsets.UTF_8);
+    }
+
+    /** A file of the catalogue's folder: from the class path, else from the catalogue's folder on disk. */
+    private static byte[] readBeside(String name) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream(name)) {
             if (in != null) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                return in.readAllBytes();
             }
         }
         File file = new File(System.getProperty("standin.catalogue", "stubs/server/standin/catalogue.json"));
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return Files.readAllBytes(new File(file.getAbsoluteFile().getParentFile(), name).toPath());
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -111,6 +118,8 @@ public final class StandInServer {
             String path = ex.getRequestURI().getRawPath();
             if (!hostPath.isEmpty() && path.startsWith(hostPath + "/")) {
                 path = path.substring(hostPath.length());
+            } else if (!hostPath.isEmpty() && path.equals(hostPath)) {
+                path = "/";
             }
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
             q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -120,6 +129,10 @@ public final class StandInServer {
             }
             if (path.startsWith("/page/")) {
                 webPage(ex, path.substring("/page/".length()));
+                return;
+            }
+            if (path.startsWith("/art/")) {
+                art(ex, path.substring("/art/".length()));
                 return;
             }
             Object answer = answer(HIDDEN.getOrDefault(path, path), q);
@@ -213,6 +226,8 @@ public final class StandInServer {
                 String media = q.getOrDefault("url", "").replaceFirst("^FQ:", "");
                 return media.split("/").length == 3 ? "<script>var url='" + base + "/media/" + media + ".m3u8';</script>" : null;
             }
+            case "/":
+                return edit(film(q.get("id")), q);
             case "app_config":
             case "ad_config":
                 return catalogue.getJSONObject(route);
@@ -250,6 +265,35 @@ public final class StandInServer {
             }
         }
         return notes.length() > 0 ? e.fluentPut("content", notes.toString()) : e;
+    }
+
+    /**
+     * The film-info editor's form (w11 posts it to the host itself, with no path): the film takes the
+     * edited fields that the catalogue keeps, its area and type by their names.
+     */
+    private static JSONObject edit(JSONObject f, Map<String, String> q) {
+        if (f == null) {
+            return null;
+        }
+        for (String key : new String[]{"name", "pic", "year", "score", "actor", "director"}) {
+            if (q.containsKey(key)) {
+                f.put(key, q.get(key));
+            }
+        }
+        f.put("area", idOf("areas", q.get("area"), f.getIntValue("area")));
+        f.put("type", idOf("types", q.get("classa"), f.getIntValue("type")));
+        return new JSONObject().fluentPut("code", 0);
+    }
+
+    /** A picture that a film names (/art/{file}), from the catalogue's folder. */
+    private static void art(HttpExchange ex, String name) throws IOException {
+        for (JSONObject f : films()) {
+            if (name.equals(f.getString("pic"))) {
+                send(ex, 200, "image/png", readBeside(name));
+                return;
+            }
+        }
+        send(ex, 404, "text/plain", new byte[0]);
     }
 
     /** A film's web page (/page/{film}): its name and one video per play source, on episode 0's media. */
@@ -411,6 +455,16 @@ public final class StandInServer {
         return "";
     }
 
+    /** The id of the entry of listName with this name, or otherwise when none has it. */
+    private static int idOf(String listName, String name, int otherwise) {
+        for (Object o : catalogue.getJSONArray(listName)) {
+            if (((JSONObject) o).getString("name").equals(name)) {
+                return ((JSONObject) o).getIntValue("id");
+            }
+        }
+        return otherwise;
+    }
+
     private static JSONObject summary(JSONObject f) {
         int episodes = f.getJSONArray("sources").getJSONObject(0).getIntValue("episodes");
         JSONObject e = new JSONObject(new LinkedHashMap<>());
@@ -420,7 +474,9 @@ public final class StandInServer {
         e.put("area", nameOf("areas", f.getIntValue("area")));
         e.put("class_a", nameOf("types", f.getIntValue("type")));
         e.put("latest", episodes > 1 ? "更新至" + episodes + "集" : "HD");
-        e.put("pic", "");
+        // A picture of the catalogue's folder, or the address an edit gave.
+        String pic = f.getString("pic");
+        e.put("pic", pic.contains("://") ? pic : base + "/art/" + pic);
         return e;
     }
 

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.velratix.video.model.VideoInfoEntity;
 import com.velratix.video.ui.activity.HistoryActivity;
 import com.velratix.video.ui.activity.MainActivity;
 import com.velratix.video.ui.activity.SplashActivity;
+import com.velratix.video.ui.activity.WebActivity;
 
 
 import kanju.movie.video.tv.film.zhuiju.R;
@@ -85,7 +88,12 @@ public class StartJobsTest {
         assertEquals(SplashActivity.class.getName(), context.getPackageManager().resolveActivity(send, 0).activityInfo.name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, send).setup().get();
         splash.goToMain();
-        assertEquals("http://shared.example/film", shadowOf(splash).getNextStartedActivity().getStringExtra("share_url"));
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals("http://shared.example/film", main.getStringExtra("share_url"));
+        // Main opens it in the app's browser.
+        Intent web = shadowOf(Robolectric.buildActivity(MainActivity.class, main).setup().get()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://shared.example/film", web.getStringExtra("url"));
     }
 
     @Test
@@ -135,10 +143,18 @@ public class StartJobsTest {
         assertEquals(1, first.nativeItemType);
         assertEquals("热播", first.name);
         assertEquals("Harbor Lights", ((VideoInfoAdapter) grid(home, 0).getAdapter()).getItem(1).name);
+        // The first film's picture is the banner; each film's poster loads through the app's loader.
+        assertEquals(View.VISIBLE, home.binding.bannerImage.getVisibility());
+        await(() -> poster(grid(home, 0), 1) instanceof BitmapDrawable);
 
         home.binding.viewPager.setCurrentItem(1);
         await(() -> grid(home, 1) != null && grid(home, 1).getAdapter().getItemCount() > 0);
         assertEquals("The Jade Court", ((VideoInfoAdapter) grid(home, 1).getAdapter()).getItem(1).name);
+    }
+
+    private static Drawable poster(RecyclerView grid, int position) {
+        RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(position);
+        return tile == null ? null : ((ItemHomeChildBinding) ((VideoInfoAdapter.Holder) tile).binding).wwwwwwwwwwwwwwwwwwwwwwwwwww.getDrawable();
     }
 
     private static RecyclerView grid(HomeFragment home, int page) {

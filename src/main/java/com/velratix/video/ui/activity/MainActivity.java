@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -190,6 +191,12 @@ public class MainActivity extends v5 {
 
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
         logger.logEvent("sentFriendRequest");
+
+        // A link shared to the app, handed on by SplashActivity, opens in the app's browser.
+        String shareUrl = getIntent().getStringExtra("share_url");
+        if (!TextUtils.isEmpty(shareUrl)) {
+            WebActivity.start(this, shareUrl);
+        }
     }
 
     @Override
