@@ -179,7 +179,7 @@ public class VideoPlayer extends FrameLayout implements cb2 {
         prepare();
     }
 
-    /** Stops and lets the kernel go; the player is idle again. */
+    /** Stops and lets the kernel go; the player is idle again, in the screen mode its caller set. */
     public void wwwwwwwwwwww() {
         if (kernel != null) {
             kernel.wwwwwwwwwwwwww();
@@ -195,9 +195,6 @@ public class VideoPlayer extends FrameLayout implements cb2 {
         }
         pendingSeek = 0;
         setKeepScreenOn(false);
-        if (wwwwwwwwwwwwwwwwwwwwwwwwwwww) {
-            w();
-        }
         setPlayState(0);
     }
 

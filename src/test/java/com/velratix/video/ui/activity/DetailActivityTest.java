@@ -16,6 +16,9 @@ import androidx.core.VideoDownloadManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velratix.video.db.AppDatabase;
+import com.yc.video.player.VideoPlayer;
+
+import kanju.movie.video.tv.film.zhuiju.R;
 
 
 import standin.StandInServer;
@@ -92,6 +95,8 @@ public class DetailActivityTest {
         assertEquals(4, episodes.getAdapter().getItemCount());
         assertEquals(3, sources.getAdapter().getItemCount());
         assertEquals(server + "/media/201/0/0.m3u8", page.currentUrl);
+        // The player-mode switch is labelled as what it does: m3u8 videos play while they are cached.
+        assertEquals("边下边播", text(page.findViewById(R.id.tvPlayerModel)));
 
         // Another episode, then another source: the play URL follows.
         tap(episodes, 1);
@@ -141,8 +146,15 @@ public class DetailActivityTest {
     @Test
     public void episodeSelectionFollowsTheSourceAndAPageSourceIsResolved() throws Exception {
         DetailActivity page = open(201);
+        // In full screen the switch keeps full screen; back then leaves it, and the page stays.
+        VideoPlayer player = page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        page.playController.bottomView.fullscreenButton.performClick();
         page.selectEpisode(3);
         assertEquals(server + "/media/201/0/3.m3u8", page.currentUrl);
+        assertTrue(player.wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        page.onBackPressed();
+        assertFalse(player.wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        assertFalse(page.isFinishing());
         // Source 1 has three episodes: the fourth falls back to the first.
         page.selectSource(1);
         assertEquals(0, page.currentEpisodeIndex);
