@@ -35,9 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ModifyActivityTest {
 
-    /** The detail page opens the database; it is closed so the next test opens its own. */
+    private final OkHttpClient original = JsonHttpClient.INSTANCE.httpClient;
+
+    /** The detail page opens the database; it is closed so the next test opens its own, and the layer gets its client back. */
     @After
     public void tearDown() {
+        JsonHttpClient.INSTANCE.httpClient = original;
         AppDatabase db = AppDatabase.Companion.getINSTANCE();
         if (db != null) {
             db.close();
