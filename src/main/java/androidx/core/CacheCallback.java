@@ -1,8 +1,11 @@
 package androidx.core;
 
+import java.io.File;
+
 /**
- * The player asked the proxy for segment index of the video keyUrl: its cache task starts there
- * on the first ask, and moves there when the player skipped ahead of it.
+ * The player asked the proxy for segment index of the video keyUrl: its cache task starts on the
+ * first ask, and moves there when the player skipped ahead of it (neither that segment nor the
+ * one before it is cached).
  */
 public final class CacheCallback implements Runnable {
     public final gb2 manager;
@@ -19,9 +22,18 @@ public final class CacheCallback implements Runnable {
 
     @Override
     public void run() {
-        t92 task = manager.ww.get(keyUrl);
-        if (task != null && (first || index > task.cursor)) {
-            task.seekTo(index);
+        SegmentDownloadTask task = manager.ww.get(keyUrl);
+        if (task == null) {
+            return;
         }
+        if (first) {
+            task.onResume();
+        } else if (index > 0 && index < task.segments.size() && !cached(task, index) && !cached(task, index - 1)) {
+            task.onPauseAt(index);
+        }
+    }
+
+    private static boolean cached(SegmentDownloadTask task, int index) {
+        return new File(task.directory, task.segments.get(index).getSegmentFileName()).exists();
     }
 }

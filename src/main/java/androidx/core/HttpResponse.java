@@ -1,16 +1,23 @@
 package androidx.core;
 
+import java.io.Closeable;
+
 import okhttp3.ResponseBody;
 
 /**
- * An answer to one of the local proxy's requests; the caller closes its body.
+ * An answer to one of the local proxy's requests; closing it closes its body.
  */
-public final class HttpResponse {
-    public final int code;
+public final class HttpResponse implements Closeable {
+    public final int statusCode;
     public final ResponseBody body;
 
-    public HttpResponse(int code, ResponseBody body) {
-        this.code = code;
+    public HttpResponse(int statusCode, ResponseBody body) {
+        this.statusCode = statusCode;
         this.body = body;
+    }
+
+    @Override
+    public void close() {
+        body.close();
     }
 }

@@ -83,9 +83,10 @@ public class M3u8ProxyTask extends BaseProxyTask {
                 return;
             } else if (gb2.wwww().liveMd5s.contains(this.md5)) {
                 throw new ProxyException("M3U8 is live type");
+            } else if (gb2.wwww().failedMd5s.contains(this.md5)) {
+                throw new ProxyException("M3U8 could not be read");
             } else {
-                // Polls every 50 ms with no overall timeout until the playlist is completed or
-                // marked live.
+                // Polls every 50 ms until the playlist is completed, or marked live or failed.
                 synchronized (lock) {
                     lock.wait(50L);
                 }

@@ -131,7 +131,7 @@ public class ProxyCacheTask extends BaseProxyTask {
             // Creates only the immediate parent directory, not missing ancestors.
             new File(parentFile.getAbsolutePath()).mkdir();
         }
-        vu0 config = ra2.w().wwww;
+        MediaTrack config = ra2.w().wwww;
         if (config != null) {
             int i = 0;
             while (true) {
@@ -148,10 +148,11 @@ public class ProxyCacheTask extends BaseProxyTask {
         } else {
             found = false;
         }
-        vu0.Segment segmentInfo = null;
+        SegmentInfo segmentInfo = null;
         // A url that is not listed in the config gets a fresh SegmentInfo with a zero retry count.
         if (!found || config == null) {
-            segmentInfo = new vu0.Segment(url);
+            segmentInfo = new SegmentInfo();
+            segmentInfo.url = url;
         } else {
             int i2 = 0;
             while (true) {
@@ -171,8 +172,8 @@ public class ProxyCacheTask extends BaseProxyTask {
         ReadableByteChannel readableByteChannel = null;
         FileChannel channel = null;
         try {
-            httpResponse = HttpClientFactory.getInstance().get(url, headers);
-            int code = httpResponse.code;
+            httpResponse = HttpClient.getInstance().execute(url, headers);
+            int code = httpResponse.statusCode;
             // 206 is accepted because the response may be partial content.
             if (code != 200 && code != 206) {
                 int retries = segmentInfo.retryCount + 1;
@@ -194,7 +195,7 @@ public class ProxyCacheTask extends BaseProxyTask {
             segmentInfo.retryCount = 0;
             inputStream = httpResponse.body.byteStream();
             long contentLength = httpResponse.body.contentLength();
-            byte[] segmentKey = segmentInfo.key;
+            byte[] segmentKey = segmentInfo.payload;
             byte[] key;
             // A per-segment key takes priority. Without one, config.buffer and config.path serve
             // as key and iv. With neither, the body is saved as plain data.
@@ -203,10 +204,10 @@ public class ProxyCacheTask extends BaseProxyTask {
             } else {
                 key = segmentKey;
             }
-            String iv = segmentKey == null && config != null ? config.path : segmentInfo.iv;
+            String iv = segmentKey == null && config != null ? config.path : segmentInfo.keyIv;
             if (key != null) {
                 // encrypted segments are downloaded to a temp file and decrypted into the target file
-                File tempFile = new File(file.getParentFile().getAbsolutePath(), segmentInfo.getName() + ".temp");
+                File tempFile = new File(file.getParentFile().getAbsolutePath(), segmentInfo.getSegmentFileName() + ".temp");
                 readableByteChannel = Channels.newChannel(inputStream);
                 outputStream = new FileOutputStream(tempFile);
                 channel = outputStream.getChannel();
@@ -238,7 +239,7 @@ public class ProxyCacheTask extends BaseProxyTask {
             }
             // When the server reports no length (-1), the size of the file on disk is used
             // instead.
-            segmentInfo.size = contentLength <= 0 ? file.length() : contentLength;
+            segmentInfo.fileSize = contentLength <= 0 ? file.length() : contentLength;
         } catch (InterruptedIOException e) {
             // an interrupted download is dropped without a retry
         } catch (Exception e) {

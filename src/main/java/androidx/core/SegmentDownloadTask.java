@@ -22,7 +22,7 @@ public class SegmentDownloadTask extends DataSource {
     public int segmentCount;
     public Map<Integer, Long> segmentSizes;
 
-    public SegmentDownloadTask(ManifestItem state, Map<String, String> headers, MediaTrack info) {
+    public SegmentDownloadTask(s92 state, Map<String, String> headers, MediaTrack info) {
         super(state, headers);
         this.segments = info.segments;
         this.taskInfo = info;
@@ -75,7 +75,7 @@ public class SegmentDownloadTask extends DataSource {
     public void onResume() {
         if (isCancelled()) return;
         HandlerHolder delivery = (HandlerHolder) this.holder;
-        delivery.dispatcher.handler.obtainMessage(3, delivery.task).sendToTarget();
+        delivery.dispatcher.w.obtainMessage(3, delivery.task).sendToTarget();
 
         // Count the leading segments that are already on disk
         int completedIndex = 0;
@@ -115,7 +115,7 @@ public class SegmentDownloadTask extends DataSource {
             // 206 partial content is accepted as success, like 200.
             if (response.statusCode == 200 || response.statusCode == 206) {
                 seg.retryCount = 0;
-                inputStream = response.body.openStream();
+                inputStream = response.body.byteStream();
                 long fileSize = response.body.contentLength();
                 byte[] payload = seg.payload;
                 // A per-segment payload overrides the track-wide key, and the iv is picked from
@@ -133,7 +133,7 @@ public class SegmentDownloadTask extends DataSource {
                     fileChannel.transferFrom(readableByteChannel, 0, Long.MAX_VALUE);
                     FileOutputStream fileOutputStream = null;
                     try {
-                        byte[] data = FileBytesHelper.decrypt(FileBytesHelper.readFile(temporary), key, iv);
+                        byte[] data = FileBytesHelper.decrypt(FileBytesHelper.readBytes(temporary), key, iv);
                         if (data != null) {
                             fileOutputStream = new FileOutputStream(destFile);
                             fileOutputStream.write(data);
@@ -179,11 +179,11 @@ public class SegmentDownloadTask extends DataSource {
             // Failures count toward retryCount but are not retried from here.
             seg.retryCount++;
         } finally {
-            IoUtils.close(inputStream);
-            IoUtils.close(outputStream);
-            IoUtils.close(response);
-            IoUtils.close(readableByteChannel);
-            IoUtils.close(fileChannel);
+            ke1.w(inputStream);
+            ke1.w(outputStream);
+            ke1.w(response);
+            ke1.w(readableByteChannel);
+            ke1.w(fileChannel);
         }
     }
 

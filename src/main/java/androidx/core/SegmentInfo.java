@@ -26,6 +26,8 @@ public class SegmentInfo implements Comparable {
     public boolean encrypted;
     public String keyId;
     public String keyUrl;
+    public int retryCount;
+    public String keyIv;
 
     @Override
     public int compareTo(Object o) {

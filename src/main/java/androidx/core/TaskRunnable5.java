@@ -32,7 +32,7 @@ public final class TaskRunnable5 implements Runnable {
         int i = 0;
         switch (this.kind) {
             case 0:
-                vu0 configManager = (vu0) this.first;
+                MediaTrack configManager = (MediaTrack) this.first;
                 s92 manifestItem = (s92) this.second;
                 Objects.requireNonNull(configManager);
                 // Writes the playlist to "<md5>_local.m3u8" in the cache dir, e.g. "ep1" gives

@@ -14,5 +14,5 @@ public interface bj0 {
     public void wwwwwwwww(s92 item);
 
     /** The M3U8 was read. */
-    public void wwwwwwwwwww(vu0 m3u8, s92 item);
+    public void wwwwwwwwwww(MediaTrack m3u8, s92 item);
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class gb2 {
     private static gb2 instance;
-    public final Map<String, t92> ww = new ConcurrentHashMap<>();
+    public final Map<String, SegmentDownloadTask> ww = new ConcurrentHashMap<>();
     public final Map<String, yi0> wwww = new ConcurrentHashMap<>();
     public final Handler w = new Handler(Looper.getMainLooper(), message -> {
         s92 item = (s92) message.obj;
@@ -35,6 +35,8 @@ public final class gb2 {
     /** The md5s of the videos whose proxy playlist is written. */
     public final Set<String> wwwwwwww = ConcurrentHashMap.newKeySet();
     public final Set<String> liveMd5s = ConcurrentHashMap.newKeySet();
+    /** The md5s of the videos whose M3U8 could not be read; a new play of the video clears its mark. */
+    public final Set<String> failedMd5s = ConcurrentHashMap.newKeySet();
     /** The md5s (with their URL) of the videos whose cache task waits for the first segment request. */
     public final Map<String, String> pendingKeys = new HashMap<>();
     public final Object lock = new Object();
@@ -111,8 +113,10 @@ public final class gb2 {
     }
 
     /** A cache task for the video, started by its first segment request (CacheCallback). */
-    public void startCache(s92 item, vu0 m3u8, Map<String, String> headers) {
-        t92 old = ww.put(item.w, new t92(item, m3u8, headers));
+    public void startCache(s92 item, MediaTrack track, Map<String, String> headers) {
+        SegmentDownloadTask task = new SegmentDownloadTask(item, headers, track);
+        task.holder = new HandlerHolder(this, item);
+        SegmentDownloadTask old = ww.put(item.w, task);
         if (old != null) {
             old.wwwww();
         }

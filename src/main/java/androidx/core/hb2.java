@@ -1,18 +1,15 @@
 package androidx.core;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
  * Takes a video's M3U8 into the local proxy (manager w): writes its proxy playlist
  * "<md5>_proxy.m3u8", whose segment lines are relative proxy keys, saves video.info, readies the
  * cache task for the player's first segment request, lets the playlist be served and wakes the
- * requests waiting on lock ww.
+ * requests waiting on lock ww; when the M3U8 can't be read, it marks the video failed, so that the
+ * waiting requests answer the player at once.
  */
 public class hb2 implements bj0 {
     public final gb2 w;
@@ -25,26 +22,16 @@ public class hb2 implements bj0 {
         this.ww = lock;
         this.www = md5;
         this.wwww = headers;
+        manager.failedMd5s.remove(md5);
     }
 
     @Override
-    public void wwwwwwwwwww(vu0 m3u8, s92 item) {
+    public void wwwwwwwwwww(MediaTrack m3u8, s92 item) {
         File dir = new File(item.wwwwwwwwwwwwwwwwww);
-        if (m3u8.live) {
-            w.liveMd5s.add(www);
-            wake();
-            return;
-        }
-        try (Writer out = new OutputStreamWriter(new FileOutputStream(new File(dir, www + "_proxy.m3u8")), StandardCharsets.UTF_8)) {
-            String headers = ke1.wwwwwww(wwww);
-            for (Object line : m3u8.lines) {
-                if (line instanceof vu0.Segment) {
-                    vu0.Segment segment = (vu0.Segment) line;
-                    line = ke1.www(segment.url + ke1.SEP + "ts" + ke1.SEP + headers + ke1.SEP + item.w
-                            + ke1.SEP + "/" + www + "/" + segment.getName());
-                }
-                out.write(line + "\n");
-            }
+        String headers = ke1.wwwwwww(wwww);
+        try {
+            EdgeTreatment.write(new File(dir, www + "_proxy.m3u8"), m3u8, segment -> ke1.www(segment.url + ke1.SEP
+                    + "ts" + ke1.SEP + headers + ke1.SEP + item.w + ke1.SEP + "/" + www + "/" + segment.getSegmentFileName()));
         } catch (IOException e) {
             ww(new r92(e.getMessage()), item);
             return;
@@ -61,6 +48,7 @@ public class hb2 implements bj0 {
     @Override
     public void ww(r92 error, s92 item) {
         error.printStackTrace();
+        w.failedMd5s.add(www);
         wake();
     }
 

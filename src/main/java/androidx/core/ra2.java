@@ -18,11 +18,12 @@ import java.util.regex.Pattern;
 public final class ra2 {
     private static final ra2 INSTANCE = new ra2();
     private static final Pattern URI = Pattern.compile("URI=\"([^\"]*)\"");
+    private static final Pattern IV = Pattern.compile("IV=(0[xX][0-9a-fA-F]+)");
     public bj0 w;
     public Map<String, String> ww;
     /** The content type the video was announced with, or "UNKNOWN". */
     public String www;
-    public vu0 wwww;
+    public MediaTrack wwww;
 
     public static ra2 w() {
         return INSTANCE;
@@ -37,7 +38,13 @@ public final class ra2 {
                 url = firstVariant(url, text);
                 text = fetch(url);
             }
-            w.wwwwwwwwwww(read(url, text, false), item);
+            MediaTrack track = read(url, text, false);
+            if (track == null) {
+                gb2.wwww().liveMd5s.add(item.wwwwwwwwwwwwwwwww);
+                w.ww(new r92("M3U8 is live type"), item);
+                return;
+            }
+            w.wwwwwwwwwww(track, item);
         } catch (Exception e) {
             w.ww(new r92(String.valueOf(e.getMessage())), item);
         }
@@ -68,14 +75,18 @@ public final class ra2 {
     }
 
     private String fetch(String url) throws IOException {
-        HttpResponse response = HttpClientFactory.getInstance().get(url, ww);
+        return new String(fetchBytes(url), StandardCharsets.UTF_8);
+    }
+
+    private byte[] fetchBytes(String url) throws IOException {
+        HttpResponse response = HttpClient.getInstance().execute(url, ww);
         try {
-            if (response.code != 200) {
-                throw new IOException("HTTP " + response.code + " for " + url);
+            if (response.statusCode != 200) {
+                throw new IOException("HTTP " + response.statusCode + " for " + url);
             }
-            return response.body.string();
+            return response.body.bytes();
         } finally {
-            ke1.w(response.body);
+            ke1.w(response);
         }
     }
 
@@ -93,32 +104,51 @@ public final class ra2 {
     }
 
     /**
-     * Segment lines become Segments: absolute URLs, or for a proxy playlist the URL its key
-     * holds. Other lines stay, their URI attributes made absolute.
+     * Segment lines become the track's segments: absolute URLs, or for a proxy playlist the URL
+     * its key holds, each with its duration, init segment (EXT-X-MAP) and AES-128 key and IV
+     * (EXT-X-KEY; the IV is the media sequence number when the key gives none), which the proxy
+     * decrypts with. null for a live playlist (no EXT-X-ENDLIST), which the proxy does not cache.
      */
-    private static vu0 read(String base, String text, boolean proxy) throws IOException {
-        vu0 m3u8 = new vu0();
+    private MediaTrack read(String base, String text, boolean proxy) throws IOException {
+        MediaTrack track = new MediaTrack(base);
+        boolean live = true;
+        float duration = 0;
+        long sequence = 0;
+        String map = null;
+        byte[] key = null;
+        String iv = null;
         for (String line : text.split("\n")) {
             line = line.trim();
-            if (line.isEmpty()) {
-                continue;
-            }
-            if (line.startsWith("#")) {
-                if (line.startsWith("#EXT-X-ENDLIST")) {
-                    m3u8.live = false;
-                }
-                Matcher uri = URI.matcher(line);
-                if (!proxy && uri.find()) {
-                    line = line.substring(0, uri.start(1)) + new URL(new URL(base), uri.group(1)) + line.substring(uri.end(1));
-                }
-                m3u8.lines.add(line);
-            } else {
-                m3u8.add(new vu0.Segment(proxy ? ke1.decode(line).split(ke1.SEP, -1)[0] : new URL(new URL(base), line).toString()));
+            Matcher uri = URI.matcher(line);
+            String target = !uri.find() ? null : proxy ? uri.group(1) : new URL(new URL(base), uri.group(1)).toString();
+            if (line.startsWith("#EXTINF:")) {
+                duration = Float.parseFloat(line.substring(8).split(",")[0]);
+            } else if (line.startsWith("#EXT-X-MEDIA-SEQUENCE:")) {
+                sequence = Long.parseLong(line.substring(22).trim());
+            } else if (line.startsWith("#EXT-X-ENDLIST")) {
+                live = false;
+            } else if (line.startsWith("#EXT-X-MAP:")) {
+                map = target;
+            } else if (line.startsWith("#EXT-X-KEY:")) {
+                key = line.contains("METHOD=NONE") || target == null ? null : fetchBytes(target);
+                Matcher ivMatch = IV.matcher(line);
+                iv = ivMatch.find() ? ivMatch.group(1) : null;
+            } else if (!line.isEmpty() && !line.startsWith("#")) {
+                SegmentInfo segment = new SegmentInfo();
+                segment.url = proxy ? ke1.decode(line).split(ke1.SEP, -1)[0] : new URL(new URL(base), line).toString();
+                segment.index = track.segments.size();
+                segment.duration = duration;
+                segment.encrypted = map != null;
+                segment.keyUrl = map;
+                segment.keyId = map;
+                segment.payload = key;
+                segment.keyIv = key == null || iv != null ? iv : String.format("0x%032x", sequence + segment.index);
+                track.segments.add(segment);
             }
         }
-        if (m3u8.segments.isEmpty()) {
+        if (track.segments.isEmpty()) {
             throw new IOException("No segments");
         }
-        return m3u8;
+        return live ? null : track;
     }
 }

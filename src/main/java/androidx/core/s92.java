@@ -16,6 +16,8 @@ public class s92 implements Serializable {
     /** The cache dir. */
     public String wwwwwwwwwwwwwwwwww;
     public int segmentCount;
+    /** Every segment is in the cache dir. */
+    public boolean completed;
 
     public s92(String url) {
         this.w = url;

@@ -1,43 +1,92 @@
 package androidx.core;
 
+import static androidx.core.TestClock.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lanlato.base.BaseApplication;
+import com.velratix.video.db.AppDatabase;
+import com.velratix.video.ui.activity.DetailActivity;
+import com.yc.video.player.VideoPlayer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
-/** The local proxy that DetailActivity.playUrl puts between the player and an m3u8 episode. */
+/**
+ * The local proxy that DetailActivity.playUrl puts between the player and an m3u8 episode. Robolectric's
+ * MediaPlayer decodes nothing: here it opens what it is given as a player would, the playlist and
+ * each segment that it names, and fails when an answer is not 200.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProxyTest {
-    private static final String SEP = "&jeffmony_video&";
     private File cacheRoot;
+    private String server;
+    private final List<byte[]> played = new ArrayList<>();
+    private int status;
+    private ActivityController<DetailActivity> activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         cacheRoot = BaseApplication.instance.getExternalCacheDir();
+        server = StandInServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", server).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String url = ReflectionHelpers.getField(source, "dataSource");
+            try {
+                String playlist = new String(get(url));
+                for (String line : playlist.split("\n")) {
+                    if (!line.startsWith("#")) {
+                        played.add(get(new URL(new URL(url), line).toString()));
+                    }
+                }
+                return new ShadowMediaPlayer.MediaInfo(6000, 0);
+            } catch (IOException e) {
+                return null;
+            }
+        });
+    }
+
+    /** The page, its timers, the database and the server are set back for the next test. */
+    @After
+    public void tearDown() throws IOException {
+        if (activity != null) {
+            activity.pause().stop().destroy();
+        }
+        AppDatabase db = AppDatabase.Companion.getINSTANCE();
+        if (db != null) {
+            db.close();
+        }
+        AppDatabase.Companion.setINSTANCE(null);
+        StandInServer.start();
     }
 
     private void configure(long maxSize) {
@@ -45,40 +94,13 @@ public class ProxyTest {
         gb2.wwww().wwwwwww(new q92(172800000L, maxSize, cacheRoot.getAbsolutePath(), 60000, 60000, false, 0, false));
     }
 
-    /** The proxy branch of DetailActivity.playUrl, its background part run in place; gives the player's URL. */
-    private String playUrl(String url, ms0 cacheTask) throws Exception {
-        HashMap<String, String> options = vb1.wwwwwwww("User-Agent", "Mozilla/5.0 (Linux; U; Android 10)");
-        ke1.w.wwwwww = true;
-        String path = Uri.parse(url).toString();
-        String type = ke1.wwwww(path);
-        String cacheKey = mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmm.wwwwww(path, SEP, type, SEP, ke1.wwwwwww(options));
-        String proxyUrl = String.format(Locale.US, "http://%s:%d/%s", "127.0.0.1", ke1.ww, ke1.www(cacheKey));
-        options.put("type", "m3u8");
-        cacheTask.w = url;
-        gb2 manager = gb2.wwww();
-        manager.wwww.put(url, cacheTask.ww);
-        manager.wwwwwwwww = ke1.ww(url);
-        zu1.w().ww.obtainMessage(1).sendToTarget();
-        String md5 = ke1.ww(url);
-        File dir = new File(ke1.w.www, md5);
-        dir.mkdir();
-        s92 item = info(dir);
-        if (item == null) {
-            item = new s92(url);
-            item.wwwwwwwwwwwwwwwww = md5;
-            item.wwwwwwwwwwwwwwwwww = dir.getAbsolutePath();
-            ra2 proxyCache = ra2.w();
-            proxyCache.w = new hb2(manager, va2.w().ww(md5), md5, options);
-            proxyCache.ww = options;
-            proxyCache.www = b0.wwwwwwwwwwwwwwwwwwwwww(null, "CONTENT_TYPE");
-            kb2.ww(new pa2(proxyCache, item, 0));
-        } else if (item.wwwwwwwwwwwww == 3) {
-            manager.wwwwwwww.add(md5);
-            manager.w.obtainMessage(2, item).sendToTarget();
-        } else {
-            throw new AssertionError("state " + item.wwwwwwwwwwwww);
-        }
-        return proxyUrl;
+    /** Opens film 201, whose first source is m3u8, as the lists do; the page plays its first episode. */
+    private DetailActivity open() throws InterruptedException {
+        DetailActivity.start(RuntimeEnvironment.getApplication(), 201);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        activity = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        await(() -> activity.get().videoInfo != null && status != 0);
+        return activity.get();
     }
 
     private static s92 info(File dir) throws Exception {
@@ -93,46 +115,61 @@ public class ProxyTest {
         }
     }
 
-    private static byte[] get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
+    /** A GET as the player makes it; status is the last answer's code. */
+    private byte[] get(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setReadTimeout(5000);
+        status = connection.getResponseCode();
+        try (InputStream in = connection.getInputStream()) {
             return in.readAllBytes();
         }
     }
 
     @Test
     public void m3u8EpisodePlaysThroughTheProxyWhichCachesItForTheNextPlay() throws Exception {
-        configure(2147483648L);
-        String base = StandInServer.start();
-        String url = base + "/media/202/0/1.m3u8";
-        ms0 cacheTask = new ms0();
-        String proxyUrl = playUrl(url, cacheTask);
-        assertTrue(proxyUrl.startsWith("http://127.0.0.1:" + ke1.ww + "/"));
-
-        String playlist = new String(get(proxyUrl));
-        List<String> segments = new ArrayList<>();
-        for (String line : playlist.split("\n")) {
-            if (!line.startsWith("#")) {
-                segments.add(line);
-            }
-        }
-        assertEquals(3, segments.size());
-        for (int i = 0; i < 3; i++) {
-            assertArrayEquals(get(base + "/media/202/0/1/" + i + ".ts"), get(new URL(new URL(proxyUrl), segments.get(i)).toString()));
-        }
+        DetailActivity page = open();
+        String url = server + "/media/201/0/0.m3u8";
+        assertEquals(url, page.currentUrl);
+        VideoPlayer player = page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        assertEquals(3, player.playState);
+        assertEquals(3, played.size());
         File dir = new File(cacheRoot, ke1.ww(url));
-        for (int i = 0; i < 500 && (info(dir) == null || info(dir).wwwwwwwwwwwww != 3); i++) {
-            Thread.sleep(10);
+        await(() -> {
+            try {
+                return info(dir) != null && info(dir).wwwwwwwwwwwww == 3;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        for (int i = 0; i < 3; i++) {
+            byte[] origin = get(server + "/media/201/0/0/" + i + ".ts");
+            assertArrayEquals(origin, played.get(i));
+            assertArrayEquals(origin, Files.readAllBytes(new File(dir, i + ".ts").toPath()));
         }
-        assertEquals(3, info(dir).wwwwwwwwwwwww);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(url, cacheTask.www.w);
+        assertEquals(url, page.cacheTask.www.w);
 
-        // The second play is answered from the cache: a changed segment file is what comes back.
-        byte[] cached = "cached segment".getBytes();
-        Files.write(new File(dir, "1.ts").toPath(), cached);
-        String again = playUrl(url, new ms0());
-        assertEquals(playlist, new String(get(again)));
-        assertArrayEquals(cached, get(new URL(new URL(again), segments.get(1)).toString()));
+        // The second play is answered from the cache, with the origin stopped.
+        StandInServer.stop();
+        List<byte[]> first = new ArrayList<>(played);
+        played.clear();
+        page.playUrl(url);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, player.playState);
+        for (int i = 0; i < 3; i++) {
+            assertArrayEquals(first.get(i), played.get(i));
+        }
+    }
+
+    @Test
+    public void anM3u8WhoseOriginFailsReachesThePlayersErrorViewAtOnce() throws Exception {
+        DetailActivity page = open();
+        StandInServer.stop();
+        page.playUrl(server + "/media/201/0/3.m3u8");
+        // The proxy answers the playlist request with its failure rather than holding it.
+        assertEquals(404, status);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.playState);
+        assertEquals(View.VISIBLE, page.playController.errorView.getVisibility());
     }
 
     private File video(String name, long age, int bytes) throws Exception {

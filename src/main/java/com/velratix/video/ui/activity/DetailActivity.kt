@@ -56,7 +56,7 @@ import androidx.core.HistoryItem
 import androidx.core.PlaySourceAdapter
 import androidx.core.so1
 import androidx.core.sw1
-import androidx.core.t92
+import androidx.core.SegmentDownloadTask
 import androidx.core.tc
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
@@ -420,7 +420,7 @@ class DetailActivity : v5() {
         if (currentCacheTask != null) {
             val server = gb2.wwww()
             val key = currentCacheTask.w
-            val runningTask: t92? = server.ww.get(key)
+            val runningTask: SegmentDownloadTask? = server.ww.get(key)
             runningTask?.wwwww()
         }
         ra2.w().wwww = null
@@ -664,7 +664,7 @@ class DetailActivity : v5() {
             if (currentCacheTask != null) {
                 val server = gb2.wwww()
                 val key = currentCacheTask.w
-                val runningTask: t92? = server.ww.get(key)
+                val runningTask: SegmentDownloadTask? = server.ww.get(key)
                 runningTask?.wwwww()
             }
             // A failure while releasing the previous stream must not block starting the new one.

@@ -11,25 +11,25 @@ import okhttp3.Response;
 /**
  * The local proxy's HTTP client, with the timeouts of its settings.
  */
-public final class HttpClientFactory {
-    private static HttpClientFactory instance;
+public final class HttpClient {
+    private static HttpClient instance;
     private final OkHttpClient client;
 
-    private HttpClientFactory(q92 config) {
+    private HttpClient(q92 config) {
         client = new OkHttpClient.Builder()
                 .connectTimeout(config == null ? 60000 : config.wwwww, TimeUnit.MILLISECONDS)
                 .readTimeout(config == null ? 60000 : config.wwww, TimeUnit.MILLISECONDS)
                 .build();
     }
 
-    public static synchronized HttpClientFactory getInstance() {
+    public static synchronized HttpClient getInstance() {
         if (instance == null) {
-            instance = new HttpClientFactory(ke1.w);
+            instance = new HttpClient(ke1.w);
         }
         return instance;
     }
 
-    public HttpResponse get(String url, Map<String, String> headers) throws IOException {
+    public HttpResponse execute(String url, Map<String, String> headers) throws IOException {
         Request.Builder request = new Request.Builder().url(url);
         if (headers != null) {
             for (Map.Entry<String, String> header : headers.entrySet()) {

@@ -1,0 +1,15 @@
+package androidx.core;
+
+/**
+ * Where a cache task reports: the proxy (dispatcher), whose handler hears of the video (task)
+ * when its caching starts (message 3) and when it is cached whole (message 2).
+ */
+public final class HandlerHolder {
+    public final gb2 dispatcher;
+    public final s92 task;
+
+    public HandlerHolder(gb2 dispatcher, s92 task) {
+        this.dispatcher = dispatcher;
+        this.task = task;
+    }
+}

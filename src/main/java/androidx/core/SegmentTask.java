@@ -1,0 +1,28 @@
+package androidx.core;
+
+import java.io.File;
+
+/**
+ * One worker job of a SegmentDownloadTask: caches the segment at index, then finishes the task
+ * when every segment of the track is in the cache dir.
+ */
+public final class SegmentTask implements Runnable {
+    public final SegmentDownloadTask task;
+    public final int index;
+
+    public SegmentTask(SegmentDownloadTask task, int index) {
+        this.task = task;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        task.processSegment(task.segments.get(index));
+        for (SegmentInfo segment : task.segments) {
+            if (!new File(task.directory, segment.getSegmentFileName()).exists()) {
+                return;
+            }
+        }
+        task.finish();
+    }
+}
