@@ -23,12 +23,9 @@ public final class CacheCallback implements Runnable {
     @Override
     public void run() {
         SegmentDownloadTask task = manager.ww.get(keyUrl);
-        if (task == null) {
-            return;
-        }
-        if (first) {
+        if (task != null && first) {
             task.onResume();
-        } else if (index > 0 && index < task.segments.size() && !cached(task, index) && !cached(task, index - 1)) {
+        } else if (task != null && index > 0 && !cached(task, index) && !cached(task, index - 1)) {
             task.onPauseAt(index);
         }
     }

@@ -6,10 +6,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The local proxy's cache task of one video (state): its request headers, its cache dir, its
- * worker pool, and where it reports (holder, a HandlerHolder). The proxy starts it (onResume) on
- * the player's first segment request, moves it (onPauseAt) when the player skips ahead of it,
- * and the detail page stops it (wwwww) when it leaves the video.
+ * The base of the local proxy's cache task of a video (state), which reports to holder (a
+ * HandlerHolder).
  */
 public abstract class DataSource {
     public final s92 state;
@@ -21,7 +19,7 @@ public abstract class DataSource {
 
     public DataSource(s92 state, Map<String, String> headers) {
         this.state = state;
-        this.headers = headers == null ? new HashMap<>() : new HashMap<>(headers);
+        this.headers = new HashMap<>(headers);
         this.directory = new File(state.wwwwwwwwwwwwwwwwww);
     }
 
@@ -45,7 +43,7 @@ public abstract class DataSource {
         onStop();
     }
 
-    /** All segments are cached: the video is kept as cached whole and the proxy told (message 2), once. */
+    /** All is cached: the video is kept as cached whole and the proxy told (message 2), once. */
     public synchronized void finish() {
         if (state.wwwwwwwwwwwww == 3) {
             return;

@@ -1,8 +1,7 @@
 package androidx.core;
 
 /**
- * Where a cache task reports: the proxy (dispatcher), whose handler hears of the video (task)
- * when its caching starts (message 3) and when it is cached whole (message 2).
+ * Where a cache task reports: the proxy (dispatcher), whose handler hears of the video (task).
  */
 public final class HandlerHolder {
     public final gb2 dispatcher;

@@ -150,9 +150,13 @@ public class SegmentDownloadTask extends DataSource {
                     }
                 } else {
                     readableByteChannel = Channels.newChannel(inputStream);
-                    outputStream = new FileOutputStream(destFile);
+                    // Written beside the file and moved into place whole, as the proxy serves a
+                    // segment file as soon as it exists.
+                    File part = new File(destFile.getPath() + ".part");
+                    outputStream = new FileOutputStream(part);
                     fileChannel = outputStream.getChannel();
                     fileChannel.transferFrom(readableByteChannel, 0, Long.MAX_VALUE);
+                    part.renameTo(destFile);
                 }
                 // When the server sends no length (zero or less), the size on disk is stored
                 // instead, and processSegment compares against this value.

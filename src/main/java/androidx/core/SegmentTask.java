@@ -3,8 +3,7 @@ package androidx.core;
 import java.io.File;
 
 /**
- * One worker job of a SegmentDownloadTask: caches the segment at index, then finishes the task
- * when every segment of the track is in the cache dir.
+ * Caches a SegmentDownloadTask's segment at index; the last one in finishes the task.
  */
 public final class SegmentTask implements Runnable {
     public final SegmentDownloadTask task;

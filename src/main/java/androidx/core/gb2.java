@@ -35,7 +35,7 @@ public final class gb2 {
     /** The md5s of the videos whose proxy playlist is written. */
     public final Set<String> wwwwwwww = ConcurrentHashMap.newKeySet();
     public final Set<String> liveMd5s = ConcurrentHashMap.newKeySet();
-    /** The md5s of the videos whose M3U8 could not be read; a new play of the video clears its mark. */
+    /** The md5s of the videos whose M3U8 could not be read. */
     public final Set<String> failedMd5s = ConcurrentHashMap.newKeySet();
     /** The md5s (with their URL) of the videos whose cache task waits for the first segment request. */
     public final Map<String, String> pendingKeys = new HashMap<>();

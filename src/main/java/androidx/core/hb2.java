@@ -8,8 +8,7 @@ import java.util.Map;
  * Takes a video's M3U8 into the local proxy (manager w): writes its proxy playlist
  * "<md5>_proxy.m3u8", whose segment lines are relative proxy keys, saves video.info, readies the
  * cache task for the player's first segment request, lets the playlist be served and wakes the
- * requests waiting on lock ww; when the M3U8 can't be read, it marks the video failed, so that the
- * waiting requests answer the player at once.
+ * requests waiting on lock ww, or marks the video failed when its M3U8 can't be read.
  */
 public class hb2 implements bj0 {
     public final gb2 w;

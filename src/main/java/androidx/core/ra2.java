@@ -18,7 +18,6 @@ import java.util.regex.Pattern;
 public final class ra2 {
     private static final ra2 INSTANCE = new ra2();
     private static final Pattern URI = Pattern.compile("URI=\"([^\"]*)\"");
-    private static final Pattern IV = Pattern.compile("IV=(0[xX][0-9a-fA-F]+)");
     public bj0 w;
     public Map<String, String> ww;
     /** The content type the video was announced with, or "UNKNOWN". */
@@ -75,16 +74,12 @@ public final class ra2 {
     }
 
     private String fetch(String url) throws IOException {
-        return new String(fetchBytes(url), StandardCharsets.UTF_8);
-    }
-
-    private byte[] fetchBytes(String url) throws IOException {
         HttpResponse response = HttpClient.getInstance().execute(url, ww);
         try {
             if (response.statusCode != 200) {
                 throw new IOException("HTTP " + response.statusCode + " for " + url);
             }
-            return response.body.bytes();
+            return response.body.string();
         } finally {
             ke1.w(response);
         }
@@ -105,44 +100,29 @@ public final class ra2 {
 
     /**
      * Segment lines become the track's segments: absolute URLs, or for a proxy playlist the URL
-     * its key holds, each with its duration, init segment (EXT-X-MAP) and AES-128 key and IV
-     * (EXT-X-KEY; the IV is the media sequence number when the key gives none), which the proxy
-     * decrypts with. null for a live playlist (no EXT-X-ENDLIST), which the proxy does not cache.
+     * its key holds, each described by the tag lines before it, their URIs made absolute. null
+     * for a live playlist (no #EXT-X-ENDLIST), which the proxy does not cache.
      */
-    private MediaTrack read(String base, String text, boolean proxy) throws IOException {
+    private static MediaTrack read(String base, String text, boolean proxy) throws IOException {
         MediaTrack track = new MediaTrack(base);
         boolean live = true;
-        float duration = 0;
-        long sequence = 0;
-        String map = null;
-        byte[] key = null;
-        String iv = null;
+        StringBuilder tags = new StringBuilder();
         for (String line : text.split("\n")) {
             line = line.trim();
-            Matcher uri = URI.matcher(line);
-            String target = !uri.find() ? null : proxy ? uri.group(1) : new URL(new URL(base), uri.group(1)).toString();
-            if (line.startsWith("#EXTINF:")) {
-                duration = Float.parseFloat(line.substring(8).split(",")[0]);
-            } else if (line.startsWith("#EXT-X-MEDIA-SEQUENCE:")) {
-                sequence = Long.parseLong(line.substring(22).trim());
-            } else if (line.startsWith("#EXT-X-ENDLIST")) {
+            if (line.startsWith("#EXT-X-ENDLIST")) {
                 live = false;
-            } else if (line.startsWith("#EXT-X-MAP:")) {
-                map = target;
-            } else if (line.startsWith("#EXT-X-KEY:")) {
-                key = line.contains("METHOD=NONE") || target == null ? null : fetchBytes(target);
-                Matcher ivMatch = IV.matcher(line);
-                iv = ivMatch.find() ? ivMatch.group(1) : null;
-            } else if (!line.isEmpty() && !line.startsWith("#")) {
+            } else if (line.startsWith("#")) {
+                Matcher uri = URI.matcher(line);
+                if (!proxy && uri.find()) {
+                    line = line.substring(0, uri.start(1)) + new URL(new URL(base), uri.group(1)) + line.substring(uri.end(1));
+                }
+                tags.append(line).append('\n');
+            } else if (!line.isEmpty()) {
                 SegmentInfo segment = new SegmentInfo();
                 segment.url = proxy ? ke1.decode(line).split(ke1.SEP, -1)[0] : new URL(new URL(base), line).toString();
                 segment.index = track.segments.size();
-                segment.duration = duration;
-                segment.encrypted = map != null;
-                segment.keyUrl = map;
-                segment.keyId = map;
-                segment.payload = key;
-                segment.keyIv = key == null || iv != null ? iv : String.format("0x%032x", sequence + segment.index);
+                segment.description = tags.toString();
+                tags.setLength(0);
                 track.segments.add(segment);
             }
         }

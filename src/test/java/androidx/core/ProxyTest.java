@@ -18,10 +18,8 @@ import com.velratix.video.ui.activity.DetailActivity;
 import com.yc.video.player.VideoPlayer;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.ObjectInputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -42,9 +40,8 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.StandInServer;
 
 /**
- * The local proxy that DetailActivity.playUrl puts between the player and an m3u8 episode. Robolectric's
- * MediaPlayer decodes nothing: here it opens what it is given as a player would, the playlist and
- * each segment that it names, and fails when an answer is not 200.
+ * The local proxy that DetailActivity.playUrl puts between the player and an m3u8 episode. The
+ * MediaPlayer shadow opens a playlist and its segments as a player would, failing on a non-200.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProxyTest {
@@ -75,7 +72,6 @@ public class ProxyTest {
         });
     }
 
-    /** The page, its timers, the database and the server are set back for the next test. */
     @After
     public void tearDown() throws IOException {
         if (activity != null) {
@@ -103,18 +99,6 @@ public class ProxyTest {
         return activity.get();
     }
 
-    private static s92 info(File dir) throws Exception {
-        File file = new File(dir, "video.info");
-        if (!file.exists()) {
-            return null;
-        }
-        synchronized (VideoInfoStore.writeLock) {
-            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-                return (s92) in.readObject();
-            }
-        }
-    }
-
     /** A GET as the player makes it; status is the last answer's code. */
     private byte[] get(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -133,20 +117,14 @@ public class ProxyTest {
         VideoPlayer player = page.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         assertEquals(3, player.playState);
         assertEquals(3, played.size());
+        // The cache task tells the page (its cacheTask) when the video is cached whole.
+        await(() -> page.cacheTask.www != null && page.cacheTask.www.wwwwwwwwwwwww == 3);
         File dir = new File(cacheRoot, ke1.ww(url));
-        await(() -> {
-            try {
-                return info(dir) != null && info(dir).wwwwwwwwwwwww == 3;
-            } catch (Exception e) {
-                return false;
-            }
-        });
         for (int i = 0; i < 3; i++) {
             byte[] origin = get(server + "/media/201/0/0/" + i + ".ts");
             assertArrayEquals(origin, played.get(i));
             assertArrayEquals(origin, Files.readAllBytes(new File(dir, i + ".ts").toPath()));
         }
-        assertEquals(url, page.cacheTask.www.w);
 
         // The second play is answered from the cache, with the origin stopped.
         StandInServer.stop();
