@@ -22,7 +22,7 @@ public final class ra2 {
     public Map<String, String> ww;
     /** The content type the video was announced with, or "UNKNOWN". */
     public String www;
-    public vu0 wwww;
+    public MediaTrack wwww;
 
     public static ra2 w() {
         return INSTANCE;
@@ -37,7 +37,13 @@ public final class ra2 {
                 url = firstVariant(url, text);
                 text = fetch(url);
             }
-            w.wwwwwwwwwww(read(url, text, false), item);
+            MediaTrack track = read(url, text, false);
+            if (track == null) {
+                gb2.wwww().liveMd5s.add(item.wwwwwwwwwwwwwwwww);
+                w.ww(new r92("M3U8 is live type"), item);
+                return;
+            }
+            w.wwwwwwwwwww(track, item);
         } catch (Exception e) {
             w.ww(new r92(String.valueOf(e.getMessage())), item);
         }
@@ -68,14 +74,14 @@ public final class ra2 {
     }
 
     private String fetch(String url) throws IOException {
-        HttpResponse response = HttpClientFactory.getInstance().get(url, ww);
+        HttpResponse response = HttpClient.getInstance().execute(url, ww);
         try {
-            if (response.code != 200) {
-                throw new IOException("HTTP " + response.code + " for " + url);
+            if (response.statusCode != 200) {
+                throw new IOException("HTTP " + response.statusCode + " for " + url);
             }
             return response.body.string();
         } finally {
-            ke1.w(response.body);
+            ke1.w(response);
         }
     }
 
@@ -93,32 +99,36 @@ public final class ra2 {
     }
 
     /**
-     * Segment lines become Segments: absolute URLs, or for a proxy playlist the URL its key
-     * holds. Other lines stay, their URI attributes made absolute.
+     * Segment lines become the track's segments: absolute URLs, or for a proxy playlist the URL
+     * its key holds, each described by the tag lines before it, their URIs made absolute. null
+     * for a live playlist (no #EXT-X-ENDLIST), which the proxy does not cache.
      */
-    private static vu0 read(String base, String text, boolean proxy) throws IOException {
-        vu0 m3u8 = new vu0();
+    private static MediaTrack read(String base, String text, boolean proxy) throws IOException {
+        MediaTrack track = new MediaTrack(base);
+        boolean live = true;
+        StringBuilder tags = new StringBuilder();
         for (String line : text.split("\n")) {
             line = line.trim();
-            if (line.isEmpty()) {
-                continue;
-            }
-            if (line.startsWith("#")) {
-                if (line.startsWith("#EXT-X-ENDLIST")) {
-                    m3u8.live = false;
-                }
+            if (line.startsWith("#EXT-X-ENDLIST")) {
+                live = false;
+            } else if (line.startsWith("#")) {
                 Matcher uri = URI.matcher(line);
                 if (!proxy && uri.find()) {
                     line = line.substring(0, uri.start(1)) + new URL(new URL(base), uri.group(1)) + line.substring(uri.end(1));
                 }
-                m3u8.lines.add(line);
-            } else {
-                m3u8.add(new vu0.Segment(proxy ? ke1.decode(line).split(ke1.SEP, -1)[0] : new URL(new URL(base), line).toString()));
+                tags.append(line).append('\n');
+            } else if (!line.isEmpty()) {
+                SegmentInfo segment = new SegmentInfo();
+                segment.url = proxy ? ke1.decode(line).split(ke1.SEP, -1)[0] : new URL(new URL(base), line).toString();
+                segment.index = track.segments.size();
+                segment.description = tags.toString();
+                tags.setLength(0);
+                track.segments.add(segment);
             }
         }
-        if (m3u8.segments.isEmpty()) {
+        if (track.segments.isEmpty()) {
             throw new IOException("No segments");
         }
-        return m3u8;
+        return live ? null : track;
     }
 }
