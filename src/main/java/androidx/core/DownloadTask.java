@@ -27,15 +27,14 @@ public abstract class DownloadTask {
     public float progressThreshold = 0.01f;
 
     /**
-     * extras and key are set before initialize() runs. Because it runs inside this constructor,
-     * subclass field initializers have not executed yet.
+     * extras are set before initialize() runs (the item carries its key from the start). Because
+     * it runs inside this constructor, subclass field initializers have not executed yet.
      */
     public DownloadTask(VideoTaskItem taskItem) {
         this.taskItem = taskItem;
         if (taskItem.extras == null) {
             taskItem.extras = new HashMap<>();
         }
-        taskItem.key = ka2.www(taskItem.url);
         this.taskKey = taskItem.key;
         initialize();
     }

@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
  * Starts a task whose kind is not known yet: fetches its url; a playlist (by its type or its
  * ".m3u8" path) is saved with absolute URIs as remote.m3u8 in the task's directory, parsed and
  * downloaded as m3u8 (a master playlist's first variant is taken); anything else is downloaded as
- * a file. A failed fetch marks the item failed (state 6) with its error.
+ * a file. A failed fetch marks the item failed (state 6) with its error and stores it so.
  */
 public final class StartTaskRunnable implements Runnable {
     public final VideoDownloadManager manager;
@@ -42,6 +42,9 @@ public final class StartTaskRunnable implements Runnable {
                     item.totalSize = response.body().contentLength();
                 }
             }
+            if (paused()) {
+                return;
+            }
             if (playlist == null) {
                 manager.startRemoteDownload(item);
                 return;
@@ -63,12 +66,23 @@ public final class StartTaskRunnable implements Runnable {
             VideoDownloadManager.startM3u8Download(manager, item, PlaylistParser.parse(remote));
         } catch (Exception e) {
             e.printStackTrace();
+            if (paused()) {
+                return;
+            }
             item.error = e;
             item.errorCode = DownloadUtils.getErrorCode(e);
             item.taskState = 6;
             manager.itemsByUrl.put(item.url, item);
+            if (manager.config.wifiOnly) {
+                ThreadPool.submit(new TaskAddedRunnable(manager, item, 0));
+            }
             manager.handler.obtainMessage(7, item).sendToTarget();
         }
+    }
+
+    /** pauseTask takes the task out of the download queue: one paused while its fetch ran stays so. */
+    public boolean paused() {
+        return !manager.downloadQueue.items.contains(item);
     }
 
     public Response fetch(String url) throws IOException {

@@ -6,8 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import androidx.core.ka2;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.lanlato.downloader.model.VideoTaskItem;
@@ -57,8 +55,6 @@ public class VideoDownloadDatabaseHelper {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     VideoTaskItem item = new VideoTaskItem(cursor.getString(cursor.getColumnIndex("video_url")));
-                    // The key is the url's hash, as a task sets it when it starts.
-                    item.key = ka2.www(item.url);
                     item.groupId = cursor.getString(cursor.getColumnIndex("group_id"));
                     item.mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                     item.downloadTime = cursor.getLong(cursor.getColumnIndex("download_time"));

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.core.ka2;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -68,6 +70,8 @@ public class VideoTaskItem implements Cloneable, Parcelable {
 
     public VideoTaskItem(String url) {
         this.url = url;
+        // Every copy carries the url's hash, whether or not a task was ever made for it.
+        this.key = ka2.www(url);
         this.downloadTime = System.currentTimeMillis();
     }
 

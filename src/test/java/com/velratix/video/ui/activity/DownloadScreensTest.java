@@ -1,5 +1,6 @@
 package com.velratix.video.ui.activity;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.BackgroundExecutors;
 import androidx.core.DoneFragment;
 import androidx.core.MyDownloadFragment;
+import androidx.core.TaskExecutor2;
 import androidx.core.VideoDownloadManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +38,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -165,6 +169,43 @@ public class DownloadScreensTest {
         assertEquals(0, second.adapter.getItemCount());
         assertFalse(second.editMode);
         assertEquals(null, stored(stale.url));
+    }
+
+    /**
+     * Episodes whose playlist never came: 3 while the origin is down (failed), 4 from a server that
+     * takes the request and never answers (connecting), so neither has a task. The downloading
+     * screen pauses 4 (then its server goes away) and restarts 3 once the origin is back: 3
+     * finishes and leaves, 4 stays paused.
+     */
+    @Test
+    public void downloadingScreenFinishesATaskBesideRowsWhosePlaylistNeverCame() throws Exception {
+        TestOrigin silent = new TestOrigin();
+        silent.put("/e4.m3u8", "application/vnd.apple.mpegurl", new byte[0]);
+        silent.delays.put("/e4.m3u8", 60000);
+        VideoTaskItem failed = new VideoTaskItem(origin.url("/e3.m3u8"));
+        failed.name = "Film 101 E3";
+        manager.enqueueTask(failed);
+        waitFor(() -> stored(failed.url) != null && stored(failed.url).taskState == 6);
+        VideoTaskItem connecting = new VideoTaskItem(silent.url("/e4.m3u8"));
+        connecting.name = "Film 101 E4";
+        manager.enqueueTask(connecting);
+        DownloadingActivity activity = Robolectric.buildActivity(DownloadingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadingActivity.class)).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 2);
+        RecyclerView list = activity.binding.rv;
+        assertEquals(connecting.url, activity.adapter.items.get(0).url);
+        row(list, 0).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        silent.server.stop(0);
+        ((ExecutorService) silent.server.getExecutor()).shutdownNow();
+        waitFor(() -> TaskExecutor2.EXECUTOR.getActiveCount() == 0);
+        TestEngine.idle(manager);
+
+        String playlist = new String(new URL(standIn + "/media/101/0/0.m3u8").openStream().readAllBytes(), UTF_8);
+        origin.put("/e3.m3u8", "application/vnd.apple.mpegurl", playlist.replace("\n0/", "\n" + standIn + "/media/101/0/0/").getBytes(UTF_8));
+        row(list, 1).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        waitFor(() -> activity.adapter.getItemCount() == 1 && stored(failed.url).completed);
+        assertEquals(connecting.url, activity.adapter.items.get(0).url);
+        assertEquals("已暂停", text(row(list, 0), kanju.movie.video.tv.film.zhuiju.R.id.tvStatus));
     }
 
     /** A file downloaded through the engine, as the detail page queues an episode. */
