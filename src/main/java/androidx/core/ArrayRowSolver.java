@@ -171,7 +171,7 @@ public class ArrayRowSolver extends ArrayRow {
         }
         variables[variableCount] = v;
         variableCount++;
-        if (variableCount > 1 && variables[variableCount - 1].id > v.id) {
+        if (variableCount > 1 && variables[variableCount - 2].id > v.id) {
             for (int i = 0; i < variableCount; i++) {
                 sortedVariables[i] = variables[i];
             }
