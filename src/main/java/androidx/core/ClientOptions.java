@@ -200,7 +200,6 @@ public final class ClientOptions extends ProtoMessage2<ClientOptions> implements
 
             case 96: // '`'
                 {
-                    hasBits |= 0x400;
                     // The position is saved so a rejected value can be re-read whole into the
                     // unknown fields.
                     int j = codedinputstream.getPosition();
