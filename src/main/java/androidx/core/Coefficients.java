@@ -31,6 +31,11 @@ public class Coefficients {
     }
 
     @Override
+    public int hashCode() {
+        return Arrays.hashCode(coefficients);
+    }
+
+    @Override
     public String toString() {
         // Example output: "{\n  coefficients: [0.34, 0.55],\n}".
         StringBuilder stringBuilder = new StringBuilder("{\n");
