@@ -150,7 +150,7 @@ public class ConstraintAnchor {
             return false;
         }
         for (ConstraintAnchor anchor : dependents) {
-            if (anchor.getOpposites().isConnected()) {
+            if (anchor.getOpposites() != null && anchor.getOpposites().isConnected()) {
                 return true;
             }
         }
