@@ -21,7 +21,7 @@ public final class CueTimeline implements TaskRepository {
 
     @Override // androidx.core.TaskRepository
     public int findIndex(long timeUs) {
-        int binarySearchFloor = Util.binarySearchFloor(this.cueTimesUs, timeUs, false, false);
+        int binarySearchFloor = Util.binarySearchCeil(this.cueTimesUs, timeUs, false, false);
         // A result past the end of the array means no index exists, reported as -1.
         if (binarySearchFloor < this.cueTimesUs.length) {
             return binarySearchFloor;
@@ -39,7 +39,7 @@ public final class CueTimeline implements TaskRepository {
     @Override // androidx.core.TaskRepository
     public List<Cue> getItemsAt(long timeUs) {
         // A search result of -1, or a slot holding CueEntry.EMPTY, both give an empty list.
-        int binarySearchCeil = Util.binarySearchCeil(this.cueTimesUs, timeUs, true, false);
+        int binarySearchCeil = Util.binarySearchFloor(this.cueTimesUs, timeUs, true, false);
         if (binarySearchCeil != -1) {
             Cue[] entries = this.cues;
             if (entries[binarySearchCeil] != Cue.EMPTY) {
