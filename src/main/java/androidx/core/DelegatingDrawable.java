@@ -102,6 +102,11 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
     }
 
     @Override
+    public boolean setState(int[] stateSet) {
+        return this.wrappedDrawable.setState(stateSet);
+    }
+
+    @Override
     public Region getTransparentRegion() {
         return this.wrappedDrawable.getTransparentRegion();
     }
