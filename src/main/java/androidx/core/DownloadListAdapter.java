@@ -166,9 +166,9 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
     }
 
     public void setItems(List<MyDownloadBean> items) {
-        // The list is swapped at once, but notifyDataSetChanged runs 500 ms later. getItemCount
-        // already reflects the new list in between.
+        // The list is swapped and notifyDataSetChanged runs at once, and again 500 ms later.
         this.items = items;
+        notifyDataSetChanged();
 
         // The no-argument Handler uses the calling thread's Looper, so setItems needs a thread
         // that has one.
