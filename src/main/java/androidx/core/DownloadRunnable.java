@@ -143,12 +143,13 @@ public class DownloadRunnable implements Runnable {
     private void readAndWrite(RandomAccessFile raf, InputStream is, long position, long limit) throws IOException {
         // Copies in 8192-byte chunks until end of stream or until running is cleared. Writes never
         // pass limit: at offset 9000 with limit 10000, an 8192-byte read writes only 1000 bytes
-        // and offset becomes 10000. Later reads write nothing but still report progress and call
-        // checkCompletion again.
+        // and offset becomes 10000. Later reads write nothing but still report progress;
+        // checkCompletion is called only once.
         byte[] b = new byte[8192];
         int len;
 
         long offset = position;
+        boolean completed = false;
 
         while (running) {
             len = is.read(b);
@@ -168,7 +169,10 @@ public class DownloadRunnable implements Runnable {
 
             reportProgress(offset);
 
-            if (offset >= limit) checkCompletion();
+            if (offset >= limit && !completed) {
+                completed = true;
+                checkCompletion();
+            }
         }
         this.running = false;
     }
@@ -207,13 +211,13 @@ public class DownloadRunnable implements Runnable {
             speed = 1;
         }
 
-        // 上报的是上一次记录的百分比
+        // 上报的是本次计算的百分比
         float previousPercent = this.lastPercent;
         DownloadTask task = ((DownloadTask.SegmentCallback) callback).task;
         task.downloadedOffset = offset;
         DownloadInfo taskInfo = task.info;
         taskInfo.downloadedSize = offset;
-        taskInfo.percent = previousPercent;
+        taskInfo.percent = percent;
         TaskProgressListener listener = (TaskProgressListener) task.listener;
         DownloadManager manager = listener.manager;
         DownloadInfo current = listener.info;
@@ -223,13 +227,12 @@ public class DownloadRunnable implements Runnable {
             DownloadManager.refresh(listener.manager, listener.entry);
         }
         DownloadInfo updated = listener.info;
-        updated.percent = previousPercent;
+        updated.percent = percent;
         updated.downloadedSize = offset;
         listener.manager.infoMap.put(updated.key, updated);
         listener.manager.handler.obtainMessage(4, listener.info).sendToTarget();
 
-        // Saved only after posting, so the next call's 0.1 threshold and reported percent build on
-        // this step.
+        // Saved only after posting, so the next call's 0.1 threshold builds on this step.
         this.lastPercent = percent;
         lastUpdateTime = curBytes;
         this.lastBytes = offset;
