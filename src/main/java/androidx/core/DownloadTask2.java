@@ -128,7 +128,9 @@ public class DownloadTask2 extends BaseDownloadTask2 {
             ByteRange value = entry.getValue();
             long j4 = value.start;
             if (j < j4) {
-                j3 = j4;
+                if (j3 == -1 || j4 < j3) {
+                    j3 = j4;
+                }
             } else if (j <= value.end) {
                 j2 = value.end;
             }
