@@ -124,6 +124,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter {
             // state does not report a change for this item.
             if (selectionMode) {
                 binding.checkBox.setVisibility(View.VISIBLE);
+                binding.checkBox.setOnCheckedChangeListener(null);
                 binding.checkBox.setChecked(item.selected);
                 binding.checkBox.setOnCheckedChangeListener(new TaskCheckListener2(this, item));
             } else {
