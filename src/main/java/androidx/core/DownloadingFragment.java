@@ -212,6 +212,15 @@ public class DownloadingFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the manager's listener only if it is still this fragment's.
+        if (VideoDownloadManager.getInstance().listener == downloadListener) {
+            VideoDownloadManager.getInstance().listener = null;
+        }
+    }
+
     /**
      * Delivered on the main thread, so the runOnUiThread calls below run at once.
      */
@@ -230,7 +239,7 @@ public class DownloadingFragment extends BaseFragment {
                 VideoTaskItem videoTaskItem = items.get(i);
                 String url = videoTaskItem.url;
                 if(url.equals(event.videoTaskItem.url)){
-                    break;
+                    return;
                 }
             }
         }
@@ -240,7 +249,8 @@ public class DownloadingFragment extends BaseFragment {
             return;
         }
 
-        // The row is added even when an item with the same URL is already listed.
+        // A URL already listed returns above, so its row is kept; onItemAdded (TaskRunnable5 kind 3)
+        // drops rows with the item's URL.
         onItemAdded(item);
         getActivity().runOnUiThread(() ->
                 Toast.makeText(getActivity(), getString(R.string.hint_dl_start), Toast.LENGTH_SHORT).show()
