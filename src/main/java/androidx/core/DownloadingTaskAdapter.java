@@ -40,7 +40,7 @@ public class DownloadingTaskAdapter extends RecyclerView.Adapter {
     //构造
     public DownloadingTaskAdapter(Context context, List<VideoTaskItem> list) {
         this.context = context;
-        items = null;
+        items = list;
     }
 
     /**
