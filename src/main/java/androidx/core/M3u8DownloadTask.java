@@ -157,6 +157,7 @@ public class M3u8DownloadTask extends DownloadTask {
             if (local.exists()) local.delete();
             
             BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(local, false));
+            try {
             bufferedWriter.write("#EXTM3U\n");
             bufferedWriter.write("#EXT-X-VERSION:" + m3u8DownloadTask.m3u8.version + "\n");
             bufferedWriter.write("#EXT-X-MEDIA-SEQUENCE:" + m3u8DownloadTask.m3u8.mediaSequence + "\n");
@@ -207,7 +208,9 @@ public class M3u8DownloadTask extends DownloadTask {
             // Marks the playlist as complete. No newline follows this tag.
             bufferedWriter.write("#EXT-X-ENDLIST");
             bufferedWriter.flush();
+            } finally {
             bufferedWriter.close();
+            }
             
             // 重命名为最终输出文件名
             File newFile = new File(m3u8DownloadTask.targetFile, m3u8DownloadTask.outputFileName);
@@ -264,7 +267,7 @@ public class M3u8DownloadTask extends DownloadTask {
             // key, the default IV applies even if seg.iv is set.
             String iv = (seg.keyData == null) ? task.m3u8.defaultIv : seg.iv;
             
-            if (null != key) {
+            if (null != key && !VideoDownloadManager.getInstance().config.useTempFiles) {
                 try {
                     // 解密分段内容并写入，每个分段前都写入初始化分段
                     byte[] encByteArray = FileBytesHelper.readBytes(segFile);
@@ -336,7 +339,7 @@ public class M3u8DownloadTask extends DownloadTask {
                 // When no URI could be created, out stays null and nothing is copied.
                 if (uri != null) {
                     ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "rw");
-                    out = new FileOutputStream(pfd.getFileDescriptor());
+                    out = new ParcelFileDescriptor.AutoCloseOutputStream(pfd);
                 }
                 if (out != null) {
                     byte[] buffer = new byte[1024 * 1024];
@@ -439,6 +442,7 @@ public class M3u8DownloadTask extends DownloadTask {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     } finally {
                         // 仅在已创建分片文件时关闭并删除临时文件
                         if (null != fosseg) {
@@ -460,14 +464,18 @@ public class M3u8DownloadTask extends DownloadTask {
                     contentLength = segFile.length();
                 }
                 downloadedBytes2.getAndAdd(contentLength); // 更新已下载大小
-                completedSegments++;
+                synchronized (stateLock) {
+                    completedSegments++;
+                }
                 seg.downloaded = true;
             } else if (response.code() == 503 || response.code() == 429) {
                 // Throttling responses get up to 3 retries. After the fourth, the segment is
-                // neither marked downloaded nor failed.
+                // marked failed.
                 int retryCount = ++seg.retryCount;
                 if (retryCount > 3) {
                     // 放弃
+                    seg.failed = true;
+                    failedSegments++;
                 } else {
                     // Random delay from 4000 to 23999 ms, for example 4000 + 20000 × 0.5 = 14000
                     // ms.
@@ -492,6 +500,15 @@ public class M3u8DownloadTask extends DownloadTask {
             }
         } catch (InterruptedIOException e) {
             // 被中断时直接结束，不再重试
+            if (running.get()) {
+                int retryCount = ++seg.retryCount;
+                if (retryCount > 1) {
+                    seg.failed = true;
+                    failedSegments++;
+                } else {
+                    downloadSegment(seg, segFile, segUrl);
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // Same rule as for bad statuses: one retry, then the segment is marked failed.
