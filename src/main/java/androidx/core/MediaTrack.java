@@ -34,6 +34,6 @@ public class MediaTrack {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return name != null ? name.hashCode() : 0;
     }
 }
