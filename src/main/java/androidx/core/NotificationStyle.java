@@ -49,7 +49,7 @@ public abstract class NotificationStyle {
   public void setBuilder(@Nullable NotificationCompat$Builder builder) {
     if (this.builder != builder) {
       this.builder = builder;
-      if (builder.mStyle != this) {
+      if (builder != null && builder.mStyle != this) {
         builder.mStyle = this;
         setBuilder(builder);
       }
