@@ -27,12 +27,11 @@ public final class NullOrganization extends CrashReport.SessionData.AppData.OrgD
         if (!(obj instanceof CrashReport.SessionData.AppData.OrgData)) {
             return false;
         }
-        ((CrashReport.SessionData.AppData.OrgData) obj).getClsId();
-        throw null;
+        return ((CrashReport.SessionData.AppData.OrgData) obj).getClsId() == null;
     }
 
     @Override
     public int hashCode() {
-        throw null;
+        return java.util.Objects.hashCode(getClsId());
     }
 }
