@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 
 import okhttp3.ConnectionPool;
 import okhttp3.HttpUrl;
@@ -45,11 +46,12 @@ public class OkHttpUtils {
         builder.eventListener(body);
         // verify SSL; the parsed URL stays null if the URL is malformed
         HttpUrl httpUrl = HttpUrl.parse(url);
-        if (httpUrl.isHttps() && verifySSL) {
+        if (httpUrl != null && httpUrl.isHttps() && verifySSL) {
             gn trustManager = new gn();
             SSLSocketFactory sslSocketFactory = null;
             try {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{trustManager}, null);
                 sslSocketFactory = sslContext.getSocketFactory();
             } catch (Exception ignored) {
             }
