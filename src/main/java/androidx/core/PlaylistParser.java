@@ -44,7 +44,7 @@ public final class PlaylistParser {
                     String value = line.substring(8);
                     int comma = value.indexOf(',');
                     duration = Float.parseFloat(comma < 0 ? value : value.substring(0, comma));
-                } else if (line.startsWith("#EXT-X-DISCONTINUITY")) {
+                } else if (line.equals("#EXT-X-DISCONTINUITY")) {
                     discontinuity = true;
                 } else if (line.startsWith("#EXT-X-KEY:")) {
                     keyMethod = attribute(line, "METHOD");
