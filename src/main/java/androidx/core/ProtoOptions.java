@@ -56,7 +56,6 @@ public final class ProtoOptions extends ProtoMessage2<ProtoOptions> implements C
         // any other value is rewound and kept as an unknown field.
         case 16:
         {
-          presenceBits |= 0x00000001;
           int position = in.getPosition();
           int value = in.readEnumValue();
           switch (value) {
