@@ -102,21 +102,26 @@ public class ProxyCacheTask extends BaseProxyTask {
     public void writeResponse(Socket socket, OutputStream outputStream, long position) throws Exception {
         cacheFile.exists();
         if (cacheFile.exists()) {
-            copyStream(outputStream, new FileInputStream(cacheFile));
+            try (FileInputStream cachedInput = new FileInputStream(cacheFile)) {
+                copyStream(outputStream, cachedInput);
+            }
             return;
         }
         if (fileName.startsWith("init_seg_")) {
-            // Init segments are downloaded again until the file exists, so this call does not
-            // return before then.
-            while (!cacheFile.exists()) {
+            // Init segments are downloaded again until the file exists or maxRetries extra
+            // attempts have been used.
+            int attempts = 0;
+            while (!cacheFile.exists() && attempts++ <= maxRetries) {
                 downloadSegment(remoteUrl, cacheFile);
             }
         } else {
             downloadSegment(remoteUrl, cacheFile);
         }
-        // If the single download attempt left no file, opening it throws FileNotFoundException to
+        // If the download attempts left no file, opening it throws FileNotFoundException to
         // the caller.
-        copyStream(outputStream, new FileInputStream(cacheFile));
+        try (FileInputStream downloadedInput = new FileInputStream(cacheFile)) {
+            copyStream(outputStream, downloadedInput);
+        }
     }
 
     /**
@@ -239,7 +244,7 @@ public class ProxyCacheTask extends BaseProxyTask {
             }
             // When the server reports no length (-1), the size of the file on disk is used
             // instead.
-            segmentInfo.fileSize = contentLength <= 0 ? file.length() : contentLength;
+            segmentInfo.fileSize = contentLength <= 0 || key != null ? file.length() : contentLength;
         } catch (InterruptedIOException e) {
             // an interrupted download is dropped without a retry
         } catch (Exception e) {
