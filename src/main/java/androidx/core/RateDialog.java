@@ -56,7 +56,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
 
     public RateDialog(Activity activity, boolean isRatingStage, FeedbackListener listener) {
         super(activity, R.style.FeedbackDialogStyle);
-        this.listener = null;
+        this.listener = listener;
         this.activity = activity;
         this.isRatingStage = isRatingStage;
     }
@@ -198,7 +198,11 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {
                         activity.startActivity(Intent.createChooser(intent, ""));
                     } else {
-                        activity.startActivity(intent);
+                        try {
+                            activity.startActivity(intent);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
                 }
                 // Rating and submitting feedback both write the same "feedback_app_praise" flag.
