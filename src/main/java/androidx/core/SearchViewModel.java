@@ -1,6 +1,7 @@
 package androidx.core;
 
 import android.app.Application;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
@@ -62,7 +63,7 @@ public class SearchViewModel extends CancelableCallsViewModel  {
 
         g5.w builder = f5.w().ww(0);
         builder.w_5.www = headers;
-        String url = StringHelper.concat("http://google.com/complete/search?output=toolbar&q=", query);
+        String url = StringHelper.concat("http://google.com/complete/search?output=toolbar&q=", Uri.encode(query));
         g5 request = builder.w_5;
         request.ww = url;
         // The callback receives both this model and the query the response belongs to.
