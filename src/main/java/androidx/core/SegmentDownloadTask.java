@@ -10,6 +10,7 @@ import java.nio.channels.ReadableByteChannel;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -28,7 +29,7 @@ public class SegmentDownloadTask extends DataSource {
         this.taskInfo = info;
         this.segmentCount = state.segmentCount;
         this.segmentSizes = null;
-        segmentSizes = new HashMap<>();
+        segmentSizes = new ConcurrentHashMap<>();
         this.headers.put("Connection", "close");
     }
 
@@ -158,9 +159,9 @@ public class SegmentDownloadTask extends DataSource {
                     fileChannel.transferFrom(readableByteChannel, 0, Long.MAX_VALUE);
                     part.renameTo(destFile);
                 }
-                // When the server sends no length (zero or less), the size on disk is stored
-                // instead, and processSegment compares against this value.
-                seg.fileSize = fileSize <= 0 ? destFile.length() : fileSize;
+                // When the server sends no length (zero or less), or the body was decrypted, the
+                // size on disk is stored instead, and processSegment compares against this value.
+                seg.fileSize = fileSize <= 0 || key != null ? destFile.length() : fileSize;
             } else {
                 // Retry once on other errors, up to three times with a random delay on 503/429
                 int i = seg.retryCount + 1;
