@@ -107,8 +107,8 @@ public class SegmentedDownloader implements Controllable {
 
     @Override
     public void cancel() {
-        cancelled = true;
         resetState();
+        cancelled = true;
     }
 
     /**
@@ -173,6 +173,7 @@ public class SegmentedDownloader implements Controllable {
             long availableBytes = (long) stat.getAvailableBlocks() * stat.getBlockSize();
             // An unknown length (0 or negative) always passes this check.
             if (totalLength > availableBytes) {
+                DownloadUtils.close(response.body());
                 reportError(new Exception("No space "));
                 return;
             }
@@ -183,9 +184,9 @@ public class SegmentedDownloader implements Controllable {
             if (fileType != null) {
                 task.mimeType = fileType;
                 for (Map.Entry<String, String> entry : MimeTypes.mimeToExtension.entrySet()) {
-                    // A key matches when it contains the reported type. The first match in
-                    // iteration order wins.
-                    if (entry.getKey().contains(fileType)) {
+                    // A key matches when the reported type contains it, so parameters such as a
+                    // charset are allowed. The first match in iteration order wins.
+                    if (fileType.contains(entry.getKey())) {
                         task.extension = entry.getValue();
                         break;
                     }
@@ -397,7 +398,7 @@ public class SegmentedDownloader implements Controllable {
         InputStream is = body.byteStream();
         byte[] buffer = new byte[8192];
         int length;
-        int read = 0;
+        long read = 0;
         body.contentLength();
         long bufferedPos = startPos;
         int bufferSize = 4 * 1024 * 1024;
@@ -411,6 +412,7 @@ public class SegmentedDownloader implements Controllable {
                     writerThread.stopped = true;
                     DownloadUtils.closeAll(is, body);
                     resetState();
+                    cancelled = true;
                     return;
                 }
 
@@ -496,6 +498,7 @@ public class SegmentedDownloader implements Controllable {
             retrySegment(start, end, index, e,mode);
         } finally {
             DownloadUtils.closeAll(is, body);
+            DownloadUtils.close(file);
         }
     }
 
@@ -529,6 +532,8 @@ public class SegmentedDownloader implements Controllable {
             }
         }
 
+        file.close();
+
         long finalStartPos = startPos;
         Map<String,String> headers = new HashMap<>();
         if (supportsRange) {
@@ -560,6 +565,7 @@ public class SegmentedDownloader implements Controllable {
                     // A 2xx other than 206 means the server ignored the range. The first such
                     // response switches to one whole-file request.
                     if (supportsRange && code != 206) {
+                        DownloadUtils.close(response.body());
                         synchronized (writing) {
                             if (writing.get()) {
                                 writing.set(false);
@@ -575,6 +581,7 @@ public class SegmentedDownloader implements Controllable {
 
                 } else {
                     // Non-2xx responses are retried as a ranged request.
+                    DownloadUtils.close(response.body());
                     retrySegment(start, end, index,new Exception("server error not 206"),0);
                 }
             }
@@ -631,13 +638,14 @@ public class SegmentedDownloader implements Controllable {
         }
 
         InputStream in = null;
+        boolean retrying = false;
 
         try {
             this.totalLength = body.contentLength();
             in = body.byteStream();
             bis = new BufferedInputStream(in);
 
-            int count = 0;
+            long count = 0;
             int len;
             byte[] buffer = new byte[8192];
 
@@ -692,6 +700,9 @@ public class SegmentedDownloader implements Controllable {
             if(retryCount < 1){
                 retryCount++;
                 try {
+                    fileChannel.position(0);
+                    outputStream = new BufferedOutputStream(fileOutputStream);
+                    retrying = true;
                     downloadWhole(task.url);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -703,7 +714,9 @@ public class SegmentedDownloader implements Controllable {
             DownloadUtils.close(body);
             DownloadUtils.close(bis);
             DownloadUtils.close(in);
-            DownloadUtils.closeAll(outputStream, fileOutputStream, parcelFd);
+            if (!retrying) {
+                DownloadUtils.closeAll(outputStream, fileOutputStream, parcelFd);
+            }
         }
     }
 
@@ -741,6 +754,7 @@ public class SegmentedDownloader implements Controllable {
                         if(response.code() == 200){
                             writeResponseBody(response);
                         }else {
+                            DownloadUtils.close(response.body());
                             if(retryCount < 1){
                                 retryCount++;
                                 try {
@@ -834,7 +848,7 @@ public class SegmentedDownloader implements Controllable {
      */
     public class WriterThread extends Thread {
         public boolean running = false;
-        public boolean stopped = false;
+        public volatile boolean stopped = false;
 
         @Override
         public void run() {
