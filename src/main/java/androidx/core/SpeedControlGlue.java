@@ -55,8 +55,8 @@ public abstract class SpeedControlGlue extends PlaybackGlue implements View.OnKe
                 case 22:
                     break;
                 default:
-                    // only D-pad, back and escape keys are expected here
-                    throw null;
+                    // only D-pad, back and escape keys are handled here
+                    return false;
             }
         }
         boolean z = false;
