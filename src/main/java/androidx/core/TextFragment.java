@@ -156,7 +156,7 @@ public class TextFragment extends BaseAgentWebFragment {
             if (TextUtils.isEmpty(method)) return;
 
             if ("post".equalsIgnoreCase(method)) {
-                if (postJson != null && "json".equals(postJson.get("post_type"))) {
+                if (postJson != null && "json".equals(postJson.optString("post_type"))) {
                     //raw json 传参
                     g5.w builder = f5.w()
                             .ww(1);
@@ -299,6 +299,7 @@ public class TextFragment extends BaseAgentWebFragment {
 
         @JavascriptInterface
         public void setVideoInfo(String videoTitle, String videoCover, String videoDuration) {
+            synchronized (lock) {
             TextFragment.this.videoTitle = videoTitle;
             TextFragment.this.videoCover = videoCover;
             TextFragment.this.videoDuration = videoDuration;
@@ -323,6 +324,7 @@ public class TextFragment extends BaseAgentWebFragment {
                 if (TextUtils.isEmpty(savedEntity.duration)) {
                     savedEntity.duration = TextFragment.this.videoDuration;
                 }
+            }
             }
         }
 
@@ -399,6 +401,7 @@ public class TextFragment extends BaseAgentWebFragment {
     }
 
     public final void resetState() {
+        synchronized (lock) {
         savedEntity = null;
         videoExtra = null;
         downloadEntity = new DownloadEntity();
@@ -411,5 +414,6 @@ public class TextFragment extends BaseAgentWebFragment {
         videoDuration = null;
         extraParams = new HashMap<>();
         pageTitle = null;
+        }
     }
 }
