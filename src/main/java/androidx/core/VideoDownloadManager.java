@@ -103,7 +103,7 @@ public class VideoDownloadManager {
             this.retryQueue.remove(videoTaskItem);
             this.downloadQueue.remove(videoTaskItem);
             this.waitingQueue.remove(videoTaskItem);
-            this.itemsByUrl.remove(videoTaskItem);
+            this.itemsByUrl.remove(videoTaskItem.url);
         }
         String str = videoTaskItem.url;
         DownloadTask videoTask = this.downloadingTasks.get(str);
@@ -212,8 +212,8 @@ public class VideoDownloadManager {
             videoTaskItem.taskState = 7;
             videoTaskItem.removed = true;
             this.handler.obtainMessage(5, videoTaskItem).sendToTarget();
-            // removeMessages(4) drops every pending message 4, not only this item's.
-            this.handler.removeMessages(4);
+            // Drops only the pending messages 4 that carry this item.
+            this.handler.removeMessages(4, videoTaskItem);
         }
         // The pause time is saved so the stored row reflects it.
         if (this.config.wifiOnly) {
