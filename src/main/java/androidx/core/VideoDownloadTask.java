@@ -187,7 +187,6 @@ public class VideoDownloadTask extends DownloadTask {
      * 29+ uses SegmentedDownloader; every other case writes into targetFile.
      */
     public void startDownload() {
-        downloading = false;
         ((DownloadProgressReporter) listener).reportStart(taskItem.url);
         synchronized (this) {
             try {
@@ -213,6 +212,7 @@ public class VideoDownloadTask extends DownloadTask {
                 e.printStackTrace();
                 // Clearing the flag on failure allows a retry.
                 downloading = false;
+                progressListener.onError(e);
             }
         }
     }
