@@ -53,8 +53,8 @@ public class VideoDownloadTask2 implements Controllable {
 
     @Override
     public void cancel() {
-        canceled = true;
         resetState();
+        canceled = true;
     }
 
     @Override
@@ -120,6 +120,7 @@ public class VideoDownloadTask2 implements Controllable {
                         @Override
                         public void onResponse(Call call, Response response) {
                             if (!response.isSuccessful()) {
+                                response.close();
                                 retryBlock(start, end, block, new Exception("server error"), 1);
                                 return;
                             }
@@ -187,14 +188,17 @@ public class VideoDownloadTask2 implements Controllable {
                                 throws IOException {
                             int code = response.code();
                             if (!response.isSuccessful()) {
+                                DownloadUtils.closeAll(raf, response.body());
                                 retryBlock(start, end, block, new Exception("server error"), 0);
                                 return;
                             }
                             // server ignored the range request: fall back to a single download once
                             if (supportsRange && code != 206) {
+                                DownloadUtils.closeAll(raf, response.body());
                                 synchronized (restartSingle) {
                                     if (restartSingle.get()) {
                                         restartSingle.set(false);
+                                        blockCount = 1;
                                         startSingleDownload(0, 0, 0);
                                     }
                                 }
@@ -283,7 +287,7 @@ public class VideoDownloadTask2 implements Controllable {
 
     public class ChunkWriter extends Thread {
         public boolean finished = false;
-        public boolean stopRequested = false;
+        public volatile boolean stopRequested = false;
 
         @Override
         public void run() {
@@ -298,6 +302,7 @@ public class VideoDownloadTask2 implements Controllable {
                         raf.write(poll.data, 0, poll.length);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        notifyError(e);
                     }
                 } else if (completed.get() >= blockCount && queue.isEmpty()) {
                     long totalSize = VideoDownloadTask2.this.totalSize;
@@ -333,7 +338,7 @@ public class VideoDownloadTask2 implements Controllable {
         }
         body.contentLength();
         byte[] buffer = new byte[8192];
-        int totalRead = 0;
+        long totalRead = 0;
         InputStream input = body.byteStream();
         byte[] chunk = new byte[2097152];
         int bufferSize = 0;
@@ -351,6 +356,7 @@ public class VideoDownloadTask2 implements Controllable {
                     writer.stopRequested = true;
                     DownloadUtils.closeAll(threadRaf, input, body);
                     resetState();
+                    canceled = true;
                     return;
                 }
                 if (paused) {
@@ -461,6 +467,7 @@ public class VideoDownloadTask2 implements Controllable {
             long avaliableBlocks = statFs.getAvailableBlocks();
             long availableSpace = blockSize * avaliableBlocks;
             if (totalSize > availableSpace) {
+                response.close();
                 notifyError(new Exception("No space "));
                 return;
             }
@@ -474,7 +481,7 @@ public class VideoDownloadTask2 implements Controllable {
             if (contentType != null) {
                 taskItem.mimeType = contentType;
                 for (Map.Entry<String, String> entry : MimeTypes.mimeToExtension.entrySet()) {
-                    if (entry.getKey().contains(contentType)) {
+                    if (contentType.contains(entry.getKey())) {
                         taskItem.extension = entry.getValue();
                         break;
                     }
@@ -493,7 +500,7 @@ public class VideoDownloadTask2 implements Controllable {
                 try {
                     handleResponse(null);
                 } catch (Exception e2) {
-                    e2.printStackTrace();
+                    notifyError(e2);
                 }
             }
         }
