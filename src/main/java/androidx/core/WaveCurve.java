@@ -26,7 +26,8 @@ public abstract class WaveCurve {
         DecimalFormat df = new DecimalFormat("##.##");
         for (int i = 0; i < pointCount; i++) {
             str = ValueUtils.concatToBuilder2(str, "[").append(positions[i]).append(" , ")
-                    .append((df.format(values[i]))).append("] ").toString();
+                    .append((df.format(values[i][0]))).append(" , ").append(df.format(values[i][1]))
+                    .append(" , ").append(df.format(values[i][2])).append("] ").toString();
         }
         return str;
     }
@@ -40,10 +41,10 @@ public abstract class WaveCurve {
         float value;
         switch (waveShape) {
             case 1: {
-                return Math.signum(t * 6.2831855F);
+                return Math.signum(0.5F - t % 1);
             }
             case 2: {
-                value = Math.abs(t);
+                value = Math.abs((t * 4 + 1) % 4 - 2);
                 break;
             }
             case 3: {
@@ -125,8 +126,8 @@ public abstract class WaveCurve {
         }
 
         // 计算非重复的点个数
-        int distinct = 0;
-        for (int i = 1; i < positions.length; i++) {
+        int distinct = 1;
+        for (int i = 1; i < pointCount; i++) {
             if (positions[i] != positions[i - 1]) {
                 distinct++;
             }
