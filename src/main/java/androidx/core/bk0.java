@@ -113,7 +113,7 @@ public class bk0 {
                 Glide.with(context).load(0).apply(requestOptions).into(imageRequest.www);
                 return;
             }
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageRequest.w_5).apply(requestOptions);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(strippedUrl).apply(requestOptions);
             if (imageRequest.wwwww) {
                 requestBuilder = requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
             }
