@@ -240,9 +240,11 @@ public class i50 extends BaseFragment {
             }
             wwwwwwwwwwwwwwww = new z12();
             wwwwwwwwwwwwwwww.w = areaItems;
-            // Assumes a non-empty area list; get(0) throws on an empty one. The same holds for
+            // An empty area list leaves no selection. The same holds for
             // years below.
-            wwwwwwwwwwwwwwww.w(areaItems.get(0));
+            if (!areaItems.isEmpty()) {
+                wwwwwwwwwwwwwwww.w(areaItems.get(0));
+            }
         }
 
         if (w_5.year != null) {
@@ -252,7 +254,9 @@ public class i50 extends BaseFragment {
             }
             wwwwwwwwwwwwwwwww = new z12();
             wwwwwwwwwwwwwwwww.w = yearItems;
-            wwwwwwwwwwwwwwwww.w(yearItems.get(0));
+            if (!yearItems.isEmpty()) {
+                wwwwwwwwwwwwwwwww.w(yearItems.get(0));
+            }
         }
 
         // Builds the sub-class group for the selected class before the tabs are drawn, selecting
