@@ -31,6 +31,9 @@ public class jt1 implements AnimationCurve {
     @Override
     public float getInterpolation(float input) {
         double delta = input - this.wwww;
+        if (delta == 0.0) {
+            return this.wwwww;
+        }
         double stiffness = this.ww;
         double damping = this.w;
         // The step count grows with the input delta. With stiffness 100, mass 1 and delta 0.1:
