@@ -34,7 +34,7 @@ public class pf0 extends RecyclerView.Adapter {
 
     public pf0(Context context, List<HistoryItem> channels) {
         this.context = context;
-        historyItems = null;
+        historyItems = channels;
     }
 
     @Override
