@@ -279,12 +279,14 @@ public class AvNormalPlayController extends GestureVideoController implements Vi
 
     @Override
     public void wwwwwwwwwwwwwwwwwww(int duration, int position) {
-        // Restores the saved speed only once nothing has marked it applied. The comparison is by
-        // text, so a saved "1.5" is reapplied on every call while String.valueOf of the current
+        // Restores the saved speed only once nothing has marked it applied, then marks it applied.
+        // The comparison is by text, so a saved "1.5" is set when String.valueOf of the current
         // speed gives anything else.
-        if (remindSpeed && !speedApplied && !TextUtils.isEmpty(lastPlaySpeed)
-                && !lastPlaySpeed.equals(String.valueOf(w.getSpeed()))) {
-            setSpeed(lastPlaySpeed);
+        if (remindSpeed && !speedApplied && !TextUtils.isEmpty(lastPlaySpeed)) {
+            speedApplied = true;
+            if (!lastPlaySpeed.equals(String.valueOf(w.getSpeed()))) {
+                setSpeed(lastPlaySpeed);
+            }
         }
     }
 
