@@ -190,6 +190,7 @@ public class AvGestureView extends FrameLayout implements li0 {
     public void wwwwwwwwwwww() {
         // Alpha is reset to 1 because wwwwww fades the container to 0.
         controlWrapper.wwwwwwwwwwwww.hide();
+        centerContainer.animate().cancel();
         centerContainer.setVisibility(VISIBLE);
         centerContainer.setAlpha(1f);
     }
