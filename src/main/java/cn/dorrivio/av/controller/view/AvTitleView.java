@@ -198,8 +198,8 @@ public class AvTitleView extends FrameLayout implements am0, View.OnClickListene
         // sensor landscape do not.
         if (getVisibility() == View.VISIBLE) {
             bringToFront();
-            Activity activity = (Activity) getContext();
-            int requestedOrientation = activity.getRequestedOrientation();
+            Activity activity = ac1.wwwwwwwwwwww(getContext());
+            int requestedOrientation = activity != null ? activity.getRequestedOrientation() : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             boolean isLandscape = requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
             if (!controller.wwwww() && !isLandscape) {
