@@ -315,12 +315,27 @@ public class PermissionFragment extends Fragment {
     }
 
     @Override
+    public void onAttach(@NonNull Context ctx) {
+        super.onAttach(ctx);
+        // The retained instance is reattached after a configuration change without rerunning
+        // onCreate, so the context is taken from the new activity here.
+        context = getActivity();
+    }
+
+    @Override
     public void onDestroyView() {
-        // After the view is destroyed, checkAndRequest returns early and no callback is delivered
-        // until both fields are set again.
+        // After the view is destroyed, checkAndRequest returns early until onAttach sets the
+        // context again.
         context = null;
-        config = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The config is kept across configuration changes and released only when the fragment
+        // itself is destroyed.
+        config = null;
+        super.onDestroy();
     }
 
     /**
