@@ -100,6 +100,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.Objects
 import java.util.Timer
@@ -424,6 +425,14 @@ class DetailActivity : v5() {
             runningTask?.wwwww()
         }
         ra2.w().wwww = null
+        handler.removeCallbacksAndMessages(null)
+        val heldAd = nativeAd
+        if (heldAd != null) {
+            nativeAdLoader?.destroy(heldAd)
+            nativeAd = null
+        }
+        nativeAdLoader?.destroy()
+        nativeAdLoader = null
     }
 
     public override fun onPause() {
@@ -829,7 +838,7 @@ class DetailActivity : v5() {
                 // 1234567 / 3600000 = 0.3429, "#.00" gives ".34", which parses to 0.34. A parse
                 // failure leaves progress at 0.
                 val v = lastPosition / (duration * 1.0f)
-                val df = DecimalFormat("#.00")
+                val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
                 var progress = 0f
                 try {
                     progress = df.format(v.toDouble()).toFloat()
@@ -907,6 +916,9 @@ class DetailActivity : v5() {
                             VideoDownloadManager.getInstance().enqueueTask(videoTaskItem)
                             AppUtils.showToast(getString(R.string.start_download) + name)
                             entity.isSelect = true
+                            entity.isLoading = false
+                            downloadAdapter!!.notifyItemChanged(index)
+                        } else {
                             entity.isLoading = false
                             downloadAdapter!!.notifyItemChanged(index)
                         }
