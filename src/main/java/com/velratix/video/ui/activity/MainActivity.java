@@ -83,6 +83,9 @@ public class MainActivity extends v5 {
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            transaction.remove(restored);
+        }
 
         homeFragment = new HomeFragment();
         categoryFragment = new rf1();
