@@ -98,7 +98,6 @@ public class MyDownloadActivity extends v5 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_download);
 
         binding.empty.showLoading();
@@ -110,6 +109,7 @@ public class MyDownloadActivity extends v5 {
         // beans was created as an ArrayList just above, so this cast holds.
         adapter = new DownloadListAdapter(this, (ArrayList<MyDownloadBean>) beans);
         binding.rv.setAdapter(adapter);
+        EventBus.getDefault().register(this);
 
         loadDownloads();
 
@@ -120,6 +120,9 @@ public class MyDownloadActivity extends v5 {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (VideoDownloadManager.getInstance().listener == listener) {
+            VideoDownloadManager.getInstance().listener = null;
+        }
     }
 
 
