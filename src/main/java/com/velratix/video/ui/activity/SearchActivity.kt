@@ -1,5 +1,6 @@
 package com.velratix.video.ui.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -119,7 +120,7 @@ open class SearchActivity : v5() {
 
             // For keyword "abc", page 0 and limit 20 this gives
             // "/video/search?keyword=abc&page=0&limit=20". A null keyword is written as "null".
-            val url =  "/video/search?keyword=" + keyword + "&page=" + page+ "&limit=" + limit
+            val url =  "/video/search?keyword=" + Uri.encode(keyword) + "&page=" + page+ "&limit=" + limit
             val params = vb1.wwwwwwww("source", "kanju")
             // The version code is sent as text alongside the fixed source value.
             params.put("versioncode","${AppUtils.getVersionCode(MyApp.getContext())}")
