@@ -22,7 +22,7 @@ public class AppPreferences {
     public static String getStringPref(final String key, final String defaultValue) {
         String retVal;
         SharedPreferences settings = MyApp.getContext().getSharedPreferences(PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
-        retVal = settings.getString(key, null);
+        retVal = settings.getString(key, defaultValue);
         return retVal;
     }
 
