@@ -125,7 +125,11 @@ public class CommonUtils {
                 // A chooser is used only when some activity resolves the plain intent.
                 mSourceView.startActivity(Intent.createChooser(intent, ""));
             } else {
-                mSourceView.startActivity(intent);
+                try {
+                    mSourceView.startActivity(intent);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         }
     }
