@@ -117,14 +117,14 @@ public class AarPrep {
 
     // ---- 2. classes --------------------------------------------------------------------------------------
     static void copyClasses(List<Path> dirs, Path dest) throws IOException {
-        String want = dirs.stream().map(d -> d.getFileName().toString()).collect(Collectors.joining(" "));
+        String want = dirs.stream().map(d -> d.getFileName() + "@" + d.resolve(".unpacked").toFile().lastModified()).collect(Collectors.joining(" "));
         // The marker lives in dest, so cleaning dest redoes the copy. It also lists what was copied, so that
         // classes of an AAR that has left the dependency set are removed.
         Path marker = dest.resolve("META-INF/aar-classes.list");
         if (Files.exists(marker)) {
             List<String> old = Files.readAllLines(marker);
             if (!old.isEmpty() && old.get(0).equals(want)) return;
-            for (String e : old.subList(Math.min(1, old.size()), old.size())) Files.deleteIfExists(dest.resolve(e));
+            for (String e : old.subList(Math.min(1, old.size()), old.size())) if (!e.isEmpty()) Files.deleteIfExists(dest.resolve(e));
         }
         List<String> copied = new ArrayList<>();
         for (Path dir : dirs) {
