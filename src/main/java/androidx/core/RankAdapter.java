@@ -28,8 +28,7 @@ public class RankAdapter extends RecyclerView.Adapter {
 
     public RankAdapter(Context context, List<VideoInfoEntity> itemList) {
         this.context = context;
-        // items starts as null. getItemCount reports 0 until items is assigned from outside.
-        this.items = null;
+        this.items = itemList;
     }
 
     @Override

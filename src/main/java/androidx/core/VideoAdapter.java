@@ -28,8 +28,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     public VideoAdapter(Context context, List<VideoInfoEntity> items) {
         this.context = context;
-        // items starts as null, which getItemCount treats as zero rows.
-        this.items = null;
+        this.items = items;
     }
 
     @Override

@@ -25,12 +25,12 @@ public class h50 extends RecyclerView.Adapter {
     public List<VideoInfoEntity> w;
 
     /**
-     * The list argument is not stored; w starts null, so getItemCount returns 0 until w is
+     * The list argument is stored; a null one makes getItemCount return 0 until w is
      * assigned.
      */
     public h50(Context context, List<VideoInfoEntity> list) {
         this.ww = context;
-        this.w = null;
+        this.w = list;
     }
 
     @Override
