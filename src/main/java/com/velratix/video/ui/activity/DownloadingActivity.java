@@ -174,6 +174,9 @@ public class DownloadingActivity extends v5 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (VideoDownloadManager.getInstance().listener == taskListener) {
+            VideoDownloadManager.getInstance().listener = null;
+        }
     }
 
     /**
