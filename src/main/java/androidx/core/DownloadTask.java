@@ -73,9 +73,9 @@ public abstract class DownloadTask {
                 item.taskState = 7;
                 item.startNotified = true;
                 callback.manager.handler.obtainMessage(5, item).sendToTarget();
-                // This drops queued messages with what 4 only. The message with what 5 sent above
-                // stays queued.
-                callback.manager.handler.removeMessages(4);
+                // This drops this item's queued messages with what 4 only. The message with what 5
+                // sent above stays queued.
+                callback.manager.handler.removeMessages(4, callback.taskItem);
                 CacheEntry itemListener = callback.manager.cacheEntries.get(callback.taskItem.url);
                 if (itemListener != null) {
                     itemListener.onTaskFinished(callback.taskItem);
