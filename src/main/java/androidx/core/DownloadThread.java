@@ -42,7 +42,9 @@ public class DownloadThread extends Thread {
                 File file = new File(t.targetFile, segment.getCacheName());
                 if (file.exists()) {
                     segment.downloaded = true;
-                    t.completedSegments++;
+                    synchronized (t.stateLock) {
+                        t.completedSegments++;
+                    }
                     t.downloadedBytes2.addAndGet(file.length());
                     continue;
                 }
