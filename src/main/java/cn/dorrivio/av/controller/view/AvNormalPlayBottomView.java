@@ -250,8 +250,8 @@ public class AvNormalPlayBottomView extends FrameLayout implements am0, View.OnC
 
     private void fullSrceenTool() {
         if (getVisibility() == View.VISIBLE) {
-            Activity activity = (Activity) getContext();
-            int orientation = activity.getRequestedOrientation();
+            Activity activity = ac1.wwwwwwwwwwww(getContext());
+            int orientation = activity != null ? activity.getRequestedOrientation() : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             boolean isLandscape = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             // Only LANDSCAPE counts here; reverse landscape shows the tools only when wwwww() is
             // true.
