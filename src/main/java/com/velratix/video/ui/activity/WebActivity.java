@@ -12,6 +12,7 @@ import androidx.core.FrameLayoutBinding;
 import androidx.core.TextFragment;
 import androidx.core.v5;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -52,6 +53,9 @@ public class WebActivity extends v5 {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            fragmentTransaction.remove(restored);
+        }
         // The URL reaches the fragment as the tab's url, inside the "tab" argument.
         TabBean tabBean = new TabBean();
         tabBean.category = getResources().getString(R.string.main_page);
