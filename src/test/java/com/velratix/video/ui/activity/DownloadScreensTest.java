@@ -172,6 +172,39 @@ public class DownloadScreensTest {
     }
 
     /**
+     * In edit mode a task that finishes shifts the rows below it up: each rebound row ticks only its
+     * new task, so the delete removes just the ticked one.
+     */
+    @Test
+    public void downloadingScreenDeletesOnlyTheTickedTaskAfterAnotherLeavesInEditMode() throws Exception {
+        // The newest is listed first.
+        VideoTaskItem ticked = storedTask(standIn + "/media/201/1/2.mp4", "Film 201 E3");
+        VideoTaskItem kept = storedTask(standIn + "/media/201/1/1.mp4", "Film 201 E2");
+        VideoTaskItem finishing = storedTask(standIn + "/media/201/1/0.mp4", "Film 201 E1");
+        DownloadingActivity activity = Robolectric.buildActivity(DownloadingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadingActivity.class)).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 3);
+        RecyclerView list = activity.binding.rv;
+        assertEquals(finishing.url, activity.adapter.items.get(0).url);
+
+        // Start the first, tick the third in edit mode; the first then finishes and leaves the list.
+        row(list, 0).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        activity.binding.tvEdit.performClick();
+        row(list, 2).findViewById(kanju.movie.video.tv.film.zhuiju.R.id.ivAction).performClick();
+        waitFor(() -> activity.adapter.getItemCount() == 2);
+        row(list, 0);
+        assertFalse("an unticked task became ticked", activity.adapter.items.get(0).selected);
+        assertTrue(activity.adapter.items.get(1).selected);
+
+        activity.binding.tvSelectCount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals(kept.url, activity.adapter.items.get(0).url);
+        assertTrue(stored(kept.url) != null);
+        assertEquals(null, stored(ticked.url));
+    }
+
+    /**
      * Episodes whose playlist never came: 3 while the origin is down (failed), 4 from a server that
      * takes the request and never answers (connecting), so neither has a task. The downloading
      * screen pauses 4 (then its server goes away) and restarts 3 once the origin is back: 3
