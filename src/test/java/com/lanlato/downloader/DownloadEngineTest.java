@@ -342,4 +342,38 @@ public class DownloadEngineTest {
         assertArrayEquals(large, Files.readAllBytes(new File(item.filePath).toPath()));
         assertTrue(origin.hits("/f/large.mp4") >= 4);
     }
+
+    /** A server that advertises ranges but answers each ranged request whole still gets the file saved. */
+    @Test
+    public void withCacheOffAFileWhoseServerIgnoresRangesIsSavedWhole() throws Exception {
+        manager.config.cacheEnabled = false;
+        byte[] large = new byte[3 * 1024 * 1024 + 123];
+        new Random(4).nextBytes(large);
+        origin.put("/f/whole.mp4", "video/mp4", large);
+        origin.rangeIgnored.add("/f/whole.mp4");
+        VideoTaskItem item = download(origin.url("/f/whole.mp4"));
+
+        assertEquals(5, item.taskState);
+        assertArrayEquals(large, Files.readAllBytes(new File(item.filePath).toPath()));
+    }
+
+    /** A segment whose first request times out is fetched again, so the saved video still holds it. */
+    @Test
+    public void m3u8SegmentThatTimesOutOnceIsFetchedAgain() throws Exception {
+        manager.config.readTimeout = 1;
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:4\n");
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        for (int i = 0; i < 3; i++) {
+            origin.put("/t/s" + i + ".ts", "video/mp2t", PLAIN[i]);
+            playlist.append("#EXTINF:4.0,\ns").append(i).append(".ts\n");
+            expected.write(PLAIN[i]);
+        }
+        origin.put("/t/index.m3u8", "application/vnd.apple.mpegurl", playlist.append("#EXT-X-ENDLIST\n").toString().getBytes());
+        origin.delaysOnce.put("/t/s1.ts", 2500);
+        VideoTaskItem item = download(origin.url("/t/index.m3u8"));
+
+        assertEquals(5, item.taskState);
+        assertArrayEquals(expected.toByteArray(), Files.readAllBytes(new File(item.filePath).toPath()));
+        assertEquals(2, origin.hits("/t/s1.ts"));
+    }
 }

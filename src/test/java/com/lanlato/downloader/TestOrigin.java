@@ -7,20 +7,24 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Test-only HTTP origin on 127.0.0.1 for what the stand-in server does not serve (keys, master
- * playlists, slow answers, request counts): serves the bodies put into it, honours a Range header,
- * counts the requests per path and can hold a path back for some milliseconds. Unknown paths
- * answer 404.
+ * playlists, slow answers, request counts): serves the bodies put into it, honours a Range header
+ * (unless the path is in rangeIgnored, which answers 200 with the whole body), counts the requests
+ * per path and can hold a path back for some milliseconds (delaysOnce: its next request only).
+ * Unknown paths answer 404.
  */
 public class TestOrigin {
     public final HttpServer server;
     public final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
     public final Map<String, String> types = new ConcurrentHashMap<>();
     public final Map<String, Integer> delays = new ConcurrentHashMap<>();
+    public final Map<String, Integer> delaysOnce = new ConcurrentHashMap<>();
+    public final Set<String> rangeIgnored = ConcurrentHashMap.newKeySet();
     public final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
 
     public TestOrigin() throws IOException {
@@ -53,13 +57,14 @@ public class TestOrigin {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
-            Thread.sleep(delays.getOrDefault(path, 0));
+            Integer once = delaysOnce.remove(path);
+            Thread.sleep(once != null ? once : delays.getOrDefault(path, 0));
             int start = 0;
             int end = body.length - 1;
             String range = exchange.getRequestHeaders().getFirst("Range");
             exchange.getResponseHeaders().add("Content-Type", types.get(path));
             exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
-            if (range != null && range.startsWith("bytes=")) {
+            if (range != null && range.startsWith("bytes=") && !rangeIgnored.contains(path)) {
                 String[] parts = range.substring(6).split("-", -1);
                 start = Integer.parseInt(parts[0]);
                 if (!parts[1].isEmpty()) {
