@@ -188,6 +188,20 @@ public class StartJobsTest {
         assertEquals(1, film.wwwwwwwwwwwwwwwwwwww.getItemCount());
     }
 
+    /** A types answer with no areas and no years: the film tab hides those rows and still lists the class's films. */
+    @Test
+    public void filmTabWithoutAreasOrYearsHidesThoseRowsAndStillLists() throws Exception {
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("types_cache",
+                "{\"list\":[{\"id\":1,\"name\":\"电影\",\"child\":[{\"id\":0,\"name\":\"全部\"}]}],\"area\":[],\"year\":[]}").commit();
+        MainActivity main = main();
+        main.binding.navFilm.performClick();
+        i50 film = main.searchFragment;
+        await(() -> film.wwwwwwwwwwwwwwwwwwww.getItemCount() == 4);
+        assertEquals(1, film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getTabCount());
+        assertEquals(View.GONE, film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
+        assertEquals(View.GONE, film.wwwwwwwwwwwww.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
+    }
+
     /** i50.onEvent drops a tab change within 200 ms (of the wall clock) of the last one. */
     private static void selectSecond(TabLayout tabs) throws InterruptedException {
         Thread.sleep(200);
