@@ -94,6 +94,19 @@ public class RatePromptAndUpdateTest {
         assertNull(leaveDetail(main));
     }
 
+    /** Five stars on a device with neither a store nor anything else to open its page: the prompt still closes for good. */
+    @Test
+    public void fiveStarsWithNothingToOpenTheStoreStillCloseThePrompt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ActivityController<MainActivity> main = main();
+        RateDialog dialog = leaveDetail(main);
+        dialog.ratingBar.setRating(5);
+        dialog.rateButton.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(prefs.getBoolean("feedback_app_praise", false));
+        assertFalse(main.get().isFinishing());
+    }
+
     /** Fewer stars: the feedback panel, whose blank message is not sent and whose text reaches the server once. */
     @Test
     public void threeStarsOpenFeedbackThatReachesTheServerAndBlankIsNotSent() throws Exception {
