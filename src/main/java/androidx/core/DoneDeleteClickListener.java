@@ -10,9 +10,8 @@ import java.util.List;
 import kanju.movie.video.tv.film.zhuiju.R;
 
 /**
- * DoneFragment's delete (its first-commit line named ActionClickListener, whose kind 3 is the detail
- * page's share): the ticked files are deleted with their tasks and leave the list, edit mode ends,
- * and an emptied list shows the no-data message.
+ * DoneFragment's delete: the ticked files are deleted with their tasks and leave the list, edit mode
+ * ends, and an emptied list shows the no-data message.
  */
 public final class DoneDeleteClickListener implements View.OnClickListener {
     public final DoneFragment fragment;

@@ -2,7 +2,7 @@ package androidx.core;
 
 /**
  * The cache's file-name helper under the name SegmentInfo calls it by; ke1 holds the local proxy's
- * other helpers (its close and md5, which the first commit also called on IoUtils).
+ * other helpers (close and md5).
  */
 public final class IoUtils {
     /**

@@ -5,9 +5,8 @@ import android.view.View;
 import com.velratix.video.ui.activity.DownloadDoneActivity;
 
 /**
- * Shows DownloadDoneActivity's ready interstitial before a file plays (written least for issue 9;
- * the ads issue owns it): the AdMob one when primary, else the MAX one. The ad's listener (hv, iv)
- * starts the file once the ad closes.
+ * Shows DownloadDoneActivity's ready interstitial before a file plays: the AdMob one when primary,
+ * else the MAX one. The ad's close listener (hv) starts the file once the ad closes.
  */
 public final class ShowAdTask implements Runnable {
     public final DownloadDoneActivity activity;

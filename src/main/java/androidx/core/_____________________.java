@@ -5,7 +5,6 @@ import android.content.Context;
 /**
  * Holds the application context that VideoDownloadConfig.Builder stores (MyApp hands it to
  * VideoDownloadDatabaseHelper); MyApp creates the instance w_5 in the main process at start.
- * bk0's dimension helper belongs to another part of this class and is not written here.
  */
 public class _____________________ {
     public static Context wwwwwwwwwwwww;

@@ -4,9 +4,8 @@ import com.velratix.video.ui.activity.DownloadDoneActivity;
 import com.velratix.video.ui.activity.OffLinePlayActivity;
 
 /**
- * DownloadDoneActivity's listener on its AdMob and its MAX interstitial (its first-commit lines name
- * hv and iv; written least for issue 9; the ads issue owns it): once the ad closes, the tapped file
- * plays offline.
+ * DownloadDoneActivity's listener on its AdMob and its MAX interstitial: once the ad closes, the
+ * tapped file plays offline.
  */
 public final class hv implements Runnable {
     public final DownloadDoneActivity activity;

@@ -1,6 +1,6 @@
 package androidx.core;
 
-/** A cache that the splash screen clears at each start; nothing else in the first commit names it. */
+/** A cache that the splash screen clears at each start; nothing else names it. */
 public class o50 {
     public static Object wwwwwwwwwwwwww;
 }

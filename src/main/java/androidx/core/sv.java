@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * A download screen's back button closes the screen: DownloadingActivity's, and MyDownloadActivity's
- * and DownloadDoneActivity's (their first-commit lines named yv and sw1 case 3).
+ * A download screen's back button closes the screen: DownloadingActivity's, MyDownloadActivity's
+ * and DownloadDoneActivity's.
  */
 public final class sv implements View.OnClickListener {
     public final Activity activity;

@@ -80,7 +80,7 @@ public class StartJobsTest {
         assertTrue(types, types != null && types.contains("\"area\""));
     }
 
-    /** J21: text shared from another app comes in through the manifest's SEND filter and goes on to main. */
+    /** Text shared from another app comes in through the manifest's SEND filter and goes on to main. */
     @Test
     public void aSharedLinkStartsTheSplashWhichHandsItToMain() throws Exception {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")

@@ -41,7 +41,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The download engine (J12) against the stand-in server (plain m3u8 and mp4 episodes) and a test
+ * The download engine against the stand-in server (plain m3u8 and mp4 episodes) and a test
  * origin for what it does not serve (AES keys, a master playlist, slow answers, request counts),
  * set up as MyApp sets it up: album
  * Download/kanju_Album, private Download/bp, 2 threads, 20 s timeouts, rows stored.

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The bookmarks (J9) and watch history (J11) pages, opened with the Intent the mine page's entries
+ * The bookmarks and watch history pages, opened with the Intent the mine page's entries
  * send, over rows put into jinri.db.
  */
 @RunWith(RobolectricTestRunner.class)

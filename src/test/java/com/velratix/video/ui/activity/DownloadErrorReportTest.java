@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The downloading list's error path (J12): a task that fails reports the error to the server. */
+/** The downloading list's error path: a task that fails reports the error to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadErrorReportTest {
 

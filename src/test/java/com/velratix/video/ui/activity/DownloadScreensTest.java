@@ -51,7 +51,7 @@ import standin.DownloadsCollection;
 import standin.StandInServer;
 
 /**
- * The download screens (J12) on the engine, set up again for each test as MyApp sets it up, with the
+ * The download screens on the engine, set up again for each test as MyApp sets it up, with the
  * stand-in server's media and a test origin for a slow file; each screen is started with the Intent
  * the app uses.
  */

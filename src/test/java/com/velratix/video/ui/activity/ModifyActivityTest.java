@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The film-info editor (J17): opened with a film it shows the film, and saving sends the edited form, which the detail page then shows. */
+/** The film-info editor: opened with a film it shows the film, and saving sends the edited form, which the detail page then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyActivityTest {
 

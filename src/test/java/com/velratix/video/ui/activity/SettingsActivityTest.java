@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Settings (J16): the download folder MyApp configured, and the progress-bar switch kept across visits. */
+/** Settings: the download folder MyApp configured, and the progress-bar switch kept across visits. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
