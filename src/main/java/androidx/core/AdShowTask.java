@@ -7,9 +7,9 @@ public final class AdShowTask implements Runnable {
     public final String adUnitId;
     public final boolean isRewarded;
     public final String label;
-    public final AdManager$AdListener owner;
+    public final InterstitialAdListener owner;
 
-    public AdShowTask(AdManager$AdListener listener, Activity activity, String adUnitId, boolean isRewarded, String label) {
+    public AdShowTask(InterstitialAdListener listener, Activity activity, String adUnitId, boolean isRewarded, String label) {
         this.owner = listener;
         this.activity = activity;
         this.adUnitId = adUnitId;

@@ -31,7 +31,7 @@ public class mmmmmmmmmmmmmmmmmmmmmmmmmmm {
         www = false;
         wwww = new InterstitialAd(activity);
         wwww.setAdUnitId(adUnitId);
-        wwww.setAdListener(new AdManager$AdListener(this, activity, adUnitId, reload, label, wwww));
+        wwww.setAdListener(new InterstitialAdListener(this, activity, adUnitId, reload, label, wwww));
         wwww.loadAd(new AdRequest.Builder().build());
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * helper's ready ad; a closed one runs the helper's listener and, with reload, asks again
  * (AdShowTask with the same arguments). A failed request leaves the helper without an ad.
  */
-public final class AdManager$AdListener extends AdListener {
+public final class InterstitialAdListener extends AdListener {
     public final mmmmmmmmmmmmmmmmmmmmmmmmmmm outer;
     public final Activity activity;
     public final String adUnitId;
@@ -21,7 +21,7 @@ public final class AdManager$AdListener extends AdListener {
     public final String label;
     public final InterstitialAd ad;
 
-    public AdManager$AdListener(mmmmmmmmmmmmmmmmmmmmmmmmmmm outer, Activity activity, String adUnitId, boolean reload, String label, InterstitialAd ad) {
+    public InterstitialAdListener(mmmmmmmmmmmmmmmmmmmmmmmmmmm outer, Activity activity, String adUnitId, boolean reload, String label, InterstitialAd ad) {
         this.outer = outer;
         this.activity = activity;
         this.adUnitId = adUnitId;
