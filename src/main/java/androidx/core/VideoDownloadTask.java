@@ -36,10 +36,10 @@ public class VideoDownloadTask extends DownloadTask {
             // is reported as done at once; 100 is reported before reportDone.
             if(progress >= total) {
                 //下载完成
-                ((DownloadProgressReporter) listener).report(100f, total, total, speed);
+                listener.report(100f, total, total, speed);
                 percent = 100f;
                 downloading = false;
-                ((DownloadProgressReporter) listener).reportDone(totalBytes2);
+                listener.reportDone(totalBytes2);
             }else {
                 long currentTime = System.currentTimeMillis();
                 // Example: 512 of 2048 bytes gives 25.0.
@@ -58,7 +58,7 @@ public class VideoDownloadTask extends DownloadTask {
                     if (progress > lastDownloadedBytes && currentTime > progress)
                         speed = (progress - lastDownloadedBytes) * 1000L * 1.0f / timeDiffer;
 
-                    ((DownloadProgressReporter) listener).report(progressTmp, progress, total, speed);
+                    listener.report(progressTmp, progress, total, speed);
                     // Speed above is bytes per second: 50000 new bytes over 500 ms gives 100000.
                     // These values are saved only after a report.
                     percent = progressTmp;
@@ -135,7 +135,7 @@ public class VideoDownloadTask extends DownloadTask {
             String logTitle = taskItem.url;
             // Clearing the flag lets a later startDownload begin again.
             downloading = false;
-            ((DownloadProgressReporter) listener).report(100f, totalBytes2, totalBytes2, -1);
+            listener.report(100f, totalBytes2, totalBytes2, -1);
         }
     };
 
@@ -187,7 +187,7 @@ public class VideoDownloadTask extends DownloadTask {
      * 29+ uses SegmentedDownloader; every other case writes into targetFile.
      */
     public void startDownload() {
-        ((DownloadProgressReporter) listener).reportStart(taskItem.url);
+        listener.reportStart(taskItem.url);
         synchronized (this) {
             try {
                 if (!downloading) {
