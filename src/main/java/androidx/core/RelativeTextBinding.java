@@ -32,7 +32,7 @@ public class RelativeTextBinding extends RelativeTextBindingBase {
     // Lets the views be looked up once before the super constructor runs
     private RelativeTextBinding(BindingOwner bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout)bindings[0], (TextView)bindings[1]);
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         // Tags the root so this binding can be found later from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

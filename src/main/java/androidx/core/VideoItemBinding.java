@@ -26,16 +26,15 @@ public class VideoItemBinding extends ItemRankChildBinding {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the eight
         // ids fill slots 1 to 8 and mapBindings is sized 9.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(((int) R.id.iv_cover), 1);
-        sViewsWithIds.put(((int) R.id.rlIndex), 2);
-        sViewsWithIds.put(((int) R.id.iv_tag), 3);
-        sViewsWithIds.put(((int) R.id.tv_tag), 4);
-        sViewsWithIds.put(((int) R.id.tv_name), 5);
-        sViewsWithIds.put(((int) R.id.actor), 6);
-        sViewsWithIds.put(((int) R.id.tv_type), 7);
-        sViewsWithIds.put(((int) R.id.tv_latest), 8);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.rlIndex, 2);
+        sViewsWithIds.put(R.id.iv_tag, 3);
+        sViewsWithIds.put(R.id.tv_tag, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.actor, 6);
+        sViewsWithIds.put(R.id.tv_type, 7);
+        sViewsWithIds.put(R.id.tv_latest, 8);
     }
 
     public VideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
