@@ -63,7 +63,7 @@ implements Cloneable {
     public final FloatPair clone() {
         FloatPair floatPair;
         try {
-            floatPair = (FloatPair)super.clone();
+            floatPair = super.clone();
         }
         catch (CloneNotSupportedException cloneNotSupportedException) {
             // The class implements Cloneable, so this branch is not expected to run.

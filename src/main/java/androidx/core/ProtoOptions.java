@@ -113,7 +113,7 @@ public final class ProtoOptions extends ProtoMessage2<ProtoOptions> implements C
   @Override
   public final ProtoOptions clone() {
     try {
-      return (ProtoOptions) super.clone();
+      return super.clone();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

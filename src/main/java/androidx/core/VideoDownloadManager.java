@@ -322,8 +322,7 @@ public class VideoDownloadManager {
         videoTaskItem.removed = false;
         videoTaskItem.downloadSize = videoTaskItem.downloadSize;
         videoTaskItem.taskState = -1;
-        VideoTaskItem clone = (VideoTaskItem) videoTaskItem.clone();
-        this.handler.obtainMessage(1, clone).sendToTarget();
+        this.handler.obtainMessage(1, videoTaskItem.clone()).sendToTarget();
         dispatchTaskAdded(videoTaskItem);
         synchronized (this.lock) {
             // With every slot taken, the item stays in waitingQueue until drainQueue frees a slot.

@@ -18,7 +18,7 @@ public final class h32 {
      */
     public h32(RendererConfiguration[] configurations, com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selections, @Nullable Object info) {
         this.ww = configurations;
-        this.www = (com.google.android.exoplayer2.trackselection.ExoTrackSelection[]) selections.clone();
+        this.www = selections.clone();
         this.wwww = info;
         this.w = configurations.length;
     }
