@@ -144,7 +144,7 @@ public class SniffWebClient extends WebListener {
         for (String str3 : webResourceRequest.getRequestHeaders().keySet()) {
             try {
                 this.fragment.tempConfig.put(str3, webResourceRequest.getRequestHeaders().get(str3));
-                this.fragment.headers.put(str3, (String) webResourceRequest.getRequestHeaders().get(str3));
+                this.fragment.headers.put(str3, webResourceRequest.getRequestHeaders().get(str3));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

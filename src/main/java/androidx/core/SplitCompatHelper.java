@@ -9,7 +9,7 @@ import java.io.File;
 public final class SplitCompatHelper {
     public static final int addAssetPath(AssetManager assetManager, File file) {
         // Invokes addAssetPath by name with the file path; a null result fails on unboxing.
-        return ((Integer) AnalyticsHeaders.invoke(assetManager, "addAssetPath", Integer.class, String.class, file.getPath())).intValue();
+        return AnalyticsHeaders.invoke(assetManager, "addAssetPath", Integer.class, String.class, file.getPath()).intValue();
     }
 
     public SplitCompatHelper(zze ignored) {
