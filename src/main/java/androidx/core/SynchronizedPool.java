@@ -17,16 +17,14 @@ extends androidx.core.util.Pools.SimplePool<T> {
 
     @Override
     public boolean release(@NonNull T t) {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             return super.release(t);
         }
     }
 
     @Override
     public T acquire() {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             return super.acquire();
         }
     }
