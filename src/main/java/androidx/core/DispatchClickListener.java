@@ -34,8 +34,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // In selection mode a tap only flips the checkbox and the listener is never
                 // called.
                 if (selectionMode) {
-                    boolean z = !holder.binding.cbSelect.isChecked();
-                    holder.binding.cbSelect.setChecked(z);
+                    holder.binding.cbSelect.setChecked(!holder.binding.cbSelect.isChecked());
                 } else {
                     TaskCallback listener = adapter.listener;
                     if (listener != null) {

@@ -24,8 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
         pf0 adapter = (pf0) holder.getBindingAdapter();
         if (adapter.editMode) {
             // In selection mode a click toggles the item's check box.
-            boolean z = !holder.binding.checkBox.isChecked();
-            holder.binding.checkBox.setChecked(z);
+            holder.binding.checkBox.setChecked(!holder.binding.checkBox.isChecked());
         } else {
             // Outside selection mode the click goes to the adapter's listener. If no listener is
             // set, the click does nothing.

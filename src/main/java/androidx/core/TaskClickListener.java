@@ -20,8 +20,7 @@ public final class TaskClickListener implements View.OnClickListener {
         // In edit mode a click only toggles the row's checkbox and never changes the download
         // itself.
         if (downloadViewHolder.adapter.isEditMode) {
-            boolean z = !downloadViewHolder.binding.checkBox.isChecked();
-            downloadViewHolder.binding.checkBox.setChecked(z);
+            downloadViewHolder.binding.checkBox.setChecked(!downloadViewHolder.binding.checkBox.isChecked());
         } else if (videoTaskItem.isFailed()) {
             VideoDownloadManager.getInstance().enqueueTask(videoTaskItem);
         } else if (videoTaskItem.taskState == 7 || videoTaskItem.isLocal) {
