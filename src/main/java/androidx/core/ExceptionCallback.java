@@ -16,8 +16,6 @@ public final class ExceptionCallback implements ListenerSet.Event {
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
     public final void invoke(Object obj) {
-        EventListeners.Listener listener = this.listener;
-        Exception exc = this.error;
-        ((EventListeners) obj).onError(listener, exc);
+        ((EventListeners) obj).onError(this.listener, this.error);
     }
 }

@@ -20,8 +20,6 @@ public final class ExoEventIntCallback implements ListenerSet.Event {
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
     public final void invoke(Object obj) {
-        EventListeners.Listener listener = this.listener;
-        MediaItem playerEvent = this.event;
-        ((EventListeners) obj).onEventInt(listener, playerEvent, this.flags);
+        ((EventListeners) obj).onEventInt(this.listener, this.event, this.flags);
     }
 }

@@ -16,8 +16,6 @@ public final class MediaItemTransitionConsumer implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        com.google.android.exoplayer2.MediaItem item = this.mediaItem;
-        int transitionReason = this.reason;
-        ((com.google.android.exoplayer2.Player.EventListener) listener).onMediaItemTransition(item, transitionReason);
+        ((com.google.android.exoplayer2.Player.EventListener) listener).onMediaItemTransition(this.mediaItem, this.reason);
     }
 }

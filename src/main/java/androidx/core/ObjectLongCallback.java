@@ -18,9 +18,6 @@ public final class ObjectLongCallback implements ListenerSet.Event {
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
     public final void invoke(Object obj) {
-        EventListeners.Listener listener = this.listener;
-        Object obj2 = this.value;
-        long j = this.time;
-        ((EventListeners) obj).onObjectLong(listener, obj2, j);
+        ((EventListeners) obj).onObjectLong(this.listener, this.value, this.time);
     }
 }

@@ -17,9 +17,7 @@ public final class StringCallback implements ListenerSet.Event {
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
     public final void invoke(Object obj) {
-        EventListeners.Listener listener = this.listener;
-        String str = this.value;
-        ((EventListeners) obj).onString(listener, str);
+        ((EventListeners) obj).onString(this.listener, this.value);
     }
 
     /**

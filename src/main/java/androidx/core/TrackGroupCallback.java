@@ -22,8 +22,6 @@ public final class TrackGroupCallback implements ListenerSet.Event {
 
     @Override // androidx.core.ListenerSet.ObjectConsumer
     public final void invoke(Object obj) {
-        EventListeners.Listener listener = this.listener;
-        TrackGroupArray trackGroupArray = this.groups;
-        ((EventListeners) obj).onTracksChanged(listener, trackGroupArray, this.info);
+        ((EventListeners) obj).onTracksChanged(this.listener, this.groups, this.info);
     }
 }
