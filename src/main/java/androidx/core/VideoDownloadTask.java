@@ -160,11 +160,9 @@ public class VideoDownloadTask extends DownloadTask {
     @Override
     public void initialize() {
         if(VideoDownloadManager.getInstance().config.cacheEnabled) {
-            File outputDir = new File(VideoDownloadManager.getInstance().config.installDirectory);
-            targetFile = outputDir;
+            targetFile = new File(VideoDownloadManager.getInstance().config.installDirectory);
         }else {
-            File outputDir = new File(VideoDownloadManager.getInstance().config.saveDirectory);
-            targetFile = outputDir;
+            targetFile = new File(VideoDownloadManager.getInstance().config.saveDirectory);
         }
 
         if (!targetFile.exists()) {

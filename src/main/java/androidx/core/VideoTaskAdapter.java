@@ -71,8 +71,7 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
                 item.name);
 
         
-        String downloadedSizeStr = CommonUtils.formatFileSize(item.downloadSize);
-        String fileSizeStr = downloadedSizeStr;
+        String fileSizeStr = CommonUtils.formatFileSize(item.downloadSize);
 
         // Fall back to the downloaded size while the total size is unknown
         if (item.totalSize != 0) {
