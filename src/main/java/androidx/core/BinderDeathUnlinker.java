@@ -14,8 +14,7 @@ public final class BinderDeathUnlinker extends BinderTask {
         BinderConnection binderConnection = this.holder.connection;
         binderConnection.logger.debug("unlinkToDeath");
         binderConnection.binder.asBinder().unlinkToDeath(binderConnection.deathRecipient, 0);
-        BinderHolder binderHolder = this.holder;
-        BinderConnection binderConnection2 = binderHolder.connection;
+        BinderConnection binderConnection2 = this.holder.connection;
         binderConnection2.binder = null;
         binderConnection2.bound = false;
     }

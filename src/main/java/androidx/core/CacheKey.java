@@ -37,8 +37,7 @@ public final class CacheKey implements Key {
 
     @Override // com.bumptech.glide.load.Key
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        Key digestable = this.key;
-        digestable.updateDiskCacheKey(messageDigest);
+        this.key.updateDiskCacheKey(messageDigest);
         // Appends size as 4 big-endian bytes after the key's digest; 256 becomes 00 00 01 00.
         // Reordering changes every digest.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.size).array());

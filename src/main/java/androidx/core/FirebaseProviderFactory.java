@@ -19,8 +19,6 @@ public final class FirebaseProviderFactory implements ValueProvider {
      */
     @Override
     public final Object get() {
-        FirebaseApp firebaseApp = app;
-        Context context = this.context;
-        return new com.google.firebase.internal.DataCollectionConfigStorage(context, firebaseApp.getPersistenceKey(), firebaseApp.get(com.google.firebase.events.Publisher.class));
+        return new com.google.firebase.internal.DataCollectionConfigStorage(this.context, this.app.getPersistenceKey(), this.app.get(com.google.firebase.events.Publisher.class));
     }
 }

@@ -394,8 +394,7 @@ public class TextFragment extends BaseAgentWebFragment {
                 continue;
             }
             final String encoded = Base64.encodeToString(paramObject.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-            final String str = key;
-            getActivity().runOnUiThread(new JsInjectTask(this, encoded, str, 2));
+            getActivity().runOnUiThread(new JsInjectTask(this, encoded, key, 2));
 
         }
     }
