@@ -33,8 +33,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
             }
             4 -> {
                 val detailActivity = target as DetailActivity
-                // 0 is View.VISIBLE.
-                detailActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0)
+                detailActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE)
                 var urlList: List<UrlEntity>? = null
                 // Uses the current source's episodes and falls back to the first source. Any
                 // exception, such as a negative index, leaves the list null.
@@ -87,8 +86,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 }
                 historyAdapter.editMode = true
                 historyAdapter.notifyDataSetChanged()
-                // 0 is View.VISIBLE.
-                historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0)
+                historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE)
                 historyActivity.historyAdapter.selectAll(false)
                 historyActivity.updateEmptyView()
             }
@@ -105,8 +103,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                 }
                 val appDatabase = AppDatabase.INSTANCE as AppDatabase
                 appDatabase.getSearchHistoryDao().clear()
-                // 8 is View.GONE.
-                searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8)
+                searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE)
                 // The shown entries go too, so an emptied input (in1) does not bring them back.
                 searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.removeAllViews()
                 searchActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.history = null

@@ -1,5 +1,6 @@
 package androidx.core;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.velratix.video.R;
@@ -66,7 +67,7 @@ public final class AdapterUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // 如果UI元素不为空且数值有效，则进行UI更新操作
                 if (((TextView) splashActivity.findViewById(R.id.tv_start)) != null && i >= 0) {
-                    ((TextView) splashActivity.findViewById(R.id.tv_start)).setVisibility(0);
+                    ((TextView) splashActivity.findViewById(R.id.tv_start)).setVisibility(View.VISIBLE);
                     ((TextView) splashActivity.findViewById(R.id.tv_start)).setText(String.valueOf(i));
                 }
                 return;

@@ -3,6 +3,7 @@ package androidx.core;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -89,7 +90,7 @@ public final class CallbackDispatcher implements d5, o71, ClearEditText.TextChan
             // view shown; primaryReady tells the task which ad to use.
             if (primaryReady || fallbackReady) {
                 downloadDoneActivity.handler.postDelayed(new ShowAdTask(downloadDoneActivity, primaryReady), 1000L);
-                downloadDoneActivity.binding.rlLoading.setVisibility(0);
+                downloadDoneActivity.binding.rlLoading.setVisibility(View.VISIBLE);
                 return;
             }
             String fileName = videoTaskItem.fileName;

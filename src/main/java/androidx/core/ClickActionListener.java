@@ -77,8 +77,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Leaving edit mode rebinds every row so none keeps its edit state.
                 historyAdapter.editMode = false;
                 historyAdapter.notifyDataSetChanged();
-                // 8 is View.GONE.
-                historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(8);
+                historyActivity.binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
                 return;
             default:
                 // Any other action opens HistoryActivity from the target fragment.

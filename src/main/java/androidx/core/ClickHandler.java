@@ -29,9 +29,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             // Mode 0 was ExoPlayer UI's audio track adapter "auto" row click (private StyledPlayerControlView members); nothing here builds mode 0.
-            // Value 0 is View.VISIBLE.
             case 1:
-                ((DetailActivity) this.target).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(0);
+                ((DetailActivity) this.target).binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;

@@ -42,9 +42,9 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 feedbackDialog.show();
                 feedbackDialog.setFbDescVisible(false);
                 TextView textView = feedbackDialog.fbTitleText;
-                // 8 is View.GONE. The label is hidden only if its view exists.
+                // The label is hidden only if its view exists.
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 feedbackDialog.setEditVisible(true);
                 feedbackDialog.setContentHint(detailActivity.getString(R.string.feedback_hint));

@@ -2,6 +2,7 @@ package androidx.core;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -66,12 +67,12 @@ public class PlaySourceAdapter extends RecyclerView.Adapter {
             name = ValueUtils.concatToBuilder(name, " ·更新至").append(tUrl.list.get(tUrl.list.size() - 1).sort_desc).toString();
         }
         playSourceViewHolder.binding.sourceName.setText(name);
-        // Visibility 0 is VISIBLE and 8 is GONE, so unselected rows leave no space for the
+        // Unselected rows are GONE, so they leave no space for the
         // indicator.
         if (position == this.selectedIndex) {
-            ((PlaySourceViewHolder) holder).binding.selectedIndicator.setVisibility(0);
+            ((PlaySourceViewHolder) holder).binding.selectedIndicator.setVisibility(View.VISIBLE);
         } else {
-            ((PlaySourceViewHolder) holder).binding.selectedIndicator.setVisibility(8);
+            ((PlaySourceViewHolder) holder).binding.selectedIndicator.setVisibility(View.GONE);
         }
         // A new listener on each bind captures this row's entry and position.
         ClickListenerTask clickListenerTask = new ClickListenerTask(this, tUrl, position, 0);

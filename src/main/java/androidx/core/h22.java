@@ -37,8 +37,7 @@ public final class h22 implements Runnable {
                 ProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.wwwwwwwwwwwww;
                 Objects.requireNonNull(contentLoadingProgressBar);
                 System.currentTimeMillis();
-                // 0 is View.VISIBLE.
-                contentLoadingProgressBar.setVisibility(0);
+                contentLoadingProgressBar.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 // Deletes every row of video_download_info in one transaction; if there is no
