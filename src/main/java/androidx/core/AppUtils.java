@@ -37,7 +37,7 @@ public class AppUtils {
             baseApplication.toast = new Toast(context);
             if (baseApplication.rootView==null){
                 // The default toast view is created once and reused afterwards.
-                baseApplication.rootView = Toast.makeText(baseApplication, "", 0).getView();
+                baseApplication.rootView = Toast.makeText(baseApplication, "", Toast.LENGTH_SHORT).getView();
             }
             baseApplication.toast.setView(baseApplication.rootView);
         }
@@ -46,8 +46,7 @@ public class AppUtils {
         // screen instead of queueing them.
         baseApplication.toast.cancel();
         baseApplication.toast = Toast.makeText(baseApplication, "", Toast.LENGTH_SHORT);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        baseApplication.toast.setDuration(0);
+        baseApplication.toast.setDuration(Toast.LENGTH_SHORT);
         baseApplication.toast.setText(msg.toString());
         baseApplication.toast.show();
     }

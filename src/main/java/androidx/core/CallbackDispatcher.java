@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements d5, o71, ClearEditText.TextChan
             downloadDoneActivity.startActivity(intent);
             return;
         }
-        Toast.makeText(downloadDoneActivity, "文件不存在", 0).show();
+        Toast.makeText(downloadDoneActivity, "文件不存在", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -51,8 +51,7 @@ implements Runnable {
                 View view = fragment.getView();
                 fragment.getString(R.string.paly_now);
                 String text = videoTaskItem.name;
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(view, text, 0);
+                Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
                 snackbar.show();
                 snackbar.getView().setBackgroundColor(fragment.getResources().getColor(R.color.snack_bg));
                 // The next line assumes the snackbar view's first child is its content layout,
