@@ -13,7 +13,7 @@ public class AppUpdateChecker {
      * later fails.
      */
     public static void checkUpdate(Context context, String url, String name, final UpdateListener listener) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("app", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         edit.putLong("last_app_update_time", System.currentTimeMillis());
         edit.apply();
         // The server receives the name and the installed version code, both as strings.

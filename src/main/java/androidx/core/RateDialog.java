@@ -207,7 +207,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
                 }
                 // Rating and submitting feedback both write the same "feedback_app_praise" flag.
                 // commit() writes synchronously before the dialog closes.
-                SharedPreferences sp = activity.getSharedPreferences("app", 0);
+                SharedPreferences sp = activity.getSharedPreferences("app", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putBoolean("feedback_app_praise", true);
                 editor.commit();
@@ -269,7 +269,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
                 // The success toast and the saved flag follow send() at once. They do not wait for
                 // the server response.
                 Toast.makeText(activity, activity.getString(R.string.feedback_fb_success), Toast.LENGTH_SHORT).show();
-                SharedPreferences sp = activity.getSharedPreferences("app", 0);
+                SharedPreferences sp = activity.getSharedPreferences("app", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putBoolean("feedback_app_praise", true);
                 editor.commit();

@@ -25,7 +25,7 @@ public final class UpdateResponseHandler implements d5 {
         UpdateModel info = (UpdateModel) model;
         if (info != null) {
             info.time = System.currentTimeMillis();
-            context.getSharedPreferences("app", 0).edit().putString("app_update_info", JSON.toJSONString(info)).apply();
+            context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("app_update_info", JSON.toJSONString(info)).apply();
         }
         if (listener != null) {
             listener.onChecked(info);

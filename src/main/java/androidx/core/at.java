@@ -1,5 +1,6 @@
 package androidx.core;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 import com.velratix.video.ui.activity.DetailActivity;
@@ -19,7 +20,7 @@ public final class at implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         activity.playerModel = checked;
-        MyApp.getContext().getSharedPreferences("app", 0).edit()
+        MyApp.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit()
                 .putBoolean("player_model", checked).apply();
     }
 }

@@ -1,5 +1,6 @@
 package androidx.core;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.lanlato.base.BaseApplication;
@@ -34,7 +35,7 @@ public final class d71 {
             client.notifyFailure(request, new IllegalArgumentException("unusable request url"), -1);
             return;
         }
-        String apiHost = BaseApplication.instance.getSharedPreferences("app", 0).getString("api_host", null);
+        String apiHost = BaseApplication.instance.getSharedPreferences("app", Context.MODE_PRIVATE).getString("api_host", null);
         if (!TextUtils.isEmpty(apiHost)) {
             HttpUrl local = HttpUrl.get(apiHost);
             url.scheme(local.scheme()).host(local.host()).port(local.port());

@@ -369,7 +369,7 @@ class DetailActivity : v5() {
             // Preferences file "app" in mode 0 (private). player_model defaults to true and
             // decides whether m3u8 goes through the local proxy.
             playerModel =
-                MyApp.instance.applicationContext.getSharedPreferences("app", 0).getBoolean("player_model", true)
+                MyApp.instance.applicationContext.getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("player_model", true)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setChecked(playerModel)
             binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setOnCheckedChangeListener(at(this))
         }
