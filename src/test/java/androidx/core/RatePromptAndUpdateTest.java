@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -43,7 +44,7 @@ public class RatePromptAndUpdateTest {
 
     @Before
     public void setUp() throws Exception {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app", 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE);
         prefs.edit().putString("api_host", StandInServer.start()).commit();
         StandInServer.REPORTS.clear();
     }

@@ -56,7 +56,7 @@ public class RequestLayerTest {
     }
 
     private void setApiHost(String url) {
-        context.getSharedPreferences("app", 0).edit().putString("api_host", url).commit();
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", url).commit();
     }
 
     private void record(Object result) {
@@ -78,7 +78,7 @@ public class RequestLayerTest {
         await(() -> results.size() == 1);
         assertTrue(!offMain);
         assertEquals("kanju.movie.video.tv.film.zhuiju", ((UpdateModel) results.get(0)).id);
-        UpdateModel stored = JSON.parseObject(context.getSharedPreferences("app", 0).getString("app_update_info", null), UpdateModel.class);
+        UpdateModel stored = JSON.parseObject(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("app_update_info", null), UpdateModel.class);
         assertTrue(stored.time > 0);
     }
 
@@ -96,7 +96,7 @@ public class RequestLayerTest {
         assertTrue(!offMain);
         assertNull(results.get(0));
         assertNull(results.get(1));
-        assertNull(context.getSharedPreferences("app", 0).getString("app_update_info", null));
+        assertNull(context.getSharedPreferences("app", Context.MODE_PRIVATE).getString("app_update_info", null));
     }
 
     /** The requests as SplashActivity, DetailActivity and SearchActivity set them up. */

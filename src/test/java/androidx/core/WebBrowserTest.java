@@ -57,7 +57,7 @@ public class WebBrowserTest {
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         base = StandInServer.start();
-        context.getSharedPreferences("app", 0).edit().putString("api_host", base).commit();
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", base).commit();
         // The app's client, kept to this machine.
         JsonHttpClient.INSTANCE.httpClient = JsonHttpClient.INSTANCE.httpClient.newBuilder().addInterceptor(chain -> {
             if (!chain.request().url().host().equals("127.0.0.1")) {

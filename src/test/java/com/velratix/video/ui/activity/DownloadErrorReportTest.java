@@ -2,6 +2,8 @@ package com.velratix.video.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.DownloadingFragment;
 import androidx.core.VideoDownloadManager;
@@ -26,7 +28,7 @@ public class DownloadErrorReportTest {
     @Test
     public void aFailedTaskIsReportedToTheServer() throws Exception {
         String server = StandInServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app", 0).edit().putString("api_host", server).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", server).commit();
         VideoDownloadManager manager = TestEngine.newManager(true);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DownloadingFragment()).commitNow();

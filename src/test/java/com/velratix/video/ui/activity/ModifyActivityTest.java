@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class ModifyActivityTest {
 
     @Test
     public void showsTheFilmAndSendsTheEditedFieldsWhichTheDetailPageThenShows() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("app", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).edit()
                 .putString("api_host", StandInServer.start()).commit();
         List<String> sent = new ArrayList<>();
         JsonHttpClient.INSTANCE.httpClient = new OkHttpClient.Builder().addInterceptor(chain -> {
