@@ -261,11 +261,11 @@ public abstract class BaseAgentWebFragment extends BaseFragment {
 
 
     /**
-     * -1 is MATCH_PARENT, so the web view fills the parent in both directions.
+     * The web view fills the parent in both directions.
      */
     private void startWebView() {
         agentWeb = AgentWeb.with(BaseAgentWebFragment.this)
-                .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 3)
                 .setAgentWebWebSettings(new AgentWebSettings(BaseAgentWebFragment.this))
                 .setWebViewClient(webViewClient)

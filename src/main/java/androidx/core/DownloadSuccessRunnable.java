@@ -1,6 +1,7 @@
 package androidx.core;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -67,13 +68,12 @@ implements Runnable {
                 if (fragment.getContext() != null) {
                     ImageView imageView = new ImageView(fragment.getContext());
                     imageView.setImageResource(R.drawable.icon_downloadone_playbtn);
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                    // END combined with CENTER_VERTICAL, which pins the icon to the trailing edge.
-                    params.gravity = 8388629;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                    params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
                     params.rightMargin = DisplayUtils.dp2px(fragment.getContext(), 16.0f);
                     FrameLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbar.getView();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)textView.getLayoutParams();
-                    layoutParams.gravity = 16;
+                    layoutParams.gravity = Gravity.CENTER_VERTICAL;
                     // The 72dp margin keeps the title clear of the icon, which sits 16dp in from
                     // the edge.
                     layoutParams.rightMargin = DisplayUtils.dp2px(fragment.getContext(), 72.0f);
