@@ -65,7 +65,7 @@ public class HomeOtherFragment extends BaseFragment {
         this.adapter = new VideoInfoAdapter(getActivity(), null);
         this.adapter.itemClickListener = new ListLoadCallback(this);
         // Three columns, vertical orientation, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -79,7 +79,7 @@ public class HomeOtherFragment extends BaseFragment {
                 return 3;
             }
         });
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.refreshLayout.setColorSchemeResources(R.color.colorAccent);

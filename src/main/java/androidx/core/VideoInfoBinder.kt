@@ -53,7 +53,7 @@ class VideoInfoBinder(val activity: DetailActivity) : z51 {
                     activity,
                     if ("综艺" == videoInfo.class_a) 3 else 5
                 )
-                episodeLayoutManager!!.setOrientation(1)
+                episodeLayoutManager!!.setOrientation(GridLayoutManager.VERTICAL)
                 binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setLayoutManager(episodeLayoutManager)
                 // The current source's episode URL: the currentUrl field is set only by playUrl below,
                 // so it is still null when the detail first arrives.
