@@ -5,6 +5,8 @@ import android.content.IntentSender;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.velratix.video.utils.CommonUtils;
 
 public class AppUpdateListener implements OnSuccessListener {
@@ -21,12 +23,12 @@ public class AppUpdateListener implements OnSuccessListener {
     public void onSuccess(Object appUpdateInfo) {
         AppUpdateInfo info = (AppUpdateInfo) appUpdateInfo;
 
-        // Availability 2 starts the update flow with arguments 1 and 8. Any other value opens the
-        // store page for this package. A failed intent send is only printed.
-        if (info.updateAvailability() == 2) {
+        // An available update starts the immediate update flow with request code 8. Any other
+        // value opens the store page for this package. A failed intent send is only printed.
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
                 updateManager.startUpdateFlowForResult((info),
-                        1,
+                        AppUpdateType.IMMEDIATE,
                         host.getActivity(),
                         8);
             } catch (IntentSender.SendIntentException e) {

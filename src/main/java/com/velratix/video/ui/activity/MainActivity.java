@@ -15,6 +15,8 @@ import androidx.core.___________________________________________________________
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import androidx.core.f5;
 import androidx.core.fg;
 import androidx.core.g5;
@@ -291,10 +293,10 @@ public class MainActivity extends v5 {
             public void onSuccess(Object result) {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
                 //有可用更新
-                if (appUpdateInfo.updateAvailability() == 2) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     //立即更新
                     try {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, MainActivity.this, 8);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, MainActivity.this, 8);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
