@@ -8,13 +8,13 @@ import android.content.pm.PackageManager;
 public final class ComponentEnabler {
     public static void enableComponent(PackageManager packageManager, ComponentName componentName, int i) {
         int componentEnabledSetting = packageManager.getComponentEnabledSetting(componentName);
-        // A setting of 1 is left as is; 2 is enabled directly without checking the manifest.
-        if (componentEnabledSetting != 1) {
-            if (componentEnabledSetting != 2) {
+        // An enabled setting is left as is; a disabled one is enabled without checking the manifest.
+        if (componentEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+            if (componentEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
                 String packageName = componentName.getPackageName();
                 String className = componentName.getClassName();
                 try {
-                    PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 516);
+                    PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES | PackageManager.MATCH_DISABLED_COMPONENTS);
                     // Receivers are not searched; any of these arrays can be null, hence the
                     // check.
                     ComponentInfo[][] componentInfoArr = {packageInfo.activities, packageInfo.services, packageInfo.providers};
@@ -47,7 +47,7 @@ public final class ComponentEnabler {
                     // Unknown package: enable the component anyway.
                 }
             }
-            packageManager.setComponentEnabledSetting(componentName, 1, 1);
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
     }
 }

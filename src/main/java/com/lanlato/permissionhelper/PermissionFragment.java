@@ -104,7 +104,7 @@ public class PermissionFragment extends Fragment {
         boolean granted = true;
         for (String permission : requestPermissions) {
             // The loop stops at the first permission that fails both checks.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0 && PermissionChecker.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(context, permission) != PermissionChecker.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }
