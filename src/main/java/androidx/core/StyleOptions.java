@@ -1,5 +1,6 @@
 package androidx.core;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.FloatRange;
@@ -11,7 +12,7 @@ public class StyleOptions implements Cloneable {
     @FloatRange(from = 0.0, to = 1.0)
     public float alpha;
     public boolean isDirty;
-    public int color = -16777216;
+    public int color = Color.BLACK;
     public boolean hasChanged = false;
     public Map<View, Map<Integer, Integer>> visibilityByView = new HashMap<>();
     public boolean visible = true;

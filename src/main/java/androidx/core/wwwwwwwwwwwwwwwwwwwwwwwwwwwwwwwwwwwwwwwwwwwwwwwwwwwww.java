@@ -1,6 +1,7 @@
 package androidx.core;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 
 import androidx.fragment.app.FragmentManager;
@@ -91,11 +92,10 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
                         config.showInstallDialog = true;
                         config.showRationaleDialog = true;
                         config.cancelable = true;
-                        // Colours are packed ARGB ints, as the platform colour APIs take them.
-                        config.titleColor = -16777216;
-                        config.messageColor = -7829368;
-                        config.positiveColor = -16777216;
-                        config.negativeColor = -16777216;
+                        config.titleColor = Color.BLACK;
+                        config.messageColor = Color.GRAY;
+                        config.positiveColor = Color.BLACK;
+                        config.negativeColor = Color.BLACK;
                         helper.style = config;
                     }
                     PermissionFragment current = helper.fragment;
