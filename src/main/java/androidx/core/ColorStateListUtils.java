@@ -57,7 +57,7 @@ public class ColorStateListUtils {
     @NonNull
     public static ColorStateList fixColorStateList(@Nullable ColorStateList colorStateList) {
         // A null list becomes a single transparent color. Otherwise the given list is returned.
-        return colorStateList != null ? (Build.VERSION.SDK_INT <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ColorStateListUtils.ENABLED_PRESSED_STATE, 0)) != 0 ? colorStateList : colorStateList) : ColorStateList.valueOf(0);
+        return colorStateList != null ? (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ColorStateListUtils.ENABLED_PRESSED_STATE, 0)) != 0 ? colorStateList : colorStateList) : ColorStateList.valueOf(0);
     }
 
     // True only when the set holds both the value that sets hasEnabled and one of the three values

@@ -15,7 +15,7 @@ public final class DisplayCutoutUtils {
         }
         // layoutInDisplayCutoutMode exists only from API 28; older versions leave the window as it
         // is.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp;
             lp = activity.getWindow().getAttributes();
             if (notch) {

@@ -83,7 +83,7 @@ public class VideoDownloadTask extends DownloadTask {
             String outputFile = FileNameBuilder.finish(new StringBuilder().append(taskItem.saveDir), File.separator, fileName);
             Context context = VideoDownloadManager.getInstance().config.context;
             if(!TextUtils.isEmpty(relativePath)) {
-                if(Build.VERSION.SDK_INT >= 29) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Cursor cursor = null;
                     try {
                         Uri collection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
@@ -101,7 +101,7 @@ public class VideoDownloadTask extends DownloadTask {
                             if(context == null)
                                 context = VideoDownloadManager.getInstance().config.context;
                             // Inside the API 29+ branch, this rescan runs only on API 29 itself.
-                            if(Build.VERSION.SDK_INT <= 29) {
+                            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                                 MediaScannerConnection.scanFile(context, new String[]{outputFile}, null, new MediaScanListener());
                             }
                         }
@@ -118,7 +118,7 @@ public class VideoDownloadTask extends DownloadTask {
                 try {
                     File f = new File(outputFile);
                     if(f.exists() && f.delete()) {
-                        if(Build.VERSION.SDK_INT <= 29) {
+                        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                             if(context == null) context = VideoDownloadManager.getInstance().config.context;
                             MediaScannerConnection.scanFile(context, new String[]{outputFile}, null, new MediaScanListener());
                         }
@@ -191,7 +191,7 @@ public class VideoDownloadTask extends DownloadTask {
                 if (!downloading) {
                     downloading = true;
                     if(VideoDownloadManager.getInstance().config.cacheEnabled) {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             SegmentedDownloader segmentedDownloader = new SegmentedDownloader(taskItem, progressListener);
                             downloader = segmentedDownloader;
                             segmentedDownloader.startAsync();

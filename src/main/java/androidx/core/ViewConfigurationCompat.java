@@ -15,7 +15,7 @@ public final class ViewConfigurationCompat {
 
     static {
         // The hidden method is looked up only on API 25, so on every other level it stays null.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 getScaledScrollFactorMethod = ViewConfiguration.class.getDeclaredMethod("getScaledScrollFactor", new Class[0]);
             }

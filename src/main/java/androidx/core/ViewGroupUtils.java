@@ -13,7 +13,7 @@ public class ViewGroupUtils {
     public static boolean sTryHiddenSuppressLayout = true;
 
     public static void suppressLayout(@NonNull ViewGroup group, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             group.suppressLayout(suppress);
         } else if (sTryHiddenSuppressLayout) {
             try {

@@ -37,10 +37,10 @@ public final class hj1 implements Runnable {
                 Context context = (Context) this.wwwwwwwwwwwwww;
                 if (videoTaskItem != null && !TextUtils.isEmpty(videoTaskItem.filePath) && context != null) {
                     File file = new File(videoTaskItem.filePath);
-                    if (Build.VERSION.SDK_INT <= 29 && file.exists()) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && file.exists()) {
                         MediaScannerConnection.scanFile(context, new String[]{videoTaskItem.filePath}, null, null);
                     }
-                    if (Build.VERSION.SDK_INT <= 28 && file.exists()) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && file.exists()) {
                         Uri uri = Uri.fromFile(file);
                         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
                         return;

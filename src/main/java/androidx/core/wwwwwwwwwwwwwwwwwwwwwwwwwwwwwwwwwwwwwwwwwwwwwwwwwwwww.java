@@ -48,7 +48,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
                 // From API 29 the download starts without a storage permission request. Below
                 // that, read and write external storage are requested first, and bt continues the
                 // download.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.downloadEpisode(entity, pos);
                 } else {
                     if (PermissionConfig.instance == null) {

@@ -44,7 +44,7 @@ class OffLinePlayActivity : v5() {
         // lookup below.
         if (realPlayUrl.startsWith(VideoDownloadManager.getInstance().config.saveDirectory)) {
 
-        } else if (Build.VERSION.SDK_INT >= 29){
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             // Look up the downloaded file's content URI in MediaStore
             var cursor: Cursor? =null
             try {
