@@ -57,7 +57,7 @@ public class WebViewClient extends android.webkit.WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (request.isForMainFrame() && errorView != null && errorView.getParent() == null && view.getParent() != null) {
-            ((ViewGroup) view.getParent()).addView(errorView, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) view.getParent()).addView(errorView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 }

@@ -78,7 +78,7 @@ public class PlayerTest {
 
     private VideoPlayer play(String url, AvNormalPlayController controller) {
         VideoPlayer player = new VideoPlayer(activity);
-        activity.setContentView(player, new ViewGroup.LayoutParams(-1, 400));
+        activity.setContentView(player, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
         controller.setLoadingMessage("缓冲中…");
         controller.bottomView.progressVisible = true;
         controller.setLoadingVisible(true);
