@@ -89,21 +89,21 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                kn0 binding = (kn0) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_mydownload, parent, false, null);
+                ItemMydownloadBinding binding = (ItemMydownloadBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_mydownload, parent, false, null);
                 return new DownloadViewHolder(binding);
 
             case 1:
-                mn0 titleBinding = (mn0) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_mydownload_title, parent, false, null);
+                ItemMydownloadTitleBinding titleBinding = (ItemMydownloadTitleBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_mydownload_title, parent, false, null);
                 return new TitleViewHolder(titleBinding);
         }
         return null;
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
-        public kn0 binding;
+        public ItemMydownloadBinding binding;
         public final DownloadListAdapter adapter = DownloadListAdapter.this;
 
-        public DownloadViewHolder(kn0 itemMoviePlayBtnBinding) {
+        public DownloadViewHolder(ItemMydownloadBinding itemMoviePlayBtnBinding) {
             super(itemMoviePlayBtnBinding.getRoot());
             binding = itemMoviePlayBtnBinding;
         }
@@ -157,9 +157,9 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
     }
 
     public class TitleViewHolder extends RecyclerView.ViewHolder {
-        public mn0 binding;
+        public ItemMydownloadTitleBinding binding;
 
-        public TitleViewHolder(mn0 itemMoviePlayBtnBinding) {
+        public TitleViewHolder(ItemMydownloadTitleBinding itemMoviePlayBtnBinding) {
             super(itemMoviePlayBtnBinding.getRoot());
             binding = itemMoviePlayBtnBinding;
         }

@@ -19,9 +19,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding with no variables; it only resolves views into the fields of wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.
+ * Binding with no variables; it only resolves views into the fields of FragmentFilterBinding.
  */
-public class HomeOtherBinding extends wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public class HomeOtherBinding extends FragmentFilterBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
 

@@ -7,11 +7,11 @@ import android.view.View;
  */
 public abstract class WebTabBinding extends PlainBinding {
     public final pg0 mainBinding;
-    public final mg0 searchBinding;
+    public final HomeInputingBinding searchBinding;
 
     public WebTabBinding(Object bindingComponent, View root, int localFieldCount,
             pg0 mainBinding,
-            mg0 searchBinding) {
+            HomeInputingBinding searchBinding) {
         super(bindingComponent, root, localFieldCount);
         this.mainBinding = mainBinding;
         this.searchBinding = searchBinding;

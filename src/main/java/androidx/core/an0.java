@@ -10,7 +10,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds item_history: its root carries the tag "layout/item_history_0".
  */
-public class an0 extends zm0 {
+public class an0 extends ItemHistoryBinding {
     public static final SparseIntArray sViewsWithIds = ids(R.id.checkBox, R.id.ivCover, R.id.tvProgress, R.id.tvTime, R.id.tvTitle);
 
     public an0(BindingOwner bindingComponent, View root) {

@@ -22,7 +22,7 @@ public class ca0 extends WebTabBinding {
     private ca0(BindingOwner bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (pg0) bindings[1],
-                (mg0) bindings[2]);
+                (HomeInputingBinding) bindings[2]);
         attach(root);
     }
 }

@@ -7,7 +7,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds item_history_title: its root carries the tag "layout/item_history_title_0".
  */
-public class cn0 extends bn0 {
+public class cn0 extends ItemHistoryTitleBinding {
     public static final SparseIntArray sViewsWithIds = ids();
 
     public cn0(BindingOwner bindingComponent, View root) {

@@ -80,18 +80,18 @@ public class h50 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingId = vm0.wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        int bindingId = ItemFilmBinding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to parent, because RecyclerView adds the item view itself.
-        vm0 binding = (vm0) DataBindingUtil.inflate(inflater, R.layout.item_film, parent, false, component);
+        ItemFilmBinding binding = (ItemFilmBinding) DataBindingUtil.inflate(inflater, R.layout.item_film, parent, false, component);
         return new h50.w(binding);
     }
 
     public static class w extends RecyclerView.ViewHolder {
 
-        public vm0 w;
+        public ItemFilmBinding w;
 
-        public w(vm0 binding) {
+        public w(ItemFilmBinding binding) {
             // The holder's itemView is the binding's root view.
             super(binding.getRoot());
             this.w = binding;

@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 public class i50 extends BaseFragment {
 
     public j50 wwwwwwwwwwwwwwwwww;
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww wwwwwwwwwwwww;
+    public FragmentFilterBinding wwwwwwwwwwwww;
     /** Filter groups: class, sub-class, area and year. */
     public z12 wwwwwwwwwwwwww;
     public z12 wwwwwwwwwwwwwww;
@@ -57,7 +57,7 @@ public class i50 extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        wwwwwwwwwwwww = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
+        wwwwwwwwwwwww = (FragmentFilterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
         return wwwwwwwwwwwww.getRoot();
     }
 

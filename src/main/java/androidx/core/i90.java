@@ -11,7 +11,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds fragment_my, whose root carries the tag "layout/fragment_my_0".
  */
-public class i90 extends h90 {
+public class i90 extends FragmentMyBinding {
     private static final SparseIntArray IDS = ids(R.id.mine_history, R.id.mine_bookmarks, R.id.mine_downloads,
             R.id.mine_feedback, R.id.mine_update, R.id.mine_settings);
 

@@ -27,7 +27,7 @@ public final class in1 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        mmmmmmmmmmmmm binding = w.binding;
+        ActivitySearchBinding binding = w.binding;
         boolean empty = s.length() == 0;
         binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (empty) {

@@ -22,11 +22,11 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * the settings.
  */
 public class l31 extends BaseFragment {
-    public h90 binding;
+    public FragmentMyBinding binding;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (h90) DataBindingUtil.inflate(inflater, R.layout.fragment_my, container, false);
+        binding = (FragmentMyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my, container, false);
         return binding.getRoot();
     }
 

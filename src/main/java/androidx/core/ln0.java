@@ -10,7 +10,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds item_mydownload: its root carries the tag "layout/item_mydownload_0".
  */
-public class ln0 extends kn0 {
+public class ln0 extends ItemMydownloadBinding {
     public static final SparseIntArray sViewsWithIds = ids(R.id.count, R.id.downloading, R.id.iv_cover, R.id.name, R.id.play, R.id.status, R.id.tvSize, R.id.progressbar);
 
     public ln0(BindingOwner bindingComponent, View root) {

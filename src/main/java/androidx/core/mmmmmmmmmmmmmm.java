@@ -14,7 +14,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds activity_search: its root carries the tag "layout/activity_search_0".
  */
-public class mmmmmmmmmmmmmm extends mmmmmmmmmmmmm {
+public class mmmmmmmmmmmmmm extends ActivitySearchBinding {
     public static final SparseIntArray sViewsWithIds = ids(R.id.content, R.id.et, R.id.ivDelete, R.id.iv_clear, R.id.llHistory, R.id.rv, R.id.searchHistory, R.id.srl_home_other_child, R.id.tvSearch, R.id.tv_cancel);
 
     public mmmmmmmmmmmmmm(BindingOwner bindingComponent, View root) {

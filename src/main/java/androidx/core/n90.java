@@ -14,7 +14,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds fragment_rank, whose root carries the tag "layout/fragment_rank_0".
  */
-public class n90 extends m90 {
+public class n90 extends FragmentRankBinding {
     private static final SparseIntArray IDS = ids(R.id.class_tab, R.id.content_pager, R.id.emptyview);
 
     public n90(BindingOwner bindingComponent, View root) {

@@ -12,7 +12,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds home_inputing: its root carries the tag "layout/home_inputing_0".
  */
-public class ng0 extends mg0 {
+public class ng0 extends HomeInputingBinding {
     public static final SparseIntArray sViewsWithIds = ids(R.id.ivClear, R.id.clBottom, R.id.clTop, R.id.empty, R.id.rvHistory, R.id.etSearch);
 
     public ng0(BindingOwner bindingComponent, View root) {

@@ -8,7 +8,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds item_mydownload_title: its root carries the tag "layout/item_mydownload_title_0".
  */
-public class nn0 extends mn0 {
+public class nn0 extends ItemMydownloadTitleBinding {
     public static final SparseIntArray sViewsWithIds = ids(R.id.title);
 
     public nn0(BindingOwner bindingComponent, View root) {

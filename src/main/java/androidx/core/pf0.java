@@ -96,12 +96,12 @@ public class pf0 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            bn0 binding = (bn0) DataBindingUtil.inflate(inflater, R.layout.item_history_title,
+            ItemHistoryTitleBinding binding = (ItemHistoryTitleBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_title,
                     viewGroup, false, null);
             return new pf0.w(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            zm0 binding = (zm0) DataBindingUtil.inflate(inflater, R.layout.item_history,
+            ItemHistoryBinding binding = (ItemHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.item_history,
                     viewGroup, false, null);
             return new ww(binding);
         }
@@ -140,9 +140,9 @@ public class pf0 extends RecyclerView.Adapter {
     }
 
     public class ww extends RecyclerView.ViewHolder {
-        public zm0 binding;
+        public ItemHistoryBinding binding;
 
-        public ww(zm0 binding) {
+        public ww(ItemHistoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -150,7 +150,7 @@ public class pf0 extends RecyclerView.Adapter {
 
     public class w extends RecyclerView.ViewHolder {
 
-        public w(bn0 binding) {
+        public w(ItemHistoryTitleBinding binding) {
             super(binding.getRoot());
         }
     }

@@ -18,12 +18,12 @@ import kanju.movie.video.tv.film.zhuiju.R;
  */
 public class rf1 extends BaseFragment {
     public RankTabViewModel wwwww;
-    public m90 wwwwwwwwwwwww;
+    public FragmentRankBinding wwwwwwwwwwwww;
     public sf1 w;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        wwwwwwwwwwwww = (m90) DataBindingUtil.inflate(inflater, R.layout.fragment_rank, container, false);
+        wwwwwwwwwwwww = (FragmentRankBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_rank, container, false);
         return wwwwwwwwwwwww.getRoot();
     }
 

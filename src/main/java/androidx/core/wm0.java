@@ -9,7 +9,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds item_film: its root carries the tag "layout/item_film_0".
  */
-public class wm0 extends vm0 {
+public class wm0 extends ItemFilmBinding {
     public static final SparseIntArray sViewsWithIds = ids(R.id.latest, R.id.pic, R.id.name);
 
     public wm0(BindingOwner bindingComponent, View root) {

@@ -12,7 +12,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Binds activity_bookmarks: its root carries the tag "layout/activity_bookmarks_0".
  */
-public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends ActivityBookmarksBinding {
     public static final SparseIntArray sViewsWithIds = ids(R.id.back, R.id.empty, R.id.rv, R.id.srl_home_other_child, R.id.title_layout);
 
     public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(BindingOwner bindingComponent, View root) {

@@ -233,7 +233,7 @@ public class StartJobsTest {
         MainActivity main = main();
         main.binding.navMe.performClick();
         run(100);
-        h90 mine = main.mineFragment.binding;
+        FragmentMyBinding mine = main.mineFragment.binding;
         for (TextView entry : new TextView[]{mine.history, mine.bookmarks, mine.downloads, mine.feedback, mine.update, mine.settings}) {
             assertTrue(entry.isShown());
             assertFalse(entry.getText().toString().isEmpty());

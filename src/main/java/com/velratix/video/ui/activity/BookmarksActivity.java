@@ -12,7 +12,7 @@ import androidx.core.d9;
 import androidx.core.f9;
 import androidx.core.gq;
 import androidx.core.v5;
-import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.core.ActivityBookmarksBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -30,7 +30,7 @@ public class BookmarksActivity extends v5 {
 
     public static final int DEFAULT_SORT = 0;
     public List<BookmarkBean> items;
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;
+    public ActivityBookmarksBinding binding;
     public f9 adapter;
     public int pageNumber;
     public int pageSize;
@@ -38,7 +38,7 @@ public class BookmarksActivity extends v5 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) DataBindingUtil.setContentView(this, R.layout.activity_bookmarks);
+        binding = (ActivityBookmarksBinding) DataBindingUtil.setContentView(this, R.layout.activity_bookmarks);
 
         SmartRefreshLayout refreshLayout = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         refreshLayout.setEnableAutoLoadMore(true);

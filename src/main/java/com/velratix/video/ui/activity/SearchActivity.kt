@@ -16,7 +16,7 @@ import androidx.core.jn1
 import androidx.core.kn1
 import androidx.core.AppUtils
 import androidx.core.ln1
-import androidx.core.mmmmmmmmmmmmm
+import androidx.core.ActivitySearchBinding
 import androidx.core.mn1
 import androidx.core.on1
 import androidx.lifecycle.ViewModelProvider
@@ -38,7 +38,7 @@ import com.velratix.video.utils.MyApp
 import kanju.movie.video.tv.film.zhuiju.R
 
 open class SearchActivity : v5() {
-    lateinit var binding : mmmmmmmmmmmmm
+    lateinit var binding : ActivitySearchBinding
     var viewModel : vn1? = null
 
     var adapter: on1? = null

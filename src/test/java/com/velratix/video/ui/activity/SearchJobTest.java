@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.core.mmmmmmmmmmmmm;
+import androidx.core.ActivitySearchBinding;
 import androidx.core.on1;
 import androidx.core.rn1;
 
@@ -61,7 +61,7 @@ public class SearchJobTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", StandInServer.start()).commit();
         SearchActivity search = open();
-        mmmmmmmmmmmmm b = search.binding;
+        ActivitySearchBinding b = search.binding;
         on1 results = search.getAdapter();
         assertEquals("no saved history, no history block", View.GONE, b.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
         search.setPageSize(2);
@@ -103,7 +103,7 @@ public class SearchJobTest {
         assertEquals("moon", AppDatabase.getInstance().getSearchHistoryDao().getAll().get(0).w);
 
         // Opened again, the screen shows the saved history, newest first; clear empties it.
-        mmmmmmmmmmmmm again = Robolectric.buildActivity(SearchActivity.class).setup().get().binding;
+        ActivitySearchBinding again = Robolectric.buildActivity(SearchActivity.class).setup().get().binding;
         assertEquals(View.VISIBLE, again.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getVisibility());
         assertEquals(2, again.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getChildCount());
         assertEquals("moon", ((TextView) again.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getChildAt(0)).getText().toString());

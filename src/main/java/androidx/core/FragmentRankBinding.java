@@ -8,12 +8,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanlato.base.view.EmptyView;
 
 /** Views of fragment_rank (impl n90) that the rank tab (rf1) reads: its tabs, their pages and the empty view. */
-public abstract class m90 extends PlainBinding {
+public abstract class FragmentRankBinding extends PlainBinding {
     public final TabLayout wwwwwwwwwwwwwwwwwwwwwwwwww;
     public final ViewPager wwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final EmptyView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-    protected m90(Object bindingComponent, View root, TabLayout classTab, ViewPager contentPager, EmptyView emptyview) {
+    protected FragmentRankBinding(Object bindingComponent, View root, TabLayout classTab, ViewPager contentPager, EmptyView emptyview) {
         super(bindingComponent, root, 0);
         this.wwwwwwwwwwwwwwwwwwwwwwwwww = classTab;
         this.wwwwwwwwwwwwwwwwwwwwwwwwwww = contentPager;

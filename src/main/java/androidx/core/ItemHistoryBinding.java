@@ -8,14 +8,14 @@ import android.widget.TextView;
 /**
  * Views of item_history that the history adapter pf0 fills.
  */
-public abstract class zm0 extends PlainBinding {
+public abstract class ItemHistoryBinding extends PlainBinding {
     public final CheckBox checkBox;
     public final ImageView cover;
     public final TextView progressText;
     public final TextView timeText;
     public final TextView titleText;
 
-    public zm0(Object bindingComponent, View root, int localFieldCount,
+    public ItemHistoryBinding(Object bindingComponent, View root, int localFieldCount,
             CheckBox checkBox,
             ImageView cover,
             TextView progressText,

@@ -13,7 +13,7 @@ import com.velratix.video.widget.view.SearchHistoryView;
  * Views of activity_search that SearchActivity reads: result block, keyword input, clear-history
  * and clear-input buttons, history block and list, results list and refresh layout, search and cancel.
  */
-public abstract class mmmmmmmmmmmmm extends PlainBinding {
+public abstract class ActivitySearchBinding extends PlainBinding {
     public final LinearLayout wwwwwwwwwwwwwwwwwwwwwwwwww;
     public final EditText wwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -25,7 +25,7 @@ public abstract class mmmmmmmmmmmmm extends PlainBinding {
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-    public mmmmmmmmmmmmm(Object bindingComponent, View root, int localFieldCount,
+    public ActivitySearchBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout wwwwwwwwwwwwwwwwwwwwwwwwww,
             EditText wwwwwwwwwwwwwwwwwwwwwwwwwww,
             ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwww,

@@ -11,14 +11,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Views of activity_bookmarks that BookmarksActivity reads: back, empty state, list, refresh
  * layout and title bar (fields named as the screen reads them).
  */
-public abstract class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends PlainBinding {
+public abstract class ActivityBookmarksBinding extends PlainBinding {
     public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwww;
     public final EmptyView wwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final RecyclerView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final SmartRefreshLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final LinearLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Object bindingComponent, View root, int localFieldCount,
+    public ActivityBookmarksBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView wwwwwwwwwwwwwwwwwwwwwwwwww,
             EmptyView wwwwwwwwwwwwwwwwwwwwwwwwwww,
             RecyclerView wwwwwwwwwwwwwwwwwwwwwwwwwwww,

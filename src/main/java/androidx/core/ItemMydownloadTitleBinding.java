@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * The title of item_mydownload_title, which DownloadListAdapter fills.
  */
-public abstract class mn0 extends PlainBinding {
+public abstract class ItemMydownloadTitleBinding extends PlainBinding {
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwww;
 
-    public mn0(Object bindingComponent, View root, int localFieldCount,
+    public ItemMydownloadTitleBinding(Object bindingComponent, View root, int localFieldCount,
             TextView wwwwwwwwwwwwwwwwwwwwwwwwww) {
         super(bindingComponent, root, localFieldCount);
         this.wwwwwwwwwwwwwwwwwwwwwwwwww = wwwwwwwwwwwwwwwwwwwwwwwwww;

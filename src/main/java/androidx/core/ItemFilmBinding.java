@@ -7,13 +7,13 @@ import android.widget.TextView;
 /**
  * Views of item_film that h50 fills: latest episode, poster and name (fields named as h50 reads them).
  */
-public abstract class vm0 extends PlainBinding {
+public abstract class ItemFilmBinding extends PlainBinding {
     public static final int wwwwwwwwwwwwwwwwwwwwwwwwwwwww = 0;
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwww;
     public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-    public vm0(Object bindingComponent, View root, int localFieldCount,
+    public ItemFilmBinding(Object bindingComponent, View root, int localFieldCount,
             TextView wwwwwwwwwwwwwwwwwwwwwwwwww,
             ImageView wwwwwwwwwwwwwwwwwwwwwwwwwww,
             TextView wwwwwwwwwwwwwwwwwwwwwwwwwwww) {

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Views of fragment_filter (impl HomeOtherBinding) that the filter fragment i50 reads, named as it
  * reads them: app bar, empty and loading states, list, refresh layout, the four filter tabs, title.
  */
-public abstract class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends ViewDataBinding {
+public abstract class FragmentFilterBinding extends ViewDataBinding {
     public final AppBarLayout wwwwwwwwwwwwwwwwwwwwwwwwww;
     public final EmptyView wwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final EmptyView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -27,7 +27,7 @@ public abstract class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final TabLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final LinearLayout wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-    public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Object bindingComponent, View root, int localFieldCount,
+    public FragmentFilterBinding(Object bindingComponent, View root, int localFieldCount,
             AppBarLayout appbar,
             LinearLayout collapsingLayout,
             EmptyView empty,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of home_inputing (the search panel of a web tab) that TextFragment reads.
  */
-public abstract class mg0 extends PlainBinding {
+public abstract class HomeInputingBinding extends PlainBinding {
     public final ImageView clearButton;
     public final ConstraintLayout constraintBottom;
     public final ConstraintLayout constraintTop;
@@ -18,7 +18,7 @@ public abstract class mg0 extends PlainBinding {
     public final RecyclerView historyRecyclerView;
     public final EditText searchInput;
 
-    public mg0(Object bindingComponent, View root, int localFieldCount,
+    public HomeInputingBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView clearButton,
             ConstraintLayout constraintBottom,
             ConstraintLayout constraintTop,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /** Views of fragment_my (impl i90): the mine page's entries. */
-public abstract class h90 extends PlainBinding {
+public abstract class FragmentMyBinding extends PlainBinding {
     public final TextView history;
     public final TextView bookmarks;
     public final TextView downloads;
@@ -12,7 +12,7 @@ public abstract class h90 extends PlainBinding {
     public final TextView update;
     public final TextView settings;
 
-    protected h90(Object bindingComponent, View root, TextView history, TextView bookmarks, TextView downloads,
+    protected FragmentMyBinding(Object bindingComponent, View root, TextView history, TextView bookmarks, TextView downloads,
             TextView feedback, TextView update, TextView settings) {
         super(bindingComponent, root, 0);
         this.history = history;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Views of item_mydownload that DownloadListAdapter fills (fields named as it reads them): video
  * count, downloading badge, cover, name, play button, status, size and progress.
  */
-public abstract class kn0 extends PlainBinding {
+public abstract class ItemMydownloadBinding extends PlainBinding {
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwww;
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -19,7 +19,7 @@ public abstract class kn0 extends PlainBinding {
     public final TextView wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     public final ProgressBar wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-    public kn0(Object bindingComponent, View root, int localFieldCount,
+    public ItemMydownloadBinding(Object bindingComponent, View root, int localFieldCount,
             TextView wwwwwwwwwwwwwwwwwwwwwwwwww,
             TextView wwwwwwwwwwwwwwwwwwwwwwwwwww,
             ImageView wwwwwwwwwwwwwwwwwwwwwwwwwwww,

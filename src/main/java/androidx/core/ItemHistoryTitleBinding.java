@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Binding of item_history_title, the date row of the history adapter pf0; it reads no view.
  */
-public abstract class bn0 extends PlainBinding {
+public abstract class ItemHistoryTitleBinding extends PlainBinding {
 
-    public bn0(Object bindingComponent, View root, int localFieldCount) {
+    public ItemHistoryTitleBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }
