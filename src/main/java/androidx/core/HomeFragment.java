@@ -30,7 +30,7 @@ public class HomeFragment extends BaseFragment {
     public static final int initialPosition = 0;
 
     public HomeViewModel viewModel;
-    public l91 pagerAdapter;
+    public TypeTabPagerAdapter pagerAdapter;
     public FragmentHomeBinding binding;
 
     // 被该注解标注的方法为事件处理函数
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initView() {
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        pagerAdapter = new l91(getChildFragmentManager());
+        pagerAdapter = new TypeTabPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         viewModel.loadData();

@@ -51,7 +51,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w
             return;
         }
         homeFragment.binding.loadingView.hideAll();
-        l91 tabPagerAdapter = homeFragment.pagerAdapter;
+        TypeTabPagerAdapter tabPagerAdapter = homeFragment.pagerAdapter;
         // An empty list also keeps the current tabs. Only a non-empty list replaces them.
         if (tabPagerAdapter == null || list.size() <= 0) {
             return;

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Home's tab pages: one HomeOtherFragment per tab from the server, given the tab's id. */
-public class l91 extends FragmentStatePagerAdapter {
+public class TypeTabPagerAdapter extends FragmentStatePagerAdapter {
     public final List<TypesModel.ListDTO> wwwwwwwwww = new ArrayList<>();
 
-    public l91(FragmentManager fm) {
+    public TypeTabPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
