@@ -11,6 +11,7 @@ import okhttp3.ConnectionPool;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
  * Ensures that the application keeps one shared OkHttpClient and derives
@@ -58,7 +59,7 @@ public class OkHttpUtils {
             if (sslSocketFactory != null) {
                 builder.sslSocketFactory(sslSocketFactory, trustManager);
             }
-            builder.hostnameVerifier(tq.w);
+            builder.hostnameVerifier(OkHostnameVerifier.INSTANCE);
         }
         return builder.build();
     }
