@@ -29,9 +29,9 @@ public class AppUpdateChecker {
         request.wwwwwwwww = "O6Yz]JI3]T@@";
         // Left empty; the listener is reached only through the response and complete handlers set
         // below.
-        request.wwwwwwwwwwww = new e5() {
+        request.wwwwwwwwwwww = new RawResponseCallback() {
             @Override
-            public void wwwwwww(String str) {
+            public void onResponse(String str) {
             }
         };
         request.wwwwwwwwwww = new UpdateResponseHandler(context, listener, 0);

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kanju.movie.video.tv.film.zhuiju.R;
 
 // implement 2 interface
-public final class CallbackAdapter implements Observer<Object>, c5 {
+public final class CallbackAdapter implements Observer<Object>, RequestFailureCallback {
     /**
      * Each method casts target to a different type, so an adapter must hold the target that
      * matches the role it is used in.
@@ -26,7 +26,7 @@ public final class CallbackAdapter implements Observer<Object>, c5 {
      * background thread.
      */
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         ((RankTabViewModel) this.target).tabsLiveData.postValue(null);
         e.printStackTrace();
     }

@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 // One callback object for several targets; kind selects the branch.
-public final class CallbackAdapter2 implements c5, d5, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter2 implements RequestFailureCallback, RequestSuccessCallback, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * For wwww (loaded), 3 means a SplashActivity target and anything else a RankTabViewModel. For
@@ -42,7 +42,7 @@ public final class CallbackAdapter2 implements c5, d5, SwipeRefreshLayout.OnRefr
     }
 
     @Override
-    public final void wwww(Object result) {
+    public final void onSuccess(Object result) {
         int i = this.kind;
         if (i == 3) {
             SplashActivity splashActivity = (SplashActivity) this.target;
@@ -77,7 +77,7 @@ public final class CallbackAdapter2 implements c5, d5, SwipeRefreshLayout.OnRefr
 
 
     @Override
-    public final void wwwwww(Exception e, int status, String adView) {
+    public final void onFailure(Exception e, int status, String adView) {
         int i = this.kind;
         if (i==0) {
             MainActivity activity = (MainActivity) this.target;

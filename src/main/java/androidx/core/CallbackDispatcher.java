@@ -31,7 +31,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements d5, o71, ClearEditText.TextChangeListener, ListenerSet.Event<Object>, Observer<Object> {
+public final class CallbackDispatcher implements RequestSuccessCallback, o71, ClearEditText.TextChangeListener, ListenerSet.Event<Object>, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -104,7 +104,7 @@ public final class CallbackDispatcher implements d5, o71, ClearEditText.TextChan
     }
 
     @Override
-    public final void wwww(Object obj) {
+    public final void onSuccess(Object obj) {
         HomeOtherViewModel repository = (HomeOtherViewModel) this.target;
         MoviesRecommendModel moviesRecommendModel = (MoviesRecommendModel) obj;
         Objects.requireNonNull(repository);

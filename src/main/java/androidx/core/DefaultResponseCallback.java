@@ -4,11 +4,11 @@ package androidx.core;
  * A failure callback that only logs the cause. userAgent caches the browser's user agent for the
  * suggestion requests.
  */
-public class DefaultResponseCallback implements c5 {
+public class DefaultResponseCallback implements RequestFailureCallback {
     public static String userAgent;
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         e.printStackTrace();
     }
 }

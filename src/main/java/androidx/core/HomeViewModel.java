@@ -28,16 +28,16 @@ public class HomeViewModel extends CancelableCallsViewModel {
         request.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
         request.wwwwwwwwww = "/video/types";
         request.wwwww = TypesModel.class;
-        request.wwwwwwwwwww = new d5() {
+        request.wwwwwwwwwww = new RequestSuccessCallback() {
             @Override
-            public void wwww(Object model) {
+            public void onSuccess(Object model) {
                 TypesModel types = (TypesModel) model;
                 bannerLiveData.setValue(types == null ? null : types.list);
             }
         };
-        request.wwwwwwwwwwwww = new c5() {
+        request.wwwwwwwwwwwww = new RequestFailureCallback() {
             @Override
-            public void wwwwww(Exception e, int code, String message) {
+            public void onFailure(Exception e, int code, String message) {
                 e.printStackTrace();
                 bannerLiveData.setValue(null);
             }

@@ -89,7 +89,7 @@ public class JsonHttpClient {
                     if (e2 == null) {
                         e2 = new Exception("UNKNOW");
                     }
-                    finalRequest1.wwwwwwwwwwwww.wwwwww(e2, code, null);
+                    finalRequest1.wwwwwwwwwwwww.onFailure(e2, code, null);
                 }
             });
         }

@@ -17,6 +17,6 @@ public final class ObjectResponseTask implements Runnable {
 
     @Override
     public void run() {
-        request.wwwwwwwwwww.wwww(model);
+        request.wwwwwwwwwww.onSuccess(model);
     }
 }

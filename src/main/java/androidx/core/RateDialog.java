@@ -253,15 +253,15 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
                 request.wwwwwwwww = feedbackTag;
                 request.wwww = params;
                 request.www = headers;
-                request.wwwwwwwwwwww = new e5() {
+                request.wwwwwwwwwwww = new RawResponseCallback() {
                     @Override
-                    public void wwwwwww(String s) {
+                    public void onResponse(String s) {
 
                     }
                 };
-                request.wwwwwwwwwwwww = new c5() {
+                request.wwwwwwwwwwwww = new RequestFailureCallback() {
                     @Override
-                    public void wwwwww(Exception e, int s, String rs) {
+                    public void onFailure(Exception e, int s, String rs) {
                         e.printStackTrace();
                     }
                 };

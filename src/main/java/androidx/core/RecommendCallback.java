@@ -1,7 +1,7 @@
 package androidx.core;
 
 /** Failure of a home tab's recommendation request: the tab is told there is no list. */
-public final class RecommendCallback implements c5 {
+public final class RecommendCallback implements RequestFailureCallback {
     public final HomeOtherViewModel viewModel;
 
     public RecommendCallback(HomeOtherViewModel viewModel) {
@@ -9,7 +9,7 @@ public final class RecommendCallback implements c5 {
     }
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         e.printStackTrace();
         viewModel.data.setValue(null);
     }

@@ -16,6 +16,6 @@ public final class StringResponseTask implements Runnable {
 
     @Override
     public void run() {
-        request.wwwwwwwwwwww.wwwwwww(body);
+        request.wwwwwwwwwwww.onResponse(body);
     }
 }

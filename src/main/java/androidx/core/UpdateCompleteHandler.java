@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Failure callback of the update check: tells the listener, if any, that no info came.
  */
-public final class UpdateCompleteHandler implements c5 {
+public final class UpdateCompleteHandler implements RequestFailureCallback {
     public final Context context;
     public final UpdateListener listener;
 
@@ -15,7 +15,7 @@ public final class UpdateCompleteHandler implements c5 {
     }
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         e.printStackTrace();
         if (listener != null) {
             listener.onChecked(null);

@@ -9,7 +9,7 @@ import com.lanlato.update.model.UpdateModel;
  * Typed callback of the update check: stamps the info with the current time, stores it as
  * "app_update_info" (MainActivity reuses it for a minute) and tells the listener, if any.
  */
-public final class UpdateResponseHandler implements d5 {
+public final class UpdateResponseHandler implements RequestSuccessCallback {
     public final Context context;
     public final UpdateListener listener;
     public final int kind;
@@ -21,7 +21,7 @@ public final class UpdateResponseHandler implements d5 {
     }
 
     @Override
-    public void wwww(Object model) {
+    public void onSuccess(Object model) {
         UpdateModel info = (UpdateModel) model;
         if (info != null) {
             info.time = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package androidx.core;
 import com.velratix.video.model.VideoListModel;
 
 /** A request's list answer, handed to the view model that asked; kind 6 is a rank list (pf1). */
-public final class bl0 implements d5 {
+public final class bl0 implements RequestSuccessCallback {
     public final Object target;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class bl0 implements d5 {
     }
 
     @Override
-    public void wwww(Object model) {
+    public void onSuccess(Object model) {
         switch (kind) {
             case 6: {
                 VideoListModel list = (VideoListModel) model;

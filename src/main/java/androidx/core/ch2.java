@@ -9,7 +9,7 @@ import com.velratix.video.ui.activity.DetailActivity;
  * resolved URL becomes null. 9: a search page came back, so the search view model (vn1) gets its
  * films.
  */
-public final class ch2 implements o71, c5, d5 {
+public final class ch2 implements o71, RequestFailureCallback, RequestSuccessCallback {
     public final Object target;
     public final int kind;
 
@@ -24,13 +24,13 @@ public final class ch2 implements o71, c5, d5 {
     }
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         ((lt) target).wwwwww.setValue(null);
         e.printStackTrace();
     }
 
     @Override
-    public void wwww(Object model) {
+    public void onSuccess(Object model) {
         switch (kind) {
             case 9: {
                 VideoListModel page = (VideoListModel) model;

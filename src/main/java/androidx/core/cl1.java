@@ -10,7 +10,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * page of films goes to the view model (j50), an empty answer as no list. As DetailActivity's
  * failure callback of a "url=FQ:" download page, it reports the failed request.
  */
-public final class cl1 implements d5, c5 {
+public final class cl1 implements RequestSuccessCallback, RequestFailureCallback {
     public final Object target;
 
     public cl1(Object target) {
@@ -18,13 +18,13 @@ public final class cl1 implements d5, c5 {
     }
 
     @Override
-    public void wwww(Object model) {
+    public void onSuccess(Object model) {
         FilmModel films = (FilmModel) model;
         ((j50) target).wwwww.setValue(films == null ? null : films.list);
     }
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         DetailActivity activity = (DetailActivity) target;
         e.printStackTrace();
         AppUtils.showToast(activity.getString(R.string.request_fail));

@@ -1,11 +1,11 @@
 package androidx.core;
 
 /** Failure of the splash ad-config request: the cause is printed and the countdown goes on. */
-public final class e70 implements c5 {
+public final class e70 implements RequestFailureCallback {
     public static final e70 wwwwwwwwwwwwwwwww = new e70();
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         e.printStackTrace();
     }
 }

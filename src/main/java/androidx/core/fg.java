@@ -5,7 +5,7 @@ package androidx.core;
  * request's failure callback: MainActivity's ad-config refetch failed; the cause is printed and the
  * config stays unset.
  */
-public class fg implements c5 {
+public class fg implements RequestFailureCallback {
     public static boolean wwwwwwwwwwwwwwww;
     public final Object w;
 
@@ -14,7 +14,7 @@ public class fg implements c5 {
     }
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         e.printStackTrace();
     }
 }

@@ -26,9 +26,9 @@ public final class g5 {
     public String wwwwwwwww;
     /** The plain path, used when there is no encoded one; it may carry a query. */
     public String wwwwwwwwww;
-    public d5 wwwwwwwwwww;
-    public e5 wwwwwwwwwwww;
-    public c5 wwwwwwwwwwwww;
+    public RequestSuccessCallback wwwwwwwwwww;
+    public RawResponseCallback wwwwwwwwwwww;
+    public RequestFailureCallback wwwwwwwwwwwww;
 
     public static final class w {
         public final g5 w_5 = new g5();

@@ -1,7 +1,7 @@
 package androidx.core;
 
 /** The splash types request's raw answer: handed to the view model, which caches it. */
-public final class gc implements e5 {
+public final class gc implements RawResponseCallback {
     public final xs1 w;
 
     public gc(xs1 viewModel) {
@@ -9,7 +9,7 @@ public final class gc implements e5 {
     }
 
     @Override
-    public void wwwwwww(String body) {
+    public void onResponse(String body) {
         w.w(body);
     }
 }

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
  * Reads a "url=FQ:" resolver page: the play URL is the quoted value of its "var url='…';" line
  * (as DetailActivity.downloadEpisode reads it), or null when the page has none.
  */
-public final class kt implements e5 {
+public final class kt implements RawResponseCallback {
     public final lt viewModel;
 
     public kt(lt viewModel) {
@@ -15,7 +15,7 @@ public final class kt implements e5 {
     }
 
     @Override
-    public void wwwwwww(String body) {
+    public void onResponse(String body) {
         Matcher m = Pattern.compile("var url='[\\s\\S]*?';").matcher(body);
         viewModel.wwwwww.setValue(m.find() ? m.group().replace("var url='", "").replace("';", "") : null);
     }

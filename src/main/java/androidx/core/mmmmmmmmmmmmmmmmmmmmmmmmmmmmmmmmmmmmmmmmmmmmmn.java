@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
  * fails with a ClassCastException. The second listener method is the exoplayer3 copy of the first;
  * both packages are the one served ExoPlayer, so it keeps no interface of its own.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.IterationFinishedEvent, e5 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.IterationFinishedEvent, RawResponseCallback {
     public final Object target;
     public final Object argument;
 
@@ -37,7 +37,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements Lis
     }
 
     @Override
-    public void wwwwwww(String s) {
+    public void onResponse(String s) {
         TextFragment textFragment = (TextFragment) this.target;
         String key = (String) this.argument;
         // The value is stored before the refresh so that the refresh already sees it.

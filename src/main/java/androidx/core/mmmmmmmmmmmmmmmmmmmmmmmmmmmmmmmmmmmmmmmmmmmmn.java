@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * target and argument have no fixed type. Each interface method casts them differently, so build
  * the instance with the types the intended method expects.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.Event, r42, e5 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.Event, r42, RawResponseCallback {
     public final Object target;
     public final Object argument;
 
@@ -41,7 +41,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements List
     }
 
     @Override
-    public void wwwwwww(String s) {
+    public void onResponse(String s) {
         TextFragment textFragment = (TextFragment) this.target;
         String key = (String) this.argument;
         // The value is stored before the refresh so that the refresh already sees it.

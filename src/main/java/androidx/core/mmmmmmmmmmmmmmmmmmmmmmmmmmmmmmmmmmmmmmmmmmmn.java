@@ -12,7 +12,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * matching the target's type can be called.
  */
 public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w,
-        as.w, z51, c5 {
+        as.w, z51, RequestFailureCallback {
     public final Object target;
 
     public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(Object target) {
@@ -34,7 +34,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w
     }
 
     @Override
-    public void wwwwww(Exception e, int i, String s) {
+    public void onFailure(Exception e, int i, String s) {
         ((VideoListViewModel) this.target).videos.postValue(null);
         e.printStackTrace();
     }

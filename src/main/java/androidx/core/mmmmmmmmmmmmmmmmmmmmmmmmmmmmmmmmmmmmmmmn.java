@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * Either notifies a listener twice about one item, or turns a suggestion response into a
  * SearchModel for the given keyword.
  */
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.Event, e5 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerSet.Event, RawResponseCallback {
     public final Object target;
     public final Object argument;
 
@@ -35,7 +35,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements ListenerS
     }
 
     @Override
-    public void wwwwwww(String s) {
+    public void onResponse(String s) {
         SearchViewModel searchViewModel = (SearchViewModel) this.target;
         String keyword = (String) this.argument;
         Objects.requireNonNull(searchViewModel);

@@ -5,7 +5,7 @@ import com.velratix.video.ui.activity.MainActivity;
 import com.velratix.video.utils.MyApp;
 
 /** MainActivity's ad-config refetch answer: the config is kept on MyApp, as the splash screen does. */
-public final class sv0 implements d5 {
+public final class sv0 implements RequestSuccessCallback {
     public final MainActivity w;
 
     public sv0(MainActivity activity) {
@@ -13,7 +13,7 @@ public final class sv0 implements d5 {
     }
 
     @Override
-    public void wwww(Object model) {
+    public void onSuccess(Object model) {
         MyApp.Companion.getInstance().adConfig = (AdConfigModel) model;
     }
 }

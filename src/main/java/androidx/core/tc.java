@@ -4,7 +4,7 @@ package androidx.core;
  * Failure callback of the detail request (kind 4): the view model's detail becomes null, which the
  * page reports.
  */
-public final class tc implements c5 {
+public final class tc implements RequestFailureCallback {
     public final Object target;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class tc implements c5 {
     }
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         ((lt) target).wwwww.setValue(null);
         e.printStackTrace();
     }

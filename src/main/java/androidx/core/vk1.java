@@ -1,7 +1,7 @@
 package androidx.core;
 
 /** Failure of the film tab's request: the view model gets no list. */
-public final class vk1 implements c5 {
+public final class vk1 implements RequestFailureCallback {
     public final j50 w;
 
     public vk1(j50 viewModel) {
@@ -9,7 +9,7 @@ public final class vk1 implements c5 {
     }
 
     @Override
-    public void wwwwww(Exception e, int code, String message) {
+    public void onFailure(Exception e, int code, String message) {
         e.printStackTrace();
         w.wwwww.setValue(null);
     }

@@ -25,7 +25,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * cast wwwwwwwwwwwww to their own type unconditionally, so each instance must be used only through
  * the interface that matches its target.
  */
-public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements o71, z51, d5, c5 {
+public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements o71, z51, RequestSuccessCallback, RequestFailureCallback {
     public final int w_5;
     public final Object wwwwwwwwwwwww;
 
@@ -134,7 +134,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
 
 
     @Override
-    public void wwww(Object obj) {
+    public void onSuccess(Object obj) {
         lt host = (lt) this.wwwwwwwwwwwww;
         VideoInfoEntity videoInfoEntity = (VideoInfoEntity) obj;
         // Both branches pass the same value, so a null result is forwarded as null.
@@ -147,7 +147,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
 
 
     @Override
-    public void wwwwww(Exception exc, int i, String str) {
+    public void onFailure(Exception exc, int i, String str) {
         ((vn1) this.wwwwwwwwwwwww).wwwww.setValue(null);
         exc.printStackTrace();
     }

@@ -12,7 +12,7 @@ import android.os.Looper;
 import androidx.core.JsonHttpClient;
 import androidx.core.NetworkStateMonitor;
 import androidx.core.VideoDownloadManager;
-import androidx.core.d5;
+import androidx.core.RequestSuccessCallback;
 import androidx.core.f5;
 import androidx.core.g5;
 
@@ -55,7 +55,7 @@ public class MyAppTest {
         builder.w_5.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
         builder.w_5.wwwwwwwwww = "/video/types";
         builder.w_5.wwwww = TypesModel.class;
-        builder.w_5.wwwwwwwwwww = (d5) answers::add;
+        builder.w_5.wwwwwwwwwww = (RequestSuccessCallback) answers::add;
         builder.w();
         for (int i = 0; i < 500 && answers.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,7 @@ import androidx.core.ct
 import androidx.core.VideoInfoStore
 import androidx.core.dw1
 import androidx.core.e
-import androidx.core.e5
+import androidx.core.RawResponseCallback
 import androidx.core.f5
 import androidx.core.ff1
 import androidx.core.ft
@@ -903,8 +903,8 @@ class DetailActivity : v5() {
                 val url = entity.url
                 val request: g5 = requestBuilder.w_5
                 request.ww = url
-                request.wwwwwwwwwwww = object : e5 {
-                    override fun wwwwwww(s: String) {
+                request.wwwwwwwwwwww = object : RawResponseCallback {
+                    override fun onResponse(s: String) {
                         // Extracts the quoted value from the page, for example "var
                         // url='abc.m3u8';" gives "abc.m3u8". With no match nothing is queued.
                         val m = Pattern.compile("var url='[\\s\\S]*?';").matcher(s)

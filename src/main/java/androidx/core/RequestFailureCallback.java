@@ -5,6 +5,6 @@ package androidx.core;
  * came back or it could not be read) and a message, which the layer leaves null. Runs on the main
  * thread.
  */
-public interface c5 {
-    void wwwwww(Exception e, int code, String message);
+public interface RequestFailureCallback {
+    void onFailure(Exception e, int code, String message);
 }
