@@ -24,7 +24,7 @@ public final class DownloadUtils {
      * extension or ".video" when it has none. Without extension it names the task's directory.
      */
     public static String buildFileName(VideoTaskItem item, String suffix, boolean withExtension) {
-        String name = ka2.www(item.url);
+        String name = Md5Utils.md5(item.url);
         if (suffix != null) {
             name = name + "_" + suffix;
         }

@@ -75,7 +75,7 @@ public final class hj1 implements Runnable {
                 try {
                     // Icons are cached per host.
                     String host = new URL(client.fragment.currentUrl).getHost();
-                    File iconFile = new File(iconDir, ka2.www(host) + ".png");
+                    File iconFile = new File(iconDir, Md5Utils.md5(host) + ".png");
                     if (!iconFile.exists()) {
                         o51.wwwwwwwww(MyApp.getContext(), bitmap, iconFile.getAbsolutePath());
                     }

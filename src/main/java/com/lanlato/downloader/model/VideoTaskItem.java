@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.core.ka2;
+import androidx.core.Md5Utils;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -71,7 +71,7 @@ public class VideoTaskItem implements Cloneable, Parcelable {
     public VideoTaskItem(String url) {
         this.url = url;
         // Every copy carries the url's hash, whether or not a task was ever made for it.
-        this.key = ka2.www(url);
+        this.key = Md5Utils.md5(url);
         this.downloadTime = System.currentTimeMillis();
     }
 
