@@ -23,7 +23,7 @@ public final class p61 {
     public n61 w(String url, Map<String, String> headers, boolean followRedirects) throws r92 {
         HttpURLConnection connection = null;
         try {
-            connection = yh0.w(url, headers, followRedirects);
+            connection = HttpUtils.openConnection(url, headers, followRedirects);
             return new n61(url, connection.getContentType());
         } catch (Exception e) {
             throw new r92(e.getMessage());

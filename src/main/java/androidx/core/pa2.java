@@ -122,7 +122,7 @@ public final class pa2 implements Runnable {
                         } else {
                             try {
                                 try {
-                                    httpURLConnection = yh0.w(request.w, configManager.ww);
+                                    httpURLConnection = HttpUtils.openConnection(request.w, configManager.ww);
                                     if (ke1.wwwwww(httpURLConnection.getContentType())) {
                                         configManager.ww(request);
                                     } else {

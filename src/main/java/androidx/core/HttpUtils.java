@@ -8,19 +8,19 @@ import java.util.Map;
 /**
  * Opens HTTP connections for the local proxy.
  */
-public final class yh0 {
-    private yh0() {
+public final class HttpUtils {
+    private HttpUtils() {
     }
 
     /**
      * Connects to url with the given request headers (null for none) and returns the connected
      * connection; the caller disconnects it.
      */
-    public static HttpURLConnection w(String url, Map<String, String> headers) throws IOException {
-        return w(url, headers, true);
+    public static HttpURLConnection openConnection(String url, Map<String, String> headers) throws IOException {
+        return openConnection(url, headers, true);
     }
 
-    static HttpURLConnection w(String url, Map<String, String> headers, boolean followRedirects)
+    static HttpURLConnection openConnection(String url, Map<String, String> headers, boolean followRedirects)
             throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setInstanceFollowRedirects(followRedirects);
