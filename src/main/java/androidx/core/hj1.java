@@ -77,7 +77,7 @@ public final class hj1 implements Runnable {
                     String host = new URL(client.fragment.currentUrl).getHost();
                     File iconFile = new File(iconDir, Md5Utils.md5(host) + ".png");
                     if (!iconFile.exists()) {
-                        o51.wwwwwwwww(MyApp.getContext(), bitmap, iconFile.getAbsolutePath());
+                        BitmapUtils.savePng(MyApp.getContext(), bitmap, iconFile.getAbsolutePath());
                     }
                     client.fragment.tab.icon = iconFile.getAbsolutePath();
                 } catch (Exception e) {

@@ -7,9 +7,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Image files. */
-public final class o51 {
+public final class BitmapUtils {
     /** Writes the bitmap as a PNG at path. */
-    public static void wwwwwwwww(Context context, Bitmap bitmap, String path) throws IOException {
+    public static void savePng(Context context, Bitmap bitmap, String path) throws IOException {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
