@@ -6,11 +6,13 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionPool;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.internal.platform.Platform;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
@@ -48,7 +50,7 @@ public class OkHttpUtils {
         // verify SSL; the parsed URL stays null if the URL is malformed
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl != null && httpUrl.isHttps() && verifySSL) {
-            gn trustManager = new gn();
+            X509TrustManager trustManager = Platform.get().platformTrustManager();
             SSLSocketFactory sslSocketFactory = null;
             try {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
