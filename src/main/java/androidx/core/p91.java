@@ -29,7 +29,7 @@ public class p91<F, S> {
     @Override
     @NonNull
     public String toString() {
-        return bs1.wwwwwwwww("Pair{")
+        return new StringBuilder("Pair{")
                 .append(f).append(" ")
                 .append(s).append("}")
                 .toString();
