@@ -33,7 +33,6 @@ import androidx.core.hw1
 import androidx.core.ib2
 import androidx.core.it
 import androidx.core.iw1
-import androidx.core.ja
 import androidx.core.jt
 import androidx.core.kb2
 import androidx.core.ke1
@@ -289,7 +288,7 @@ class DetailActivity : v5() {
             //请求详情数据
             val viewModel = detailViewModel!!
             VideoInfoEntity().nativeItemType = 1
-            val detailUrl = ja.www("/video/detail?id=", videoId)
+            val detailUrl = "/video/detail?id=" + videoId
             val requestBuilder: g5.w = f5.w().ww(0)
             val request: g5 = requestBuilder.w_5
             request.wwwwwww = true
