@@ -31,7 +31,7 @@ public abstract class BaseProxyTask {
 
     /** The player is still there and still wants this video. */
     public final boolean isStillActive(Socket socket, String md5) {
-        return !socket.isClosed() && md5.equals(gb2.wwww().wwwwwwwww);
+        return !socket.isClosed() && md5.equals(VideoProxyCacheManager.getInstance().wwwwwwwww);
     }
 
     /** The next wait while polling, 50 to 2000 ms. */

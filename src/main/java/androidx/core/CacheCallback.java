@@ -8,12 +8,12 @@ import java.io.File;
  * one before it is cached).
  */
 public final class CacheCallback implements Runnable {
-    public final gb2 manager;
+    public final VideoProxyCacheManager manager;
     public final String keyUrl;
     public final boolean first;
     public final int index;
 
-    public CacheCallback(gb2 manager, String keyUrl, boolean first, int index) {
+    public CacheCallback(VideoProxyCacheManager manager, String keyUrl, boolean first, int index) {
         this.manager = manager;
         this.keyUrl = keyUrl;
         this.first = first;

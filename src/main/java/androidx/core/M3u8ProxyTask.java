@@ -37,7 +37,7 @@ public class M3u8ProxyTask extends BaseProxyTask {
         while (true) {
             // The file can exist before its md5 is listed as completed. It is not served until
             // both checks hold.
-            if (this.proxyFile.exists() && gb2.wwww().wwwwwwww.contains(this.md5)) {
+            if (this.proxyFile.exists() && VideoProxyCacheManager.getInstance().wwwwwwww.contains(this.md5)) {
                 RandomAccessFile randomAccessFile = null;
                 try {
                     randomAccessFile = new RandomAccessFile(this.proxyFile, "r");
@@ -81,9 +81,9 @@ public class M3u8ProxyTask extends BaseProxyTask {
                 // Returns normally even when the socket stopped being active before any byte was
                 // written.
                 return;
-            } else if (gb2.wwww().liveMd5s.contains(this.md5)) {
+            } else if (VideoProxyCacheManager.getInstance().liveMd5s.contains(this.md5)) {
                 throw new ProxyException("M3U8 is live type");
-            } else if (gb2.wwww().failedMd5s.contains(this.md5)) {
+            } else if (VideoProxyCacheManager.getInstance().failedMd5s.contains(this.md5)) {
                 throw new ProxyException("M3U8 could not be read");
             } else {
                 // Polls every 50 ms until the playlist is completed, or marked live or failed.

@@ -72,7 +72,7 @@ public class ProxyCacheTask extends BaseProxyTask {
                 }
                 segmentIndex = Integer.parseInt(segmentName);
                 status = ResponseStatus.OK;
-                final gb2 manager = gb2.wwww();
+                final VideoProxyCacheManager manager = VideoProxyCacheManager.getInstance();
                 String cacheKey = this.keyUrl;
                 int index = segmentIndex;
                 Objects.requireNonNull(manager);
@@ -136,7 +136,7 @@ public class ProxyCacheTask extends BaseProxyTask {
             // Creates only the immediate parent directory, not missing ancestors.
             new File(parentFile.getAbsolutePath()).mkdir();
         }
-        MediaTrack config = ra2.w().wwww;
+        MediaTrack config = VideoInfoParseManager.getInstance().wwww;
         if (config != null) {
             int i = 0;
             while (true) {

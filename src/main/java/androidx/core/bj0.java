@@ -1,7 +1,7 @@
 package androidx.core;
 
 /**
- * Hears what the proxy's parse (ra2) found out about a video.
+ * Hears what the proxy's parse (VideoInfoParseManager) found out about a video.
  */
 public interface bj0 {
     /** The M3U8 could not be read. */

@@ -10,7 +10,7 @@ public class di1 {
     public static final long wwww =
             TimeUnit.HOURS.toMillis(24);
 
-    public final w82 w = w82.www();
+    public final w82 w = w82.getInstance();
 
     @GuardedBy("this")
     public int www;

@@ -11,12 +11,12 @@ import java.util.Map;
  * requests waiting on lock ww, or marks the video failed when its M3U8 can't be read.
  */
 public class hb2 implements bj0 {
-    public final gb2 w;
+    public final VideoProxyCacheManager w;
     public final Object ww;
     public final String www;
     public final Map<String, String> wwww;
 
-    public hb2(gb2 manager, Object lock, String md5, Map<String, String> headers) {
+    public hb2(VideoProxyCacheManager manager, Object lock, String md5, Map<String, String> headers) {
         this.w = manager;
         this.ww = lock;
         this.www = md5;
@@ -38,7 +38,7 @@ public class hb2 implements bj0 {
         item.wwwwwwwwwwwww = 1;
         item.segmentCount = m3u8.segments.size();
         VideoInfoStore.saveVideoInfo(item, dir);
-        ra2.w().wwww = m3u8;
+        VideoInfoParseManager.getInstance().wwww = m3u8;
         w.startCache(item, m3u8, wwww);
         w.wwwwwwww.add(www);
         wake();

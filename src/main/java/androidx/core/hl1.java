@@ -19,7 +19,7 @@ public final class hl1 {
     public SSLContext www;
     public SSLSocketFactory wwww;
 
-    public static synchronized hl1 w() {
+    public static synchronized hl1 getInstance() {
         if (instance == null) {
             instance = new hl1();
         }

@@ -8,7 +8,7 @@ import java.util.Map;
  * the segments still missing.
  */
 public class ib2 extends hb2 {
-    public ib2(gb2 manager, Object lock, String md5, Map<String, String> headers) {
+    public ib2(VideoProxyCacheManager manager, Object lock, String md5, Map<String, String> headers) {
         super(manager, lock, md5, headers);
     }
 }

@@ -12,7 +12,7 @@ public final class p61 {
 
     public final Map<String, n61> www = new ConcurrentHashMap<>();
 
-    public static p61 ww() {
+    public static p61 getInstance() {
         return INSTANCE;
     }
 

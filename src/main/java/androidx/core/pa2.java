@@ -43,7 +43,7 @@ public final class pa2 implements Runnable {
                 listener.onNetworkTypeChanged(networkType);
                 return;
             case 0 /*0*/:
-                ra2 configManager = (ra2) this.target;
+                VideoInfoParseManager configManager = (VideoInfoParseManager) this.target;
                 s92 request = (s92) this.payload;
                 if (ke1.w.wwwwww) {
                     // "UNKNOWN" means the type must be worked out from the URL or its content
@@ -64,7 +64,7 @@ public final class pa2 implements Runnable {
                                 }
                             } else {
                                 try {
-                                    p61 resolver = p61.ww();
+                                    p61 resolver = p61.getInstance();
                                     Map<String, String> headers = configManager.ww;
                                     // Reuse a cached entry for this url, otherwise create and cache one
                                     if (resolver.www.containsKey(url)) {

@@ -23,7 +23,7 @@ public final class qa2 implements Runnable {
     public void run() {
         if (wwww == 0) {
             // Reads back the proxy playlist of a video cached before.
-            ((ra2) w).parseProxy((File) ww, (s92) www);
+            ((VideoInfoParseManager) w).parseProxy((File) ww, (s92) www);
         }
     }
 }

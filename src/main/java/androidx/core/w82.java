@@ -6,7 +6,7 @@ package androidx.core;
 public class w82 {
     private static w82 instance;
 
-    public static synchronized w82 www() {
+    public static synchronized w82 getInstance() {
         if (instance == null) {
             instance = new w82();
         }

@@ -87,7 +87,7 @@ public class ProxyTest {
 
     private void configure(long maxSize) {
         // What MyApp.onCreate sets: a 2-day expiry, the size cap, the external cache dir.
-        gb2.wwww().wwwwwww(new q92(172800000L, maxSize, cacheRoot.getAbsolutePath(), 60000, 60000, false, 0, false));
+        VideoProxyCacheManager.getInstance().wwwwwww(new q92(172800000L, maxSize, cacheRoot.getAbsolutePath(), 60000, 60000, false, 0, false));
     }
 
     /** Opens film 201, whose first source is m3u8, as the lists do; the page plays its first episode. */
@@ -169,8 +169,8 @@ public class ProxyTest {
         File playing = video("playing", 72 * hour, 10);
         File older = video("older", 2 * hour, 600);
         File newer = video("newer", hour, 600);
-        gb2.wwww().wwwwwwwww = "playing";
-        zu1.w().trim();
+        VideoProxyCacheManager.getInstance().wwwwwwwww = "playing";
+        StorageManager.getInstance().trim();
         assertFalse(expired.exists());
         assertTrue(playing.exists());
         assertFalse(older.exists());

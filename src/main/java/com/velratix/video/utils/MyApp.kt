@@ -17,7 +17,7 @@ import androidx.core.ec2
 import androidx.core.f
 import androidx.core.f5
 import androidx.core.g
-import androidx.core.gb2
+import androidx.core.VideoProxyCacheManager
 import androidx.core.hl1
 import androidx.core.k2
 import androidx.core.l20
@@ -152,7 +152,7 @@ class MyApp : BaseApplication() {
             if (cacheDir != null) {
                 if (!cacheDir.exists()) cacheDir.mkdir()
                 val cacheDirPath = cacheDir.absolutePath
-                gb2.wwww().wwwwwww(
+                VideoProxyCacheManager.getInstance().wwwwwww(
                     q92(172800000L, 2147483648L, cacheDirPath, 60000, 60000, false, 0, false)
                 )
             }
@@ -195,8 +195,8 @@ class MyApp : BaseApplication() {
         clientBuilder.pingInterval(60L, unit) // 心跳间隔
         val interceptor = mg1()
         clientBuilder.addInterceptor(interceptor)
-        clientBuilder.hostnameVerifier(hl1.w().ww)
-        val hl = hl1.w()
+        clientBuilder.hostnameVerifier(hl1.getInstance().ww)
+        val hl = hl1.getInstance()
         if (hl.www == null) {
             try {
                 val sslContext = SSLContext.getInstance("TLS")
@@ -211,7 +211,7 @@ class MyApp : BaseApplication() {
         if (hl.wwww == null) {
             hl.wwww = hl.www.socketFactory
         }
-        clientBuilder.sslSocketFactory(hl.wwww, hl1.w().w)
+        clientBuilder.sslSocketFactory(hl.wwww, hl1.getInstance().w)
         if (config1.www) {
             val proxy = Proxy.NO_PROXY
             clientBuilder.proxy(proxy)

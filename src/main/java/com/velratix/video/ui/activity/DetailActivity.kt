@@ -24,7 +24,7 @@ import androidx.core.f5
 import androidx.core.ff1
 import androidx.core.ft
 import androidx.core.g5
-import androidx.core.gb2
+import androidx.core.VideoProxyCacheManager
 import androidx.core.gq
 import androidx.core.gw1
 import androidx.core.hb2
@@ -49,7 +49,7 @@ import androidx.core.pa2
 import androidx.core.q92
 import androidx.core.qa2
 import androidx.core.qo1
-import androidx.core.ra2
+import androidx.core.VideoInfoParseManager
 import androidx.core.s92
 import androidx.core.HistoryItem
 import androidx.core.PlaySourceAdapter
@@ -74,7 +74,7 @@ import androidx.core.MovieActionClickListener
 import androidx.core.yv
 import androidx.core.ActionClickListener2
 import androidx.core.zs
-import androidx.core.zu1
+import androidx.core.StorageManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -418,12 +418,12 @@ class DetailActivity : v5() {
         val currentCacheTask = cacheTask
         // The running cache task is looked up by its video URL and stopped.
         if (currentCacheTask != null) {
-            val server = gb2.wwww()
+            val server = VideoProxyCacheManager.getInstance()
             val key = currentCacheTask.w
             val runningTask: SegmentDownloadTask? = server.ww.get(key)
             runningTask?.wwwww()
         }
-        ra2.w().wwww = null
+        VideoInfoParseManager.getInstance().wwww = null
         handler.removeCallbacksAndMessages(null)
         val heldAd = nativeAd
         if (heldAd != null) {
@@ -669,7 +669,7 @@ class DetailActivity : v5() {
             // Any cache task for the previous URL is stopped before switching.
             val currentCacheTask = cacheTask
             if (currentCacheTask != null) {
-                val server = gb2.wwww()
+                val server = VideoProxyCacheManager.getInstance()
                 val key = currentCacheTask.w
                 val runningTask: SegmentDownloadTask? = server.ww.get(key)
                 runningTask?.wwwww()
@@ -733,16 +733,16 @@ class DetailActivity : v5() {
                     val task = cacheTask!!
                     val videoUrl = originalUrl
                     task.w = videoUrl
-                    val server = gb2.wwww()
+                    val server = VideoProxyCacheManager.getInstance()
                     val listener: yi0 = task.ww
                     // The listener is registered under the video URL only when the URL is
                     // non-empty.
                     if (!TextUtils.isEmpty(videoUrl)) {
                         server.wwww.put(videoUrl, listener)
                     }
-                    gb2.wwww().wwwwwwwww = ke1.ww(videoUrl)
-                    val manager = gb2.wwww()
-                    zu1.w().ww.obtainMessage(1).sendToTarget()
+                    VideoProxyCacheManager.getInstance().wwwwwwwww = ke1.ww(videoUrl)
+                    val manager = VideoProxyCacheManager.getInstance()
+                    StorageManager.getInstance().ww.obtainMessage(1).sendToTarget()
                     val md5 = ke1.ww(videoUrl)
                     // The cache directory is named by ke1.ww of the URL and is created on first
                     // use.
@@ -783,7 +783,7 @@ class DetailActivity : v5() {
                         newItem.wwwwwwwwwwwwwwwww = md5
                         newItem.wwwwwwwwwwwwwwwwww = dir.absolutePath
                         val lock: Any = va2.w().ww(md5)
-                        val proxyCache = ra2.w()
+                        val proxyCache = VideoInfoParseManager.getInstance()
                         proxyCache.w = hb2(manager, lock, md5, options)
                         proxyCache.ww = options
                         proxyCache.www = b0.wwwwwwwwwwwwwwwwwwwwww(null, "CONTENT_TYPE")
@@ -795,7 +795,7 @@ class DetailActivity : v5() {
                         val state = item.wwwwwwwwwwwww
                         if (state == 1) {
                             val lock: Any = va2.w().ww(md5)
-                            val proxyCache = ra2.w()
+                            val proxyCache = VideoInfoParseManager.getInstance()
                             val callback = ib2(manager, lock, md5, options)
                             proxyCache.ww = options
                             proxyCache.w = callback

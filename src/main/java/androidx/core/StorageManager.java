@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Keeps the local proxy's cache within its settings: message 1 on ww deletes what is older than
  * the expiry, then the least recently written videos while the cache is bigger than allowed. The
- * video playing (gb2.wwwwwwwww) stays.
+ * video playing (VideoProxyCacheManager.wwwwwwwww) stays.
  */
-public final class zu1 {
-    private static zu1 instance;
+public final class StorageManager {
+    private static StorageManager instance;
     public final Handler ww;
 
-    private zu1() {
+    private StorageManager() {
         HandlerThread thread = new HandlerThread("proxy-cache");
         thread.start();
         ww = new Handler(thread.getLooper(), message -> {
@@ -28,9 +28,9 @@ public final class zu1 {
         });
     }
 
-    public static synchronized zu1 w() {
+    public static synchronized StorageManager getInstance() {
         if (instance == null) {
-            instance = new zu1();
+            instance = new StorageManager();
         }
         return instance;
     }
@@ -41,7 +41,7 @@ public final class zu1 {
         if (dirs == null) {
             return;
         }
-        String playing = gb2.wwww().wwwwwwwww;
+        String playing = VideoProxyCacheManager.getInstance().wwwwwwwww;
         List<File> kept = new ArrayList<>();
         for (File dir : dirs) {
             if (dir.getName().equals(playing)) {

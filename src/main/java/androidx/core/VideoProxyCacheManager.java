@@ -20,8 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * listeners on the main thread (w), and knows which playlists may be served (wwwwwwww) and which
  * video is playing (wwwwwwwww).
  */
-public final class gb2 {
-    private static gb2 instance;
+public final class VideoProxyCacheManager {
+    private static VideoProxyCacheManager instance;
     public final Map<String, SegmentDownloadTask> ww = new ConcurrentHashMap<>();
     public final Map<String, yi0> wwww = new ConcurrentHashMap<>();
     public final Handler w = new Handler(Looper.getMainLooper(), message -> {
@@ -43,9 +43,9 @@ public final class gb2 {
     public volatile String wwwwwwwww;
     private ServerSocket server;
 
-    public static synchronized gb2 wwww() {
+    public static synchronized VideoProxyCacheManager getInstance() {
         if (instance == null) {
-            instance = new gb2();
+            instance = new VideoProxyCacheManager();
         }
         return instance;
     }
@@ -106,7 +106,7 @@ public final class gb2 {
         if (item.wwwwwwwwwwwww == 2) {
             return;
         }
-        ra2 parser = ra2.w();
+        VideoInfoParseManager parser = VideoInfoParseManager.getInstance();
         parser.w = new hb2(this, va2.w().ww(item.wwwwwwwwwwwwwwwww), item.wwwwwwwwwwwwwwwww, headers);
         parser.ww = headers;
         kb2.ww(() -> parser.ww(item));

@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
  * telling the callback w. wwww is the playlist now being cached, whose keys the proxy's segment
  * tasks read.
  */
-public final class ra2 {
-    private static final ra2 INSTANCE = new ra2();
+public final class VideoInfoParseManager {
+    private static final VideoInfoParseManager INSTANCE = new VideoInfoParseManager();
     private static final Pattern URI = Pattern.compile("URI=\"([^\"]*)\"");
     public bj0 w;
     public Map<String, String> ww;
@@ -24,7 +24,7 @@ public final class ra2 {
     public String www;
     public MediaTrack wwww;
 
-    public static ra2 w() {
+    public static VideoInfoParseManager getInstance() {
         return INSTANCE;
     }
 
@@ -39,7 +39,7 @@ public final class ra2 {
             }
             MediaTrack track = read(url, text, false);
             if (track == null) {
-                gb2.wwww().liveMd5s.add(item.wwwwwwwwwwwwwwwww);
+                VideoProxyCacheManager.getInstance().liveMd5s.add(item.wwwwwwwwwwwwwwwww);
                 w.ww(new r92("M3U8 is live type"), item);
                 return;
             }
