@@ -32,7 +32,7 @@ public class M3u8ProxyTask extends BaseProxyTask {
         }
         // One lock object per md5. Waits here can be woken early by code that notifies the same
         // lock, and otherwise end on their own timeout.
-        Object lock = va2.w().ww(this.md5);
+        Object lock = VideoLockManager.getInstance().getLock(this.md5);
         int sleepTime = 50;
         while (true) {
             // The file can exist before its md5 is listed as completed. It is not served until

@@ -107,7 +107,7 @@ public final class VideoProxyCacheManager {
             return;
         }
         VideoInfoParseManager parser = VideoInfoParseManager.getInstance();
-        parser.w = new hb2(this, va2.w().ww(item.wwwwwwwwwwwwwwwww), item.wwwwwwwwwwwwwwwww, headers);
+        parser.w = new hb2(this, VideoLockManager.getInstance().getLock(item.wwwwwwwwwwwwwwwww), item.wwwwwwwwwwwwwwwww, headers);
         parser.ww = headers;
         kb2.ww(() -> parser.ww(item));
     }

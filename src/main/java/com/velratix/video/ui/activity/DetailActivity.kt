@@ -60,7 +60,7 @@ import androidx.core.tc
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
 import androidx.core.vs
-import androidx.core.va2
+import androidx.core.VideoLockManager
 import androidx.core.vb1
 import androidx.core.w1
 import androidx.core.ws
@@ -782,7 +782,7 @@ class DetailActivity : v5() {
                         val newItem = s92(videoUrl)
                         newItem.wwwwwwwwwwwwwwwww = md5
                         newItem.wwwwwwwwwwwwwwwwww = dir.absolutePath
-                        val lock: Any = va2.w().ww(md5)
+                        val lock: Any = VideoLockManager.getInstance().getLock(md5)
                         val proxyCache = VideoInfoParseManager.getInstance()
                         proxyCache.w = hb2(manager, lock, md5, options)
                         proxyCache.ww = options
@@ -794,7 +794,7 @@ class DetailActivity : v5() {
                         // Every other state goes to manager.wwwwwwww with the current headers.
                         val state = item.wwwwwwwwwwwww
                         if (state == 1) {
-                            val lock: Any = va2.w().ww(md5)
+                            val lock: Any = VideoLockManager.getInstance().getLock(md5)
                             val proxyCache = VideoInfoParseManager.getInstance()
                             val callback = ib2(manager, lock, md5, options)
                             proxyCache.ww = options
