@@ -90,7 +90,7 @@ public class ProxyCacheTask extends BaseProxyTask {
                 }
                 // The manager is notified asynchronously, and the constructor does not wait for
                 // it.
-                kb2.ww(new CacheCallback(manager, cacheKey, removed, index));
+                VideoProxyThreadUtils.submitRunnableTask(new CacheCallback(manager, cacheKey, removed, index));
                 return;
             }
             throw new DownloadException("Error index during getTsIndex");

@@ -71,7 +71,7 @@ public final class VideoProxyCacheManager {
         while (true) {
             try {
                 Socket socket = server.accept();
-                kb2.ww(() -> serve(socket));
+                VideoProxyThreadUtils.submitRunnableTask(() -> serve(socket));
             } catch (IOException e) {
                 return;
             }
@@ -109,7 +109,7 @@ public final class VideoProxyCacheManager {
         VideoInfoParseManager parser = VideoInfoParseManager.getInstance();
         parser.w = new hb2(this, VideoLockManager.getInstance().getLock(item.wwwwwwwwwwwwwwwww), item.wwwwwwwwwwwwwwwww, headers);
         parser.ww = headers;
-        kb2.ww(() -> parser.ww(item));
+        VideoProxyThreadUtils.submitRunnableTask(() -> parser.ww(item));
     }
 
     /** A cache task for the video, started by its first segment request (CacheCallback). */

@@ -34,7 +34,7 @@ import androidx.core.ib2
 import androidx.core.it
 import androidx.core.iw1
 import androidx.core.jt
-import androidx.core.kb2
+import androidx.core.VideoProxyThreadUtils
 import androidx.core.ke1
 import androidx.core.kt
 import androidx.core.AppUtils
@@ -787,7 +787,7 @@ class DetailActivity : v5() {
                         proxyCache.w = hb2(manager, lock, md5, options)
                         proxyCache.ww = options
                         proxyCache.www = b0.wwwwwwwwwwwwwwwwwwwwww(null, "CONTENT_TYPE")
-                        kb2.ww(pa2(proxyCache, newItem, 0))
+                        VideoProxyThreadUtils.submitRunnableTask(pa2(proxyCache, newItem, 0))
                     } else {
                         // State 1 reuses the existing "_proxy.m3u8" file if present and rebuilds
                         // it otherwise. State 3 records md5 and sends message 2 with the item.
@@ -806,7 +806,7 @@ class DetailActivity : v5() {
                             if (!proxyFile.exists()) {
                                 proxyCache.ww(item)
                             } else {
-                                kb2.ww(qa2(proxyCache, proxyFile, item, 0))
+                                VideoProxyThreadUtils.submitRunnableTask(qa2(proxyCache, proxyFile, item, 0))
                             }
                         } else if (state == 3) {
                             manager.wwwwwwww.add(md5)

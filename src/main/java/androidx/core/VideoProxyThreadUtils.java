@@ -6,10 +6,10 @@ import java.util.concurrent.Executors;
 /**
  * Runs the local proxy's work off the main thread.
  */
-public final class kb2 {
+public final class VideoProxyThreadUtils {
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
 
-    public static void ww(Runnable task) {
+    public static void submitRunnableTask(Runnable task) {
         POOL.execute(task);
     }
 }
