@@ -3,9 +3,7 @@ package com.yc.videoview;
 import android.content.Context;
 import android.view.WindowManager;
 
-import androidx.core.id;
-
-public class FloatPhone extends id {
+public class FloatPhone extends FloatView {
 
     public FloatPhone(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

@@ -3,9 +3,7 @@ package com.yc.videoview;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.core.id;
-
-public class FloatToast extends id {
+public class FloatToast extends FloatView {
 
     public FloatToast(Context context) {
 
