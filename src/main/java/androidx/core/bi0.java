@@ -45,7 +45,7 @@ extends IInterface {
             public boolean wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ci0 callback) throws RemoteException {
                 boolean bl;
                 Parcel parcel = this.ww();
-                aj2.ww(parcel, callback);
+                ParcelUtils.writeStrongInterface(parcel, callback);
                 parcel = this.www(9, parcel);
                 if (parcel.readInt() != 0) {
                     bl = true;
@@ -81,7 +81,7 @@ extends IInterface {
                 Parcel parcel = this.ww();
                 parcel.writeString(name);
                 parcel = this.www(6, parcel);
-                int ignored = aj2.w;
+                int ignored = ParcelUtils.version;
                 if (parcel.readInt() != 0) {
                     bl = true;
                 } else {
@@ -97,7 +97,7 @@ extends IInterface {
                 Parcel parcel = this.ww();
                 parcel.writeInt(value);
                 parcel.writeString(name);
-                aj2.ww(parcel, listener);
+                ParcelUtils.writeStrongInterface(parcel, listener);
                 parcel = this.www(5, parcel);
                 if (parcel.readInt() != 0) {
                     bl = true;
@@ -112,7 +112,7 @@ extends IInterface {
             public boolean wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ci0 callback) throws RemoteException {
                 boolean bl;
                 Parcel parcel = this.ww();
-                aj2.ww(parcel, callback);
+                ParcelUtils.writeStrongInterface(parcel, callback);
                 parcel = this.www(8, parcel);
                 if (parcel.readInt() != 0) {
                     bl = true;
