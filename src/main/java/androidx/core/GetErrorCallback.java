@@ -1,5 +1,7 @@
 package androidx.core;
 
+import androidx.lifecycle.Observer;
+
 import com.velratix.video.event.BannerChangeEvent;
 import com.velratix.video.model.VideoInfoEntity;
 
@@ -13,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * A home tab's recommendations arrived (kind 2): the grid shows them and the banner takes the first
  * film's picture. No list means the request failed: a message, and the grid keeps what it had.
  */
-public final class GetErrorCallback implements z51 {
+public final class GetErrorCallback implements Observer<Object> {
     public final HomeOtherFragment fragment;
     public final int kind;
 
@@ -23,7 +25,7 @@ public final class GetErrorCallback implements z51 {
     }
 
     @Override
-    public void wwwwwww(Object value) {
+    public void onChanged(Object value) {
         List<VideoInfoEntity> list = (List<VideoInfoEntity>) value;
         fragment.binding.refreshLayout.setRefreshing(false);
         if (list == null) {

@@ -1,15 +1,16 @@
 package androidx.core
 
 import android.text.TextUtils
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velratix.video.db.AppDatabase
 import com.velratix.video.model.VideoInfoEntity
 import com.velratix.video.ui.activity.DetailActivity
 import kanju.movie.video.tv.film.zhuiju.R
 
-class VideoInfoBinder(val activity: DetailActivity) : z51 {
+class VideoInfoBinder(val activity: DetailActivity) : Observer<Any?> {
 
-    override fun wwwwwww(`object`: Any?) {
+    override fun onChanged(`object`: Any?) {
         val videoInfoEntity = `object` as VideoInfoEntity?
         with(activity) {
             // A finishing or destroyed activity gets no updates, and the entity is dropped.

@@ -1,5 +1,7 @@
 package androidx.core;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * matching the target's type can be called.
  */
 public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w,
-        as.w, z51, RequestFailureCallback {
+        as.w, Observer<Object>, RequestFailureCallback {
     public final Object target;
 
     public mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn(Object target) {
@@ -40,7 +42,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements f91.w
     }
 
     @Override
-    public void wwwwwww(Object o) {
+    public void onChanged(Object o) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         List list = (List) o;
         // A null list means the request failed. A message and a tap-to-retry prompt are shown, and

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import com.lanlato.permissionhelper.PermissionFragment;
 import com.lanlato.permissionhelper.PermissionConfig;
@@ -25,7 +26,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * cast wwwwwwwwwwwww to their own type unconditionally, so each instance must be used only through
  * the interface that matches its target.
  */
-public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements o71, z51, RequestSuccessCallback, RequestFailureCallback {
+public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements o71, Observer<Object>, RequestSuccessCallback, RequestFailureCallback {
     public final int w_5;
     public final Object wwwwwwwwwwwww;
 
@@ -154,7 +155,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
 
 
     @Override
-    public void wwwwwww(Object obj) {
+    public void onChanged(Object obj) {
         rf1 host = (rf1) this.wwwwwwwwwwwww;
         List list = (List) obj;
         // A null list shows the request_fail message and a retry prompt whose click runs ws(host,
