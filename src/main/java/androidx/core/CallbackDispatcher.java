@@ -31,7 +31,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Routes several unrelated callbacks through one class; type picks the body for the shared
  * methods, and target must be the object that body casts it to.
  */
-public final class CallbackDispatcher implements RequestSuccessCallback, o71, ClearEditText.TextChangeListener, ListenerSet.Event<Object>, Observer<Object> {
+public final class CallbackDispatcher implements RequestSuccessCallback, IndexedCallback, ClearEditText.TextChangeListener, ListenerSet.Event<Object>, Observer<Object> {
     // Selects which callback body runs for the shared methods.
     public final int type;
     public final Object target;
@@ -56,7 +56,7 @@ public final class CallbackDispatcher implements RequestSuccessCallback, o71, Cl
     // onCluster was Crashlytics' AnalyticsDeferredProxy breadcrumb-source lambda (its private source and handler list); nothing here builds it.
 
     @Override
-    public final void www(Object obj, int position) {
+    public final void onItem(Object obj, int position) {
         DownloadDoneActivity downloadDoneActivity = (DownloadDoneActivity) this.target;
         int marker = DownloadDoneActivity.DEFAULT_MODE;
         Objects.requireNonNull(downloadDoneActivity);

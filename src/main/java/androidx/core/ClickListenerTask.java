@@ -67,10 +67,10 @@ public final class ClickListenerTask implements View.OnClickListener {
             case 0: {
                 PlaySourceAdapter adapter = (PlaySourceAdapter) owner;
                 VideoInfoEntity.UrlDTO source = (VideoInfoEntity.UrlDTO) data;
-                o71 listener = adapter.listener;
+                IndexedCallback listener = adapter.listener;
                 // With no listener set, clicks on a source are ignored.
                 if (listener != null) {
-                    listener.www(source, position);
+                    listener.onItem(source, position);
                 }
                 return;
             }

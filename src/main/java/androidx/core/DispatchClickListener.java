@@ -43,7 +43,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         listener.onItemClick(item, position, selectionMode);
                     }
                     if (adapter.itemListener != null) {
-                        adapter.itemListener.www(item, position);
+                        adapter.itemListener.onItem(item, position);
                     }
                 }
                 break;
@@ -53,9 +53,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VideoInfoAdapter holder2 = (VideoInfoAdapter) this.holder;
                 VideoInfoEntity info = (VideoInfoEntity) this.item;
                 int position2 = this.position;
-                o71 listener2 = holder2.itemClickListener;
+                IndexedCallback listener2 = holder2.itemClickListener;
                 if (listener2 != null) {
-                    listener2.www(info, position2);
+                    listener2.onItem(info, position2);
                 }
                 break;
         }

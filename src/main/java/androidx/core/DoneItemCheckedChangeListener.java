@@ -25,7 +25,7 @@ public final class DoneItemCheckedChangeListener implements CompoundButton.OnChe
             adapter.listener.onDataChanged();
         }
         if (adapter.checkListener != null) {
-            adapter.checkListener.www(item, holder.getAdapterPosition());
+            adapter.checkListener.onItem(item, holder.getAdapterPosition());
         }
     }
 }

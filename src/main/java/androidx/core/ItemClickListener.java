@@ -28,9 +28,9 @@ public final class ItemClickListener implements View.OnClickListener {
         } else {
             // Outside selection mode the click goes to the adapter's listener. If no listener is
             // set, the click does nothing.
-            o71 listener = adapter.onItemClickListener;
+            IndexedCallback listener = adapter.onItemClickListener;
             if (listener != null) {
-                listener.www(item, position);
+                listener.onItem(item, position);
             }
         }
     }

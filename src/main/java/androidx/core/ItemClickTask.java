@@ -20,10 +20,10 @@ public final class ItemClickTask implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1: {
-                o71 listener = ((RankAdapter) adapter).itemClickListener;
+                IndexedCallback listener = ((RankAdapter) adapter).itemClickListener;
                 // Without a listener the tap does nothing.
                 if (listener != null) {
-                    listener.www(item, position);
+                    listener.onItem(item, position);
                 }
                 return;
             }

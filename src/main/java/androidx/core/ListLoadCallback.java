@@ -14,7 +14,7 @@ import com.velratix.video.utils.MyApp;
  * or, without a config, before the fixed instant, the web page for the name opens; else the detail page.
  * Header rows are not films and do nothing.
  */
-public final class ListLoadCallback implements o71 {
+public final class ListLoadCallback implements IndexedCallback {
     public final Fragment fragment;
 
     public ListLoadCallback(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ListLoadCallback implements o71 {
     }
 
     @Override
-    public void www(Object item, int position) {
+    public void onItem(Object item, int position) {
         VideoInfoEntity video = (VideoInfoEntity) item;
         if (video == null || video.nativeItemType == 1) {
             return;

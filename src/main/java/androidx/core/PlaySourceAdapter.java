@@ -20,7 +20,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Lists play sources. Only the row at selectedIndex shows its indicator.
  */
 public class PlaySourceAdapter extends RecyclerView.Adapter {
-    public o71 listener;
+    public IndexedCallback listener;
     public int selectedIndex;
     public List<VideoInfoEntity.UrlDTO> urls = null;
 

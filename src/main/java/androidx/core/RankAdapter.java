@@ -21,7 +21,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Ranking list with one layout per row. The first three ranks get their own backgrounds.
  */
 public class RankAdapter extends RecyclerView.Adapter {
-    public o71 itemClickListener;
+    public IndexedCallback itemClickListener;
     public ItemCallback dataListener;
     public Context context;
     public List<VideoInfoEntity> items;

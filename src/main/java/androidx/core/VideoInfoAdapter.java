@@ -24,7 +24,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 public class VideoInfoAdapter extends RecyclerView.Adapter<VideoInfoAdapter.Holder> {
     public Context context;
     public List<VideoInfoEntity> items;
-    public o71 itemClickListener;
+    public IndexedCallback itemClickListener;
 
     public VideoInfoAdapter(Context context, List<VideoInfoEntity> items) {
         this.context = context;
@@ -75,7 +75,7 @@ public class VideoInfoAdapter extends RecyclerView.Adapter<VideoInfoAdapter.Hold
         request.w(context);
         holder.itemView.setOnClickListener(v -> {
             if (itemClickListener != null) {
-                itemClickListener.www(item, position);
+                itemClickListener.onItem(item, position);
             }
         });
     }

@@ -29,8 +29,8 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
     public List<VideoTaskItem> taskItems;
     public TaskCallback listener;
     /** The done screen's tap (outside selection mode) and tick listeners. */
-    public o71 itemListener;
-    public o71 checkListener;
+    public IndexedCallback itemListener;
+    public IndexedCallback checkListener;
     public boolean selectionMode;
     public Context context;
     public Handler mainHandler = new Handler(Looper.getMainLooper());

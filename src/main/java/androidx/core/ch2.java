@@ -9,7 +9,7 @@ import com.velratix.video.ui.activity.DetailActivity;
  * resolved URL becomes null. 9: a search page came back, so the search view model (vn1) gets its
  * films.
  */
-public final class ch2 implements o71, RequestFailureCallback, RequestSuccessCallback {
+public final class ch2 implements IndexedCallback, RequestFailureCallback, RequestSuccessCallback {
     public final Object target;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class ch2 implements o71, RequestFailureCallback, RequestSuccessCal
     }
 
     @Override
-    public void www(Object item, int position) {
+    public void onItem(Object item, int position) {
         ((DetailActivity) target).selectSource(position);
     }
 

@@ -6,7 +6,7 @@ import com.velratix.video.ui.activity.DetailActivity;
 /**
  * A tap on a bookmark opens its film's detail page.
  */
-public final class d9 implements o71 {
+public final class d9 implements IndexedCallback {
     public final BookmarksActivity w;
 
     public d9(BookmarksActivity activity) {
@@ -14,7 +14,7 @@ public final class d9 implements o71 {
     }
 
     @Override
-    public void www(Object item, int position) {
+    public void onItem(Object item, int position) {
         DetailActivity.start(w, ((BookmarkBean) item).id);
     }
 }

@@ -19,7 +19,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 public class f9 extends RecyclerView.Adapter<f9.w> {
     public final Context context;
     public List<BookmarkBean> ww;
-    public o71 www;
+    public IndexedCallback www;
 
     public f9(Context context, List<BookmarkBean> list) {
         this.context = context;
@@ -51,7 +51,7 @@ public class f9 extends RecyclerView.Adapter<f9.w> {
         builder.w(context);
         holder.binding.getRoot().setOnClickListener(v -> {
             if (www != null) {
-                www.www(item, position);
+                www.onItem(item, position);
             }
         });
     }

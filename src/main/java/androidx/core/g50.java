@@ -19,7 +19,7 @@ public final class g50 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.www != null) {
-            adapter.www.www(item, position);
+            adapter.www.onItem(item, position);
         }
     }
 }

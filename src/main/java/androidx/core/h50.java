@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 public class h50 extends RecyclerView.Adapter {
 
-    public o71 www;
+    public IndexedCallback www;
     public Context ww;
     public List<VideoInfoEntity> w;
 

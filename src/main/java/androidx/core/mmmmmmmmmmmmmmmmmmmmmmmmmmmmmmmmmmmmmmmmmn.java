@@ -9,7 +9,7 @@ import com.velratix.video.utils.MyApp;
 
 import java.util.Objects;
 
-public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
+public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements IndexedCallback {
     public final int type;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmn implements o71 {
     // w(Object) was an ExoPlayer AnalyticsCollector listener event under an R8 method name that several EventTime-only callbacks fit; nothing here builds it.
 
     @Override
-    public void www(Object o, int i) {
+    public void onItem(Object o, int i) {
         switch (this.type) {
             case 2:
                 DetailActivity detailActivity = (DetailActivity) this.target;

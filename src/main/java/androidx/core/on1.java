@@ -18,7 +18,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 
 /** The search results (item_search): poster, name, year/area/type and actors; a tap goes to www. */
 public class on1 extends RecyclerView.Adapter<on1.w> {
-    public o71 www;
+    public IndexedCallback www;
     public Context ww;
     public List<VideoInfoEntity> w = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class on1 extends RecyclerView.Adapter<on1.w> {
         request.w(ww);
         holder.itemView.setOnClickListener(v -> {
             if (www != null) {
-                www.www(item, position);
+                www.onItem(item, position);
             }
         });
     }

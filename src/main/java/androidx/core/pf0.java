@@ -25,7 +25,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 public class pf0 extends RecyclerView.Adapter {
     // 是否可编辑
     public boolean editMode;
-    public o71 onItemClickListener;
+    public IndexedCallback onItemClickListener;
     public q71 onItemCheckListener;
     public List<HistoryItem> historyItems;
     public Context context;

@@ -22,7 +22,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  */
 public class qo1 extends RecyclerView.Adapter<qo1.w> {
     public List<UrlEntity> w;
-    public o71 www;
+    public IndexedCallback www;
 
     public qo1(Context context, List<UrlEntity> list) {
         this.w = list;
@@ -41,7 +41,7 @@ public class qo1 extends RecyclerView.Adapter<qo1.w> {
         holder.binding.progress.setVisibility(entity.isLoading ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
             if (www != null) {
-                www.www(entity, position);
+                www.onItem(entity, position);
             }
         });
     }

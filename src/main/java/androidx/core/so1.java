@@ -21,7 +21,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  */
 public class so1 extends RecyclerView.Adapter<so1.w> {
     public List<UrlEntity> w;
-    public o71 www;
+    public IndexedCallback www;
     public int wwww;
 
     /** The list argument is not stored; w is set by the page once the detail is known. */

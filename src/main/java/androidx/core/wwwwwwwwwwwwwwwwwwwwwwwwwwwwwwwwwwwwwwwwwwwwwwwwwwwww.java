@@ -26,7 +26,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * cast wwwwwwwwwwwww to their own type unconditionally, so each instance must be used only through
  * the interface that matches its target.
  */
-public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements o71, Observer<Object>, RequestSuccessCallback, RequestFailureCallback {
+public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements IndexedCallback, Observer<Object>, RequestSuccessCallback, RequestFailureCallback {
     public final int w_5;
     public final Object wwwwwwwwwwwww;
 
@@ -41,7 +41,7 @@ public final class wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww impleme
 
 
     @Override
-    public void www(Object data, int pos) {
+    public void onItem(Object data, int pos) {
         switch (this.w_5) {
             case 2: {
                 DetailActivity activity = (DetailActivity) this.wwwwwwwwwwwww;

@@ -12,7 +12,7 @@ import com.velratix.video.ui.activity.SearchActivity;
  * with the same filters. A tap on a search result: its film's page (the web page in review mode or
  * before the fixed date, as every film list does).
  */
-public final class zg implements OnLoadMoreListener, o71 {
+public final class zg implements OnLoadMoreListener, IndexedCallback {
     public final Object w;
 
     public zg(Object target) {
@@ -27,7 +27,7 @@ public final class zg implements OnLoadMoreListener, o71 {
     }
 
     @Override
-    public void www(Object item, int position) {
+    public void onItem(Object item, int position) {
         ListLoadCallback.open((SearchActivity) w, (VideoInfoEntity) item);
     }
 }

@@ -3,7 +3,7 @@ package androidx.core;
 import androidx.fragment.app.Fragment;
 
 /** An item tap of a film grid; kind 6 is the film tab (i50), opening the film as home's tiles do. */
-public final class zj1 implements o71 {
+public final class zj1 implements IndexedCallback {
     public final Object target;
     public final int kind;
 
@@ -13,10 +13,10 @@ public final class zj1 implements o71 {
     }
 
     @Override
-    public void www(Object item, int position) {
+    public void onItem(Object item, int position) {
         switch (kind) {
             case 6:
-                new ListLoadCallback((Fragment) target).www(item, position);
+                new ListLoadCallback((Fragment) target).onItem(item, position);
                 return;
             default:
         }
