@@ -132,7 +132,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
                     binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setProgress((int) itemBean.item.percent);
                     binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.VISIBLE);
 
-                    bk0.ww builder = zj0.w().ww(itemBean.item.coverUrl);
+                    bk0.ww builder = ImageLoader.getInstance().load(itemBean.item.coverUrl);
                     builder.www = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     builder.w(context);
 
@@ -145,7 +145,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
                     binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
                     binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(View.GONE);
 
-                    bk0.ww builder = zj0.w().ww(itemBean.icon);
+                    bk0.ww builder = ImageLoader.getInstance().load(itemBean.icon);
                     builder.www = binding.wwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     builder.w(context);
                 }

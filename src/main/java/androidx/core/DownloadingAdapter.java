@@ -65,7 +65,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(VideoTaskItem item, int position) {
-            bk0.ww request = zj0.w().ww(item.coverUrl);
+            bk0.ww request = ImageLoader.getInstance().load(item.coverUrl);
             request.www = binding.coverImage;
             request.wwwwww = 8.0F;
             request.w(context);

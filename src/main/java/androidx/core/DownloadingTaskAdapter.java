@@ -75,8 +75,8 @@ public class DownloadingTaskAdapter extends RecyclerView.Adapter {
         if (taskItem == null) return;
         DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
         //加载图片
-        bk0.ww builder = zj0.w()
-                .ww(taskItem.coverUrl);
+        bk0.ww builder = ImageLoader.getInstance()
+                .load(taskItem.coverUrl);
         builder.www = viewHolder.binding.coverImage;
         builder.wwwwww = 8.0F;
         builder.ww = R.drawable.icon_default_video;

@@ -40,7 +40,7 @@ public class HomeFragment extends BaseFragment {
         // An empty image URL hides the banner instead of loading nothing.
         if (!TextUtils.isEmpty(event.imageUrl)){
 
-            zj0 imageLoader = zj0.w();
+            ImageLoader imageLoader = ImageLoader.getInstance();
             ImageView bannerImage = this.binding.bannerImage;
             Objects.requireNonNull(imageLoader);
             bk0.ww request = new bk0.ww();

@@ -92,7 +92,7 @@ public class RankAdapter extends RecyclerView.Adapter {
                 itemHolder.binding.actor.setVisibility(View.VISIBLE);
             }
             itemHolder.binding.name.setText(data.name);
-            bk0.ww imageRequestBuilder = zj0.w().ww(data.pic);
+            bk0.ww imageRequestBuilder = ImageLoader.getInstance().load(data.pic);
             imageRequestBuilder.www = itemHolder.binding.poster;
             imageRequestBuilder.wwwwww = 10.0F;
             imageRequestBuilder.ww = R.drawable.place_holder_normal;

@@ -61,7 +61,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 detailViewHolder.binding.tvActor.setText(item.actor);
                 detailViewHolder.binding.tvContent.setText(item.content);
 
-                bk0.ww builder = zj0.w().ww(item.pic);
+                bk0.ww builder = ImageLoader.getInstance().load(item.pic);
                 builder.www = detailViewHolder.binding.ivPic;
                 builder.wwwwww = 8f;
                 builder.w(context);

@@ -67,7 +67,7 @@ public class VideoInfoAdapter extends RecyclerView.Adapter<VideoInfoAdapter.Hold
         tile.wwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(item.name);
         tile.wwwwwwwwwwwwwwwwwwwwwwwwww.setText(item.latest);
         tile.wwwwwwwwwwwwwwwwwwwwwwwwww.setVisibility(TextUtils.isEmpty(item.latest) ? View.GONE : View.VISIBLE);
-        bk0.ww request = zj0.w().ww(item.pic);
+        bk0.ww request = ImageLoader.getInstance().load(item.pic);
         request.www = tile.wwwwwwwwwwwwwwwwwwwwwwwwwww;
         request.wwwwww = 8.0f;
         request.ww = R.drawable.shape_placeholder_8;

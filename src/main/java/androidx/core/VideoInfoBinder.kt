@@ -34,7 +34,7 @@ class VideoInfoBinder(val activity: DetailActivity) : Observer<Any?> {
                 val sb = str + getString(R.string.intro)
                 binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(sb)
                 binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(videoInfo.latest)
-                val dataEntity = zj0.w().ww(videoInfo.pic)
+                val dataEntity = ImageLoader.getInstance().load(videoInfo.pic)
                 dataEntity.www = playController!!.getThumb()
                 dataEntity.w(activity)
                 val history = historyItem

@@ -59,7 +59,7 @@ public class VideoTaskAdapter extends RecyclerView.Adapter {
         VideoTaskViewHolder videoHolder = (VideoTaskViewHolder) holder;
         
         
-        bk0.ww load = zj0.w().ww(item.coverUrl);
+        bk0.ww load = ImageLoader.getInstance().load(item.coverUrl);
         load.www = videoHolder.binding.ivCover;
         load.wwwwww = 8f;
         load.ww = R.drawable.icon_default_video;

@@ -64,7 +64,7 @@ public class bk0 {
             if (context instanceof Activity && ((Activity)context).isFinishing()) {
                 return;
             }
-            zj0 imageLoader = zj0.w();
+            ImageLoader imageLoader = ImageLoader.getInstance();
             bk0 imageRequest = new bk0(this);
             Objects.requireNonNull(imageLoader);
             if (context instanceof Activity && ((Activity)context).isDestroyed()) {

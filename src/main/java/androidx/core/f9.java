@@ -43,7 +43,7 @@ public class f9 extends RecyclerView.Adapter<f9.w> {
         BookmarkBean item = ww.get(position);
         holder.binding.title.setText(item.title);
         holder.binding.info.setText(context.getString(R.string.bookmark_info, item.year, item.area, item.classa));
-        bk0.ww builder = zj0.w().ww(item.thumb);
+        bk0.ww builder = ImageLoader.getInstance().load(item.thumb);
         builder.www = holder.binding.cover;
         builder.wwwwww = 8;
         builder.ww = R.drawable.shape_placeholder_8;

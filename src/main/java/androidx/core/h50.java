@@ -66,7 +66,7 @@ public class h50 extends RecyclerView.Adapter {
         }
         // The same drawable is set in both placeholder fields, and the request runs with the
         // adapter's context.
-        bk0.ww request = zj0.w().ww(item.pic);
+        bk0.ww request = ImageLoader.getInstance().load(item.pic);
         request.www = holder.w.wwwwwwwwwwwwwwwwwwwwwwwwwww;
         request.wwwwww = 8.0f;
         request.ww = R.drawable.shape_placeholder_8;

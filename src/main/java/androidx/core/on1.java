@@ -46,7 +46,7 @@ public class on1 extends RecyclerView.Adapter<on1.w> {
         holder.binding.name.setText(item.name);
         holder.binding.type.setText(TextUtils.join(" · ", new Object[]{item.year, item.area, item.class_a}));
         holder.binding.actor.setText(item.actor);
-        bk0.ww request = zj0.w().ww(item.pic);
+        bk0.ww request = ImageLoader.getInstance().load(item.pic);
         request.www = holder.binding.cover;
         request.ww = R.drawable.shape_placeholder_8;
         request.wwwww = R.drawable.shape_placeholder_8;

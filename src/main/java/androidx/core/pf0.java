@@ -70,7 +70,7 @@ public class pf0 extends RecyclerView.Adapter {
         String time = format.format(new Date(item.lastViewTime));
         holder.binding.timeText.setText(time);
 
-        bk0.ww builder = zj0.w().ww(item.thumb);
+        bk0.ww builder = ImageLoader.getInstance().load(item.thumb);
         builder.www = holder.binding.cover;
         builder.wwwwww = 8;
         builder.ww = R.drawable.shape_placeholder_8;
