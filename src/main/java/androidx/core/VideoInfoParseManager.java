@@ -40,12 +40,12 @@ public final class VideoInfoParseManager {
             MediaTrack track = read(url, text, false);
             if (track == null) {
                 VideoProxyCacheManager.getInstance().liveMd5s.add(item.wwwwwwwwwwwwwwwww);
-                w.ww(new r92("M3U8 is live type"), item);
+                w.ww(new VideoInfoParseException("M3U8 is live type"), item);
                 return;
             }
             w.wwwwwwwwwww(track, item);
         } catch (Exception e) {
-            w.ww(new r92(String.valueOf(e.getMessage())), item);
+            w.ww(new VideoInfoParseException(String.valueOf(e.getMessage())), item);
         }
     }
 
@@ -69,7 +69,7 @@ public final class VideoInfoParseManager {
         try {
             w.wwwwwwwwwww(read(null, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), true), item);
         } catch (Exception e) {
-            w.ww(new r92(String.valueOf(e.getMessage())), item);
+            w.ww(new VideoInfoParseException(String.valueOf(e.getMessage())), item);
         }
     }
 

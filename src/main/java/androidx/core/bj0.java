@@ -5,10 +5,10 @@ package androidx.core;
  */
 public interface bj0 {
     /** The M3U8 could not be read. */
-    public void ww(r92 error, s92 item);
+    public void ww(VideoInfoParseException error, s92 item);
 
     /** The video's type could not be found out. */
-    public void wwwww(r92 error, s92 item);
+    public void wwwww(VideoInfoParseException error, s92 item);
 
     /** The video is not an M3U8. */
     public void wwwwwwwww(s92 item);

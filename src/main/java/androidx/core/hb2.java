@@ -32,7 +32,7 @@ public class hb2 implements bj0 {
             EdgeTreatment.write(new File(dir, www + "_proxy.m3u8"), m3u8, segment -> ke1.www(segment.url + ke1.SEP
                     + "ts" + ke1.SEP + headers + ke1.SEP + item.w + ke1.SEP + "/" + www + "/" + segment.getSegmentFileName()));
         } catch (IOException e) {
-            ww(new r92(e.getMessage()), item);
+            ww(new VideoInfoParseException(e.getMessage()), item);
             return;
         }
         item.wwwwwwwwwwwww = 1;
@@ -45,14 +45,14 @@ public class hb2 implements bj0 {
     }
 
     @Override
-    public void ww(r92 error, s92 item) {
+    public void ww(VideoInfoParseException error, s92 item) {
         error.printStackTrace();
         w.failedMd5s.add(www);
         wake();
     }
 
     @Override
-    public void wwwww(r92 error, s92 item) {
+    public void wwwww(VideoInfoParseException error, s92 item) {
         ww(error, item);
     }
 

@@ -18,15 +18,15 @@ public final class p61 {
 
     /**
      * Connects to url with the given headers, following redirects when followRedirects is set, and
-     * reads the content type; a failure to connect throws r92 with its message.
+     * reads the content type; a failure to connect throws VideoInfoParseException with its message.
      */
-    public n61 w(String url, Map<String, String> headers, boolean followRedirects) throws r92 {
+    public n61 w(String url, Map<String, String> headers, boolean followRedirects) throws VideoInfoParseException {
         HttpURLConnection connection = null;
         try {
             connection = HttpUtils.openConnection(url, headers, followRedirects);
             return new n61(url, connection.getContentType());
         } catch (Exception e) {
-            throw new r92(e.getMessage());
+            throw new VideoInfoParseException(e.getMessage());
         } finally {
             if (connection != null) {
                 connection.disconnect();

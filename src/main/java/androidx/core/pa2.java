@@ -83,15 +83,15 @@ public final class pa2 implements Runnable {
                                         resolver.www.put(url, entry);
                                         contentType = entry.ww();
                                     }
-                                } catch (r92 e) {
+                                } catch (VideoInfoParseException e) {
                                     configManager.w.wwwww(e,
                                             request);
                                     return;
                                 }
-                                // A null or empty content type is reported as an r92 error instead
+                                // A null or empty content type is reported as a VideoInfoParseException error instead
                                 // of being routed.
                                 if (TextUtils.isEmpty(contentType)) {
-                                    configManager.w.wwwww(new r92("ContentType is null"), request);
+                                    configManager.w.wwwww(new VideoInfoParseException("ContentType is null"), request);
                                 } else if (ke1.wwwwww(contentType.toLowerCase())) {
                                     configManager.ww(request);
                                 } else {
@@ -130,9 +130,9 @@ public final class pa2 implements Runnable {
                                                 httpURLConnection);
                                     }
                                 } catch (Exception e) {
-                                    // Any failure is reported to configManager.w as an r92
+                                    // Any failure is reported to configManager.w as a VideoInfoParseException
                                     // carrying the original message.
-                                    configManager.w.wwwww(new r92(e.getMessage()), request);
+                                    configManager.w.wwwww(new VideoInfoParseException(e.getMessage()), request);
                                 }
                             } finally {
                                 // Disconnects on every path, including errors.
