@@ -3,6 +3,8 @@ package androidx.core
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.room.Room
+import com.lanlato.base.BaseApplication
 import com.velratix.video.db.AppDatabase
 import com.velratix.video.model.VideoInfoEntity
 import com.velratix.video.ui.activity.DetailActivity
@@ -103,7 +105,7 @@ class VideoInfoBinder(val activity: DetailActivity) : Observer<Any?> {
                     binding.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setText(scoreNumer.toString())
                     // The database is built on first use and then kept in AppDatabase.INSTANCE.
                     if (AppDatabase.INSTANCE == null) {
-                        val builder = w1.www(AppDatabase::class.java, "jinri.db")
+                        val builder = Room.databaseBuilder(BaseApplication.instance, AppDatabase::class.java, "jinri.db")
                         builder.allowMainThreadQueries()
                         builder.fallbackToDestructiveMigration()
                         AppDatabase.INSTANCE = builder.build() as AppDatabase

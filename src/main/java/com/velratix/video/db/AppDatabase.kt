@@ -3,8 +3,9 @@ package com.velratix.video.db
 import androidx.core.BookmarkDaoApi
 import androidx.core.SegmentStore
 import androidx.core.sn1
-import androidx.core.w1
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.lanlato.base.BaseApplication
 
 abstract class AppDatabase : RoomDatabase() {
 
@@ -25,7 +26,7 @@ abstract class AppDatabase : RoomDatabase() {
 
             if (INSTANCE == null) {
 
-                val builder = w1.www(AppDatabase::class.java, "jinri.db")
+                val builder = Room.databaseBuilder(BaseApplication.instance, AppDatabase::class.java, "jinri.db")
                 builder.allowMainThreadQueries()
                 builder.fallbackToDestructiveMigration()
                 // The built instance is cast to this class before caching. Later calls return it

@@ -62,7 +62,7 @@ import androidx.core.v5
 import androidx.core.vs
 import androidx.core.VideoLockManager
 import androidx.core.vb1
-import androidx.core.w1
+import androidx.room.Room
 import androidx.core.ws
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.core.xs
@@ -86,6 +86,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.lanlato.base.BaseApplication
 import com.lanlato.downloader.model.VideoTaskItem
 import com.velratix.video.db.AppDatabase
 import com.velratix.video.event.RateEvent
@@ -351,7 +352,7 @@ class DetailActivity : v5() {
             }
             // The database singleton is built only on first use.
             if (AppDatabase.INSTANCE == null) {
-                val databaseBuilder = w1.www(AppDatabase::class.java, "jinri.db")
+                val databaseBuilder = Room.databaseBuilder(BaseApplication.instance, AppDatabase::class.java, "jinri.db")
                 databaseBuilder.allowMainThreadQueries()
                 databaseBuilder.fallbackToDestructiveMigration()
                 AppDatabase.INSTANCE = databaseBuilder.build() as AppDatabase
@@ -863,7 +864,7 @@ class DetailActivity : v5() {
                 // Same lazy setup as in onCreate with the same "jinri.db" name, so either path
                 // opens the same database.
                 if (AppDatabase.INSTANCE == null) {
-                    val databaseBuilder = w1.www(AppDatabase::class.java, "jinri.db")
+                    val databaseBuilder = Room.databaseBuilder(BaseApplication.instance, AppDatabase::class.java, "jinri.db")
                     databaseBuilder.allowMainThreadQueries()
                     databaseBuilder.fallbackToDestructiveMigration()
                     AppDatabase.INSTANCE = databaseBuilder.build() as AppDatabase

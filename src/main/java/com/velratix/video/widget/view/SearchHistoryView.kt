@@ -8,8 +8,9 @@ import android.widget.TextView
 
 import androidx.core.jn1
 import androidx.core.rn1
-import androidx.core.w1
+import androidx.room.Room
 
+import com.lanlato.base.BaseApplication
 import com.velratix.video.db.AppDatabase
 import com.velratix.video.ui.activity.SearchActivity
 
@@ -109,7 +110,7 @@ class SearchHistoryView : FlexBoxLayoutMaxLines, View.OnClickListener {
         }
         // Create the database on first use
         if (AppDatabase.INSTANCE == null) {
-            val builder = w1.www(AppDatabase::class.java, "jinri.db")
+            val builder = Room.databaseBuilder(BaseApplication.instance, AppDatabase::class.java, "jinri.db")
             builder.allowMainThreadQueries()
             builder.fallbackToDestructiveMigration()
             AppDatabase.INSTANCE = builder.build() as AppDatabase
