@@ -227,7 +227,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
             if (!TextUtils.isEmpty(text)) {
                 String email = emailEdit.getText().toString().trim();
                 HashMap<String, String> headers = new HashMap<>();
-                HashMap<String, String> params = vb1.wwwwwwww("message", text);
+                HashMap<String, String> params = MapUtils.hashMapOf("message", text);
                 params.put("app", activity.getApplication().getPackageName());
                 params.put("star", starCount + "");
                 Context context = getContext();

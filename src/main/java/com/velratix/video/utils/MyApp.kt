@@ -27,7 +27,7 @@ import androidx.core.mg1
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm
 import androidx.core.NetworkStateMonitor
 import androidx.core.q92
-import androidx.core.vb1
+import androidx.core.MapUtils
 import androidx.core.JsonHttpClient
 import androidx.core.za2
 
@@ -166,7 +166,7 @@ class MyApp : BaseApplication() {
         clientConfigBuilder.ww = 2
         clientConfigBuilder.wwwww = 15 // 超时
         // 全局公共参数
-        val params = vb1.wwwwwwww("source", "kanju")
+        val params = MapUtils.hashMapOf("source", "kanju")
         params["version"] = "" + AppUtils.getVersionCode(BaseApplication.instance)
         clientConfigBuilder.www = params
         clientConfigBuilder.wwww = true

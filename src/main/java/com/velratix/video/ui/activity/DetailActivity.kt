@@ -61,7 +61,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
 import androidx.core.vs
 import androidx.core.VideoLockManager
-import androidx.core.vb1
+import androidx.core.MapUtils
 import androidx.room.Room
 import androidx.core.ws
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -682,7 +682,7 @@ class DetailActivity : v5() {
                 ex.printStackTrace()
             }
             // The headers go both into the proxy cache key and into the cache requests.
-            val options = vb1.wwwwwwww(
+            val options = MapUtils.hashMapOf(
                 "User-Agent",
                 "Mozilla/5.0 (Linux; U; Android 10; zh-cn; M2006C3LC Build/QP1A.190711.020) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/79.0.3945.147 Mobile Safari/537.36 XiaoMi/MiuiBrowser/14.7.10"
             )

@@ -21,7 +21,7 @@ import androidx.core.mn1
 import androidx.core.on1
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.v5
-import androidx.core.vb1
+import androidx.core.MapUtils
 import androidx.core.vn1
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.databinding.DataBindingUtil
@@ -121,7 +121,7 @@ open class SearchActivity : v5() {
             // For keyword "abc", page 0 and limit 20 this gives
             // "/video/search?keyword=abc&page=0&limit=20". A null keyword is written as "null".
             val url =  "/video/search?keyword=" + Uri.encode(keyword) + "&page=" + page+ "&limit=" + limit
-            val params = vb1.wwwwwwww("source", "kanju")
+            val params = MapUtils.hashMapOf("source", "kanju")
             // The version code is sent as text alongside the fixed source value.
             params.put("versioncode","${AppUtils.getVersionCode(MyApp.getContext())}")
 
