@@ -55,7 +55,7 @@ class ActionClickListener2(@JvmField val target: Any?, @JvmField val actionId: I
                     urlList = null
                 }
                 if (urlList != null && !urlList.isEmpty() && detailActivity.videoInfo != null) {
-                    gq.w(ItemUpdateRunnable(detailActivity, urlList, 8))
+                    gq.execute(ItemUpdateRunnable(detailActivity, urlList, 8))
                 }
             }
             5 -> {

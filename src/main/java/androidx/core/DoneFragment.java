@@ -173,7 +173,7 @@ public class DoneFragment extends BaseFragment {
 
 
     public synchronized void loadData(final boolean pagination) {
-        // The lock is held only while LoadTask is handed to gq.w.
-        gq.w(new LoadTask(this, pagination, 2));
+        // The lock is held only while LoadTask is handed to gq.execute.
+        gq.execute(new LoadTask(this, pagination, 2));
     }
 }

@@ -273,7 +273,7 @@ public class DownloadingFragment extends BaseFragment {
         // Registered once per created view, and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         synchronized (this) {
-            gq.w(new TaskRunnable3(this, 9));
+            gq.execute(new TaskRunnable3(this, 9));
         }
     }
 

@@ -105,7 +105,7 @@ public class SniffWebClient extends WebListener {
     @Override
     public void onReceivedIcon(WebView webView, Bitmap bitmap) {
         if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing() && bitmap != null) {
-            gq.w(new hj1(this, bitmap, 5));
+            gq.execute(new hj1(this, bitmap, 5));
         }
     }
 

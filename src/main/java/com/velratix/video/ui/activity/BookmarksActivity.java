@@ -64,7 +64,7 @@ public class BookmarksActivity extends v5 {
      */
     public synchronized void loadBookmarks(boolean initLoad) {
         //执行具体的加载操作
-        gq.w(new BookmarksTask(this, initLoad, 1));
+        gq.execute(new BookmarksTask(this, initLoad, 1));
     }
 
 

@@ -725,9 +725,9 @@ class DetailActivity : v5() {
                 // the key.
                 options.put("type", "m3u8")
                 val originalUrl = url
-                // The cache setup runs through gq.w, and the player is given the proxy URL right
+                // The cache setup runs through gq.execute, and the player is given the proxy URL right
                 // after this call returns.
-                gq.w(Runnable {
+                gq.execute(Runnable {
                     if (cacheTask == null) {
                         cacheTask = ms0()
                     }

@@ -159,7 +159,7 @@ public class DownloadingActivity extends v5 {
         adapter = new DownloadingAdapter(this, downloadingItems, selectListener);
         binding.rv.setAdapter(adapter);
 
-        gq.w(new TaskRunnable3(this, 7));
+        gq.execute(new TaskRunnable3(this, 7));
         // 注册监视
         VideoDownloadManager.getInstance().listener = taskListener;
 

@@ -83,10 +83,10 @@ public class HistoryActivity extends v5 {
     }
 
     /**
-     * The lock only covers handing the task to gq.w. The work inside p1 runs outside it.
+     * The lock only covers handing the task to gq.execute. The work inside p1 runs outside it.
      */
     public synchronized void loadHistory(boolean isRefresh) {
-        gq.w(new p1(this, isRefresh, 1));
+        gq.execute(new p1(this, isRefresh, 1));
     }
 
     /**

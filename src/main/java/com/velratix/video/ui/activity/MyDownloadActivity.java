@@ -191,7 +191,7 @@ public class MyDownloadActivity extends v5 {
     }
 
     public final void loadDownloads() {
-        gq.w(new gh(this, 5));
+        gq.execute(new gh(this, 5));
     }
 
 }
