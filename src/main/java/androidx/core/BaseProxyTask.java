@@ -24,7 +24,7 @@ public abstract class BaseProxyTask {
         this.url = url;
         this.headers = headers;
         this.offset = offset;
-        this.cacheRoot = new File(ke1.w.www);
+        this.cacheRoot = new File(ProxyCacheUtils.config.www);
     }
 
     public abstract void writeResponse(Socket socket, OutputStream out, long position) throws Exception;

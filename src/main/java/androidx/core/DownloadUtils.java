@@ -87,9 +87,9 @@ public final class DownloadUtils {
         return 4;
     }
 
-    /** ke1.w under the name the download engine calls. */
+    /** ProxyCacheUtils.close under the name the download engine calls. */
     public static void close(Closeable closeable) {
-        ke1.w(closeable);
+        ProxyCacheUtils.close(closeable);
     }
 
     public static void closeAll(Closeable... closeables) {

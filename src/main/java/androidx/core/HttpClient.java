@@ -24,7 +24,7 @@ public final class HttpClient {
 
     public static synchronized HttpClient getInstance() {
         if (instance == null) {
-            instance = new HttpClient(ke1.w);
+            instance = new HttpClient(ProxyCacheUtils.config);
         }
         return instance;
     }

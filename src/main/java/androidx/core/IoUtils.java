@@ -1,7 +1,7 @@
 package androidx.core;
 
 /**
- * The cache's file-name helper under the name SegmentInfo calls it by; ke1 holds the local proxy's
+ * The cache's file-name helper under the name SegmentInfo calls it by; ProxyCacheUtils holds the local proxy's
  * other helpers (close and md5).
  */
 public final class IoUtils {

@@ -20,7 +20,7 @@ public class M3u8ProxyTask extends BaseProxyTask {
 
     public M3u8ProxyTask(ServerContext context, String url, Map<String, String> headers, long sequence) {
         super(context, url, headers, sequence);
-        this.md5 = ke1.ww(url);
+        this.md5 = ProxyCacheUtils.computeMD5(url);
         this.proxyFile = new File(this.cacheRoot, FileNameBuilder.finish(new StringBuilder().append(this.md5).append(File.separator), this.md5, "_proxy.m3u8"));
         this.status = ResponseStatus.OK;
     }
@@ -76,7 +76,7 @@ public class M3u8ProxyTask extends BaseProxyTask {
                         break;
                     }
                 } finally {
-                    ke1.w(randomAccessFile);
+                    ProxyCacheUtils.close(randomAccessFile);
                 }
                 // Returns normally even when the socket stopped being active before any byte was
                 // written.

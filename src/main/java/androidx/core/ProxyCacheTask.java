@@ -76,7 +76,7 @@ public class ProxyCacheTask extends BaseProxyTask {
                 String cacheKey = this.keyUrl;
                 int index = segmentIndex;
                 Objects.requireNonNull(manager);
-                String key = ke1.ww(cacheKey);
+                String key = ProxyCacheUtils.computeMD5(cacheKey);
                 boolean removed;
                 // The check and the removal happen under manager.lock, so for a given key only one
                 // task sees removed as true.
@@ -256,10 +256,10 @@ public class ProxyCacheTask extends BaseProxyTask {
                 downloadSegment(url, file);
             }
         } finally {
-            ke1.w(inputStream);
-            ke1.w(outputStream);
+            ProxyCacheUtils.close(inputStream);
+            ProxyCacheUtils.close(outputStream);
             if (httpResponse != null) {
-                ke1.w(httpResponse.body);
+                ProxyCacheUtils.close(httpResponse.body);
             }
             if (readableByteChannel != null) {
                 try {

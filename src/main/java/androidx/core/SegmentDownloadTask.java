@@ -184,11 +184,11 @@ public class SegmentDownloadTask extends DataSource {
             // Failures count toward retryCount but are not retried from here.
             seg.retryCount++;
         } finally {
-            ke1.w(inputStream);
-            ke1.w(outputStream);
-            ke1.w(response);
-            ke1.w(readableByteChannel);
-            ke1.w(fileChannel);
+            ProxyCacheUtils.close(inputStream);
+            ProxyCacheUtils.close(outputStream);
+            ProxyCacheUtils.close(response);
+            ProxyCacheUtils.close(readableByteChannel);
+            ProxyCacheUtils.close(fileChannel);
         }
     }
 

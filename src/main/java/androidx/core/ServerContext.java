@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * One request to the local proxy: its socket and what its key (ke1) holds.
+ * One request to the local proxy: its socket and what its key (ProxyCacheUtils) holds.
  */
 public final class ServerContext {
     public final Socket socket;
@@ -33,10 +33,10 @@ public final class ServerContext {
         }
         String target = request.length > 1 ? request[1] : "/";
         int query = target.indexOf('?');
-        String[] parts = ke1.decode(target.substring(1, query < 0 ? target.length() : query)).split(ke1.SEP, -1);
+        String[] parts = ProxyCacheUtils.decode(target.substring(1, query < 0 ? target.length() : query)).split(ProxyCacheUtils.SEP, -1);
         url = parts[0];
         type = parts.length > 1 ? parts[1] : "";
-        headers = ke1.headers(parts.length > 2 ? parts[2] : "");
+        headers = ProxyCacheUtils.headers(parts.length > 2 ? parts[2] : "");
         keyUrl = parts.length > 3 ? parts[3] : url;
         path = parts.length > 4 ? parts[4] : null;
     }

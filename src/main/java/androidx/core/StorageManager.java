@@ -36,7 +36,7 @@ public final class StorageManager {
     }
 
     public void trim() {
-        q92 config = ke1.w;
+        q92 config = ProxyCacheUtils.config;
         File[] dirs = config == null ? null : new File(config.www).listFiles(File::isDirectory);
         if (dirs == null) {
             return;

@@ -81,7 +81,7 @@ public final class VideoInfoParseManager {
             }
             return response.body.string();
         } finally {
-            ke1.w(response);
+            ProxyCacheUtils.close(response);
         }
     }
 
@@ -119,7 +119,7 @@ public final class VideoInfoParseManager {
                 tags.append(line).append('\n');
             } else if (!line.isEmpty()) {
                 SegmentInfo segment = new SegmentInfo();
-                segment.url = proxy ? ke1.decode(line).split(ke1.SEP, -1)[0] : new URL(new URL(base), line).toString();
+                segment.url = proxy ? ProxyCacheUtils.decode(line).split(ProxyCacheUtils.SEP, -1)[0] : new URL(new URL(base), line).toString();
                 segment.index = track.segments.size();
                 segment.description = tags.toString();
                 tags.setLength(0);

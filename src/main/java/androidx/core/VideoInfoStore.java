@@ -59,7 +59,7 @@ public class VideoInfoStore {
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            ke1.w(objectOutputStream);
+            ProxyCacheUtils.close(objectOutputStream);
         }
     }
 }

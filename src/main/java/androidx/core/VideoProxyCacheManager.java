@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The local proxy: an HTTP server on 127.0.0.1 (port ke1.ww) that answers the player from the
+ * The local proxy: an HTTP server on 127.0.0.1 (port ProxyCacheUtils.localPort) that answers the player from the
  * cache, fetching what is missing. A playlist key goes to M3u8ProxyTask, a segment key ("ts") to
  * ProxyCacheTask. It keeps the videos' cache tasks (ww) and listeners (wwww), tells the
  * listeners on the main thread (w), and knows which playlists may be served (wwwwwwww) and which
@@ -52,13 +52,13 @@ public final class VideoProxyCacheManager {
 
     /** Takes the settings and starts the server. */
     public synchronized void wwwwwww(q92 config) {
-        ke1.w = config;
+        ProxyCacheUtils.config = config;
         if (server != null) {
             return;
         }
         try {
             server = new ServerSocket(config.wwwwwww, 50, InetAddress.getByName("127.0.0.1"));
-            ke1.ww = server.getLocalPort();
+            ProxyCacheUtils.localPort = server.getLocalPort();
             Thread thread = new Thread(this::accept, "local-proxy");
             thread.setDaemon(true);
             thread.start();
@@ -97,7 +97,7 @@ public final class VideoProxyCacheManager {
         } catch (Exception e) {
             // the request was not one of the proxy's, or the player has gone
         } finally {
-            ke1.w(socket);
+            ProxyCacheUtils.close(socket);
         }
     }
 

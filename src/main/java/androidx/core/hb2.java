@@ -27,10 +27,10 @@ public class hb2 implements bj0 {
     @Override
     public void wwwwwwwwwww(MediaTrack m3u8, s92 item) {
         File dir = new File(item.wwwwwwwwwwwwwwwwww);
-        String headers = ke1.wwwwwww(wwww);
+        String headers = ProxyCacheUtils.map2Str(wwww);
         try {
-            EdgeTreatment.write(new File(dir, www + "_proxy.m3u8"), m3u8, segment -> ke1.www(segment.url + ke1.SEP
-                    + "ts" + ke1.SEP + headers + ke1.SEP + item.w + ke1.SEP + "/" + www + "/" + segment.getSegmentFileName()));
+            EdgeTreatment.write(new File(dir, www + "_proxy.m3u8"), m3u8, segment -> ProxyCacheUtils.encodeUriWithBase64(segment.url + ProxyCacheUtils.SEP
+                    + "ts" + ProxyCacheUtils.SEP + headers + ProxyCacheUtils.SEP + item.w + ProxyCacheUtils.SEP + "/" + www + "/" + segment.getSegmentFileName()));
         } catch (IOException e) {
             ww(new VideoInfoParseException(e.getMessage()), item);
             return;

@@ -45,7 +45,7 @@ public final class pa2 implements Runnable {
             case 0 /*0*/:
                 VideoInfoParseManager configManager = (VideoInfoParseManager) this.target;
                 s92 request = (s92) this.payload;
-                if (ke1.w.wwwwww) {
+                if (ProxyCacheUtils.config.wwwwww) {
                     // "UNKNOWN" means the type must be worked out from the URL or its content
                     // type. request.w must not be null.
                     if (TextUtils.equals("UNKNOWN", configManager.www)) {
@@ -92,14 +92,14 @@ public final class pa2 implements Runnable {
                                 // of being routed.
                                 if (TextUtils.isEmpty(contentType)) {
                                     configManager.w.wwwww(new VideoInfoParseException("ContentType is null"), request);
-                                } else if (ke1.wwwwww(contentType.toLowerCase())) {
+                                } else if (ProxyCacheUtils.isM3U8Mimetype(contentType.toLowerCase())) {
                                     configManager.ww(request);
                                 } else {
                                     configManager.wwwww(request);
                                 }
                             }
                         }
-                    } else if (ke1.wwwwww(configManager.www)) {
+                    } else if (ProxyCacheUtils.isM3U8Mimetype(configManager.www)) {
                         configManager.ww(request);
                     } else {
                         configManager.wwwww(request);
@@ -123,7 +123,7 @@ public final class pa2 implements Runnable {
                             try {
                                 try {
                                     httpURLConnection = HttpUtils.openConnection(request.w, configManager.ww);
-                                    if (ke1.wwwwww(httpURLConnection.getContentType())) {
+                                    if (ProxyCacheUtils.isM3U8Mimetype(httpURLConnection.getContentType())) {
                                         configManager.ww(request);
                                     } else {
                                         configManager.wwww(request,
@@ -144,7 +144,7 @@ public final class pa2 implements Runnable {
                         }
                     }
                 } else {
-                    if (ke1.wwwwww(configManager.www)) {
+                    if (ProxyCacheUtils.isM3U8Mimetype(configManager.www)) {
                         configManager.ww(request);
                     } else {
                         configManager.www(request);

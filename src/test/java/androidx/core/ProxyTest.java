@@ -119,7 +119,7 @@ public class ProxyTest {
         assertEquals(3, played.size());
         // The cache task tells the page (its cacheTask) when the video is cached whole.
         await(() -> page.cacheTask.www != null && page.cacheTask.www.wwwwwwwwwwwww == 3);
-        File dir = new File(cacheRoot, ke1.ww(url));
+        File dir = new File(cacheRoot, ProxyCacheUtils.computeMD5(url));
         for (int i = 0; i < 3; i++) {
             byte[] origin = get(server + "/media/201/0/0/" + i + ".ts");
             assertArrayEquals(origin, played.get(i));

@@ -35,7 +35,7 @@ import androidx.core.it
 import androidx.core.iw1
 import androidx.core.jt
 import androidx.core.VideoProxyThreadUtils
-import androidx.core.ke1
+import androidx.core.ProxyCacheUtils
 import androidx.core.kt
 import androidx.core.AppUtils
 import androidx.core.DetailLayoutBinding
@@ -688,38 +688,38 @@ class DetailActivity : v5() {
             )
             var playUrl: String = url
             //如果是M3U8则通过本地代理边下边播
-            val proxyConfig: q92? = ke1.w
+            val proxyConfig: q92? = ProxyCacheUtils.config
             if (url.contains("m3u8") && playerModel && proxyAvailable && proxyConfig != null && proxyConfig.www != null) {
                 proxyConfig.wwwwww = true
                 val path = Uri.parse(url).toString()
                 val contentType = b0.wwwwwwwwwwwwwwwwwwwwww(null, "CONTENT_TYPE")
                 // If the content type is "UNKNOWN", the type is guessed from the path. A non-media
-                // content type that ke1.wwwwww rejects also falls back to the path. A video/ or
+                // content type that ProxyCacheUtils.isM3U8Mimetype rejects also falls back to the path. A video/ or
                 // audio/ type becomes "non_m3u8".
                 val type = if (!TextUtils.equals("UNKNOWN", contentType)) {
-                    if (ke1.wwwwww(contentType)) {
+                    if (ProxyCacheUtils.isM3U8Mimetype(contentType)) {
                         "m3u8"
                     } else if (!contentType.startsWith("video/") && !contentType.startsWith("audio/")) {
-                        ke1.wwwww(path)
+                        ProxyCacheUtils.getVideoType(path)
                     } else {
                         "non_m3u8"
                     }
                 } else {
-                    ke1.wwwww(path)
+                    ProxyCacheUtils.getVideoType(path)
                 }
                 // The key joins path, type and the serialized header map with "&jeffmony_video&".
                 // The same URL with different headers, such as another User-Agent, gets a
                 // different key.
                 val cacheKey = mmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmmm.wwwwww(
                     path, "&jeffmony_video&", type, "&jeffmony_video&",
-                    ke1.wwwwwww(options)
+                    ProxyCacheUtils.map2Str(options)
                 )
                 val proxyUrl = String.format(
                     Locale.US,
                     "http://%s:%d/%s",
                     "127.0.0.1",
-                    ke1.ww,
-                    ke1.www(cacheKey)
+                    ProxyCacheUtils.localPort,
+                    ProxyCacheUtils.encodeUriWithBase64(cacheKey)
                 )
                 // "type" is added only after the cache key is built, so it never becomes part of
                 // the key.
@@ -741,13 +741,13 @@ class DetailActivity : v5() {
                     if (!TextUtils.isEmpty(videoUrl)) {
                         server.wwww.put(videoUrl, listener)
                     }
-                    VideoProxyCacheManager.getInstance().wwwwwwwww = ke1.ww(videoUrl)
+                    VideoProxyCacheManager.getInstance().wwwwwwwww = ProxyCacheUtils.computeMD5(videoUrl)
                     val manager = VideoProxyCacheManager.getInstance()
                     StorageManager.getInstance().ww.obtainMessage(1).sendToTarget()
-                    val md5 = ke1.ww(videoUrl)
-                    // The cache directory is named by ke1.ww of the URL and is created on first
+                    val md5 = ProxyCacheUtils.computeMD5(videoUrl)
+                    // The cache directory is named by ProxyCacheUtils.computeMD5 of the URL and is created on first
                     // use.
-                    val dir = File(ke1.w.www, md5)
+                    val dir = File(ProxyCacheUtils.config.www, md5)
                     if (!dir.exists()) {
                         dir.mkdir()
                         dir.absolutePath
@@ -772,9 +772,9 @@ class DetailActivity : v5() {
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         } finally {
-                            // The stream is handed to ke1.w in finally on every path, including
+                            // The stream is handed to ProxyCacheUtils.close in finally on every path, including
                             // when the read failed.
-                            ke1.w(stream)
+                            ProxyCacheUtils.close(stream)
                         }
                     }
                     val item = cachedItem

@@ -11,17 +11,17 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The local proxy's settings (w) and port (ww), and its helpers. A proxy URL's path is a key of
+ * The local proxy's settings, port and helpers. A proxy URL's path is a key of
  * parts joined with SEP: the URL, its type ("m3u8", "non_m3u8", or "ts" for a segment), the
  * request headers, and for a segment the video's URL and the segment's path in the cache.
  */
-public final class ke1 {
+public final class ProxyCacheUtils {
     public static final String SEP = "&jeffmony_video&";
-    public static q92 w;
-    public static int ww;
+    public static q92 config;
+    public static int localPort;
 
     /** The md5 of text, in hex. */
-    public static String ww(String text) {
+    public static String computeMD5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
@@ -34,7 +34,7 @@ public final class ke1 {
     }
 
     /** A key as a URL path segment. */
-    public static String www(String key) {
+    public static String encodeUriWithBase64(String key) {
         return Base64.encodeToString(key.getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
@@ -44,14 +44,14 @@ public final class ke1 {
     }
 
     /** "m3u8" when the path names an M3U8, else "non_m3u8". */
-    public static String wwwww(String path) {
+    public static String getVideoType(String path) {
         String last = Uri.parse(path).getLastPathSegment();
         boolean m3u8 = path.contains("m3u8") || (last != null && last.toLowerCase().endsWith(".m3u8"));
         return m3u8 ? "m3u8" : "non_m3u8";
     }
 
     /** Whether a content type is an M3U8 playlist's. */
-    public static boolean wwwwww(String contentType) {
+    public static boolean isM3U8Mimetype(String contentType) {
         if (contentType == null) {
             return false;
         }
@@ -60,7 +60,7 @@ public final class ke1 {
     }
 
     /** Headers as "name:value" lines, sorted, so that the same headers give the same key. */
-    public static String wwwwwww(Map<String, String> headers) {
+    public static String map2Str(Map<String, String> headers) {
         StringBuilder text = new StringBuilder();
         if (headers != null) {
             for (Map.Entry<String, String> header : new TreeMap<>(headers).entrySet()) {
@@ -81,7 +81,7 @@ public final class ke1 {
         return headers;
     }
 
-    public static void w(Closeable closeable) {
+    public static void close(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
