@@ -8,7 +8,7 @@ import android.view.WindowManager;
 public final class DisplayCutoutUtils {
 
     public static void setLayoutInDisplayCutoutMode(Context context, boolean notch){
-        Activity activity = ac1.wwwwwwwwwwww(context);
+        Activity activity = PlayerUtils.scanForActivity(context);
         // Without an Activity there is no window to change, so this does nothing.
         if (activity == null) {
             return;

@@ -23,7 +23,7 @@ public class OncePlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(view.wwwwwwwwwwwwwwwww==9){
-            if(ac1.isNetworkAvailable(view.w)){
+            if(PlayerUtils.isNetworkAvailable(view.w)){
                 view.wwwwwwwwwwwwwwwwww.w.start();
             }else{
                 BaseToast.ww("请查看网络是否连接");

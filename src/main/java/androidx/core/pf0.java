@@ -61,7 +61,7 @@ public class pf0 extends RecyclerView.Adapter {
         holder.binding.titleText.setText(item.name);
         // Progress is a fraction and is truncated, so 0.456 shows as 45%.
         int progress = (int) (item.percentage * 100);
-        String progressText = "观看至" + ac1.ww(item.curProgress) + "(" + progress + "%)";
+        String progressText = "观看至" + PlayerUtils.formatTime(item.curProgress) + "(" + progress + "%)";
         holder.binding.progressText.setText(progressText);
 
         // The timestamp is in epoch milliseconds and is formatted in the device's default time

@@ -11,7 +11,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import androidx.core.ac1;
+import androidx.core.PlayerUtils;
 import androidx.core.am0;
 import androidx.core.fk;
 
@@ -65,7 +65,7 @@ public abstract class BaseVideoController extends FrameLayout {
         if (getLayoutId() != 0) {
             LayoutInflater.from(context).inflate(getLayoutId(), this, true);
         }
-        wwwwwwwwwwwww = ac1.wwwwwwwwwwww(context);
+        wwwwwwwwwwwww = PlayerUtils.scanForActivity(context);
     }
 
     public void destroy() {
@@ -226,7 +226,7 @@ public abstract class BaseVideoController extends FrameLayout {
 
     /** Leaves full screen in portrait; false when there is no living activity. */
     public boolean wwwwwwwwwwwwwwwwwwww() {
-        if (!ac1.wwwwwwww(wwwwwwwwwwwww)) {
+        if (!PlayerUtils.isActivityLiving(wwwwwwwwwwwww)) {
             return false;
         }
         wwwwwwwwwwwww.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -11,7 +11,7 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.ac1;
+import androidx.core.PlayerUtils;
 import androidx.core.b0;
 import androidx.core.cb2;
 import androidx.core.ec2;
@@ -252,7 +252,7 @@ public class VideoPlayer extends FrameLayout implements cb2 {
 
     /** Moves the player onto the whole activity window. */
     public void startFullScreen() {
-        Activity activity = ac1.wwwwwwwwwwww(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         if (wwwwwwwwwwwwwwwwwwwwwwwwwwww || activity == null) {
             return;
         }

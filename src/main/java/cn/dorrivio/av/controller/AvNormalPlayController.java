@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.ac1;
+import androidx.core.PlayerUtils;
 import androidx.core.gk;
 import androidx.core.h81;
 import androidx.core.t4;
@@ -189,8 +189,8 @@ public class AvNormalPlayController extends GestureVideoController implements Vi
         if (w.wwwww()) {
             return wwwwwwwwwwwwwwwwwwww();
         } else {
-            Activity activity = ac1.wwwwwwwwwwww(getContext());
-            if (ac1.wwwwwwww(activity)) {
+            Activity activity = PlayerUtils.scanForActivity(getContext());
+            if (PlayerUtils.isActivityLiving(activity)) {
                 activity.finish();
             }
         }
@@ -240,10 +240,10 @@ public class AvNormalPlayController extends GestureVideoController implements Vi
         }
         if (wwwwwwwwwwwww != null && www()) {
             int orientation = wwwwwwwwwwwww.getRequestedOrientation();
-            // Despite its name, dp12 holds ac1.w(context, 24). Landscape pads both sides by this
+            // Despite its name, dp12 holds PlayerUtils.dp2px(context, 24). Landscape pads both sides by this
             // plus the cutout height: with 72 and 90 that is 162 per side. Reverse landscape gets
             // no cutout padding. Other orientations keep the margins they had.
-            int dp12 = ac1.w(getContext(), 24.0F);
+            int dp12 = PlayerUtils.dp2px(getContext(), 24.0F);
             int cutoutHeight = getCutoutHeight();
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 FrameLayout.LayoutParams lblp = (FrameLayout.LayoutParams) lockButton.getLayoutParams();

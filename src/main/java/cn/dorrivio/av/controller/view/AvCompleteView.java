@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.ac1;
+import androidx.core.PlayerUtils;
 import androidx.core.am0;
 import androidx.core.fk;
 import androidx.core.gk;
@@ -73,7 +73,7 @@ public class AvCompleteView extends FrameLayout implements am0, View.OnClickList
             // Only acts when controlWrapper.wwwww() is true. The activity is forced to portrait
             // before controlWrapper.w.w() runs, and nothing happens if it is null or finishing.
             if (controlWrapper.wwwww()) {
-                Activity activity = ac1.wwwwwwwwwwww(context);
+                Activity activity = PlayerUtils.scanForActivity(context);
                 if (activity != null && !activity.isFinishing()) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     controlWrapper.w.w();
@@ -116,7 +116,7 @@ public class AvCompleteView extends FrameLayout implements am0, View.OnClickList
         } else if (playerState == 1001) {
             stopFullscreenView.setVisibility(View.GONE);
         }
-        Activity activity = ac1.wwwwwwwwwwww(context);
+        Activity activity = PlayerUtils.scanForActivity(context);
         if (activity != null && controlWrapper.www()) {
             int orientation = activity.getRequestedOrientation();
             int cutoutHeight = controlWrapper.getCutoutHeight();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.ac1;
+import androidx.core.PlayerUtils;
 import androidx.core.am0;
 import androidx.core.fk;
 import androidx.core.gk;
@@ -117,7 +117,7 @@ public class AvErrorView extends LinearLayout implements am0, View.OnClickListen
             // Same rule as the complete view: portrait is requested before controlWrapper.w.w(),
             // and only for a live activity.
             if (controlWrapper.wwwww()) {
-                Activity activity = ac1.wwwwwwwwwwww(context);
+                Activity activity = PlayerUtils.scanForActivity(context);
                 if (activity != null && !activity.isFinishing()) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     controlWrapper.w.w();

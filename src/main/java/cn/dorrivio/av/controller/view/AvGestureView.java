@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.ac1;
+import androidx.core.PlayerUtils;
 import androidx.core.fk;
 import androidx.core.g81;
 import androidx.core.gk;
@@ -181,7 +181,7 @@ public class AvGestureView extends FrameLayout implements li0 {
         } else {
             iconView.setImageResource(R.drawable.ic_player_fast_rewind);
         }
-        percentText.setText(String.format("%s/%s", ac1.ww(newPosition), ac1.ww(duration)));
+        percentText.setText(String.format("%s/%s", PlayerUtils.formatTime(newPosition), PlayerUtils.formatTime(duration)));
         // The seek is only stored here; it is applied when the gesture ends.
         seekPosition = newPosition;
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.ac1;
+import androidx.core.PlayerUtils;
 import androidx.core.am0;
 import androidx.core.fk;
 import androidx.core.gk;
@@ -195,7 +195,7 @@ public class AvNormalPlayBottomView extends FrameLayout implements am0, View.OnC
                 toolsLayout.setVisibility(VISIBLE);
                 break;
         }
-        Activity activity = ac1.wwwwwwwwwwww(mContext);
+        Activity activity = PlayerUtils.scanForActivity(mContext);
         if (activity != null && controlWrapper.www()) {
             int orientation = activity.getRequestedOrientation();
             // Despite its name, this holds the cutout height. Landscape pads the left edge by it,
@@ -250,7 +250,7 @@ public class AvNormalPlayBottomView extends FrameLayout implements am0, View.OnC
 
     private void fullSrceenTool() {
         if (getVisibility() == View.VISIBLE) {
-            Activity activity = ac1.wwwwwwwwwwww(getContext());
+            Activity activity = PlayerUtils.scanForActivity(getContext());
             int orientation = activity != null ? activity.getRequestedOrientation() : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             boolean isLandscape = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             // Only LANDSCAPE counts here; reverse landscape shows the tools only when wwwww() is
@@ -301,9 +301,9 @@ public class AvNormalPlayBottomView extends FrameLayout implements am0, View.OnC
                 bottomProgress.setSecondaryProgress(percent);
             }
         }
-        if (totalTimeView != null) totalTimeView.setText(ac1.ww(duration));
+        if (totalTimeView != null) totalTimeView.setText(PlayerUtils.formatTime(duration));
 
-        if (currentTimeView != null) currentTimeView.setText(ac1.ww(currentPosition));
+        if (currentTimeView != null) currentTimeView.setText(PlayerUtils.formatTime(currentPosition));
         new za2.ww().w();
         controlWrapper.getSpeed();
     }
@@ -314,7 +314,7 @@ public class AvNormalPlayBottomView extends FrameLayout implements am0, View.OnC
             controlWrapper.wwwwwwwwwwwwww();
 
         } else if (v == fullscreenButton) {
-            Activity activity = ac1.wwwwwwwwwwww(getContext());
+            Activity activity = PlayerUtils.scanForActivity(getContext());
             controlWrapper.wwwwwwwwwwww(activity);
 
         } else if (v == scaleView) {
@@ -370,7 +370,7 @@ public class AvNormalPlayBottomView extends FrameLayout implements am0, View.OnC
         // max 1000 give 50000.
         long newPosition = (duration * progress) / bottomProgress.getMax();
         if (currentTimeView != null) {
-            currentTimeView.setText(ac1.ww(newPosition));
+            currentTimeView.setText(PlayerUtils.formatTime(newPosition));
         }
     }
 

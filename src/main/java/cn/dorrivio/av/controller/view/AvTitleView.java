@@ -20,7 +20,7 @@ import android.widget.TextClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.ac1;
+import androidx.core.PlayerUtils;
 import androidx.core.am0;
 import androidx.core.fk;
 
@@ -154,15 +154,15 @@ public class AvTitleView extends FrameLayout implements am0, View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v == backButton) {
-            Activity activity = ac1.wwwwwwwwwwww(getContext());
+            Activity activity = PlayerUtils.scanForActivity(getContext());
             // When controller.wwwww() is true, the back button forces portrait and calls
             // controller.w.w() instead of leaving. Otherwise it finishes the activity only if
-            // ac1.wwwwwwww allows it.
+            // PlayerUtils.isActivityLiving allows it.
             if (activity != null && controller.wwwww()) {
                 // 全屏时返回键先退出全屏
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 controller.w.w();
-            } else if (ac1.wwwwwwww(activity)) {
+            } else if (PlayerUtils.isActivityLiving(activity)) {
                 activity.finish();
             }
         }
@@ -198,7 +198,7 @@ public class AvTitleView extends FrameLayout implements am0, View.OnClickListene
         // sensor landscape do not.
         if (getVisibility() == View.VISIBLE) {
             bringToFront();
-            Activity activity = ac1.wwwwwwwwwwww(getContext());
+            Activity activity = PlayerUtils.scanForActivity(getContext());
             int requestedOrientation = activity != null ? activity.getRequestedOrientation() : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             boolean isLandscape = requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
@@ -255,7 +255,7 @@ public class AvTitleView extends FrameLayout implements am0, View.OnClickListene
                 setVisibility(GONE);
                 break;
         }
-        Activity activity = ac1.wwwwwwwwwwww(context);
+        Activity activity = PlayerUtils.scanForActivity(context);
         if (activity == null) {
             return;
         }
@@ -264,13 +264,13 @@ public class AvTitleView extends FrameLayout implements am0, View.OnClickListene
             int requestedOrientation = activity.getRequestedOrientation();
             int padding = controller.getCutoutHeight();
             if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                titleLayout.setPadding(ac1.w(context, 12.0F), ac1.w(context, 10.0F), ac1.w(context, 12.0F), 0);
+                titleLayout.setPadding(PlayerUtils.dp2px(context, 12.0F), PlayerUtils.dp2px(context, 10.0F), PlayerUtils.dp2px(context, 12.0F), 0);
             } else if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                titleLayout.setPadding(padding, 0, ac1.w(context, 12.0F), 0);
+                titleLayout.setPadding(padding, 0, PlayerUtils.dp2px(context, 12.0F), 0);
             } else if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 titleLayout.setPadding(0, 0, padding, 0);
             } else {
-                titleLayout.setPadding(ac1.w(context, 12.0F), ac1.w(context, 10.0F), ac1.w(context, 12.0F), 0);
+                titleLayout.setPadding(PlayerUtils.dp2px(context, 12.0F), PlayerUtils.dp2px(context, 10.0F), PlayerUtils.dp2px(context, 12.0F), 0);
             }
         }
     }

@@ -11,9 +11,9 @@ import java.util.Locale;
 /**
  * Small helpers of the player views.
  */
-public final class ac1 {
+public final class PlayerUtils {
     /** The activity a view's context stands for, or null. */
-    public static Activity wwwwwwwwwwww(Context context) {
+    public static Activity scanForActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -24,17 +24,17 @@ public final class ac1 {
     }
 
     /** True while the activity is neither finishing nor destroyed. */
-    public static boolean wwwwwwww(Activity activity) {
+    public static boolean isActivityLiving(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
     /** dp to pixels. */
-    public static int w(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** ms as "mm:ss", or "h:mm:ss" from an hour on. */
-    public static String ww(long ms) {
+    public static String formatTime(long ms) {
         long seconds = ms / 1000;
         long hours = seconds / 3600;
         if (hours > 0) {
