@@ -20,7 +20,7 @@ public class AppUpdateChecker {
         HashMap hashMap = new HashMap();
         hashMap.put("name", name);
         hashMap.put("versioncode", String.valueOf(AppUtils.getVersionCode(context)));
-        g5.w builder = f5.w().ww(0);
+        g5.w builder = RequestManager.getInstance().newRequest(0);
         g5 request = builder.w_5;
         request.wwww = hashMap;
         request.wwwwwww = true;

@@ -27,8 +27,8 @@ public class CancelableCallsViewModel extends AndroidViewModel {
     @Override
     public void onCleared() {
         // Without a network client there are no calls to cancel.
-        if (f5.w().w != null) {
-            d71 client = f5.w().w;
+        if (RequestManager.getInstance().client != null) {
+            d71 client = RequestManager.getInstance().client;
             Objects.requireNonNull(client);
             Dispatcher dispatcher = JsonHttpClient.INSTANCE.httpClient.dispatcher();
             // queuedCalls copies the queue under the dispatcher lock, so cancelling happens outside

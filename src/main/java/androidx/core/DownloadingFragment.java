@@ -96,8 +96,8 @@ public class DownloadingFragment extends BaseFragment {
             hashMap.put("device", DeviceInfoUtils.getDeviceModel(MyApp.getContext()));
 
             hashMap.put("error_message", errorMsg);
-            f5 requestManager = f5.w();
-            g5.w builder = requestManager.ww(1);
+            RequestManager requestManager = RequestManager.getInstance();
+            g5.w builder = requestManager.newRequest(1);
             g5 httpRequest = builder.w_5;
             httpRequest.wwwwwww = true;
             httpRequest.wwwwwwww = -3;

@@ -101,7 +101,7 @@ public class HomeOtherFragment extends BaseFragment {
         String str = this.movieId;
         // movieId is appended to the query unencoded, so a null id is sent as the text "null".
         String url = "/video/recommend/list?id=" + str;
-        g5.w builder = f5.w().ww(0);
+        g5.w builder = RequestManager.getInstance().newRequest(0);
         g5 config = builder.w_5;
         config.wwwwwww = true;
         config.wwwwwwww = -3;

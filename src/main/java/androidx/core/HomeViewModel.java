@@ -21,7 +21,7 @@ public class HomeViewModel extends CancelableCallsViewModel {
     }
 
     public void loadData() {
-        g5.w builder = f5.w().ww(0);
+        g5.w builder = RequestManager.getInstance().newRequest(0);
         g5 request = builder.w_5;
         request.wwwwwww = true;
         request.wwwwwwww = -3;

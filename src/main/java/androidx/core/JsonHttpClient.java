@@ -26,7 +26,7 @@ import okhttp3.internal.Util;
 import okio.BufferedSource;
 
 /**
- * Shared client of the request layer (f5, g5, d71). MyApp sets the common headers and the OkHttp
+ * Shared client of the request layer (RequestManager, g5, d71). MyApp sets the common headers and the OkHttp
  * client. Every listener callback is posted to the main thread through handler.
  */
 public class JsonHttpClient {

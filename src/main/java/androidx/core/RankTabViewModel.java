@@ -20,7 +20,7 @@ public class RankTabViewModel extends CancelableCallsViewModel {
     public void loadTabs() {
         // Builds the rank-tabs request on the encoded host; the response is parsed as TypesModel
         // and handed to CallbackAdapter2; a failure goes to CallbackAdapter.
-        g5.w builder = f5.w().ww(0);
+        g5.w builder = RequestManager.getInstance().newRequest(0);
         g5 request = builder.w_5;
         request.wwwwwww = true;
         request.wwwwwwww = -3;

@@ -245,7 +245,7 @@ public class RateDialog extends Dialog implements android.view.View.OnClickListe
                 params.put("user", email);
                 boolean _async = true;
                 int _retryCount = -3;
-                g5.w builder = f5.w().ww(1);
+                g5.w builder = RequestManager.getInstance().newRequest(1);
                 g5 request = builder.w_5;
                 request.ww = feedbackUrl;
                 request.wwwwwww = _async;

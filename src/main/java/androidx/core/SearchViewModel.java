@@ -61,7 +61,7 @@ public class SearchViewModel extends CancelableCallsViewModel  {
         // Sends the language code only, without the region.
         headers.put("Accept-Language", Locale.getDefault().getLanguage());
 
-        g5.w builder = f5.w().ww(0);
+        g5.w builder = RequestManager.getInstance().newRequest(0);
         builder.w_5.www = headers;
         String url = StringHelper.concat("http://google.com/complete/search?output=toolbar&q=", Uri.encode(query));
         g5 request = builder.w_5;

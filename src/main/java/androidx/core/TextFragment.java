@@ -158,8 +158,8 @@ public class TextFragment extends BaseAgentWebFragment {
             if ("post".equalsIgnoreCase(method)) {
                 if (postJson != null && "json".equals(postJson.optString("post_type"))) {
                     //raw json 传参
-                    g5.w builder = f5.w()
-                            .ww(1);
+                    g5.w builder = RequestManager.getInstance()
+                            .newRequest(1);
                     g5 request = builder.w_5;
                     request.www = headers;
                     request.wwwwww = data;
@@ -173,8 +173,8 @@ public class TextFragment extends BaseAgentWebFragment {
                         params = JSON.parseObject(data, new TypeReference<Map<String, String>>() {
                         });
                     }
-                    g5.w builder = f5.w()
-                            .ww(1);
+                    g5.w builder = RequestManager.getInstance()
+                            .newRequest(1);
                     g5 request = builder.w_5;
                     request.www = headers;
                     request.wwww = params;
@@ -184,8 +184,8 @@ public class TextFragment extends BaseAgentWebFragment {
                     builder.w();
                 }
             } else if ("get".equalsIgnoreCase(method)) {
-                g5.w builder = f5.w()
-                        .ww(0);
+                g5.w builder = RequestManager.getInstance()
+                        .newRequest(0);
                 g5 request = builder.w_5;
                 request.www = headers;
                 request.ww = url;

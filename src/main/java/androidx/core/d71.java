@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The layer's network client (f5.w): turns a g5 into an OkHttp call on JsonHttpClient's client and
+ * The layer's network client (RequestManager.client): turns a g5 into an OkHttp call on JsonHttpClient's client and
  * hands the answer to JsonHttpClient, which posts the callbacks to the main thread. An encoded host
  * and path are decoded here, at run time, by StringDecryptor. The "api_host" string of the "app"
  * preferences, when set, replaces scheme, host and port of every request; path and query stay.

@@ -3,7 +3,8 @@ package androidx.core;
 import java.util.Map;
 
 /**
- * The options of one request of the layer (f5). A caller takes a builder from f5.w().ww(kind), sets
+ * The options of one request of the layer (RequestManager). A caller takes a builder from
+ * RequestManager.getInstance().newRequest(kind), sets
  * these fields on its w_5 and sends it with w().
  */
 public final class g5 {
@@ -37,9 +38,9 @@ public final class g5 {
             w_5.w = kind;
         }
 
-        /** Sends the request through the network client that MyApp set on f5. */
+        /** Sends the request through the network client that MyApp set on RequestManager. */
         public final void w() {
-            f5.w().w.w(w_5);
+            RequestManager.getInstance().client.w(w_5);
         }
     }
 }

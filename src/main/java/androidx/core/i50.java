@@ -145,7 +145,7 @@ public class i50 extends BaseFragment {
         }
         j50 filterViewModel = wwwwwwwwwwwwwwwwww;
         Objects.requireNonNull(filterViewModel);
-        g5.w requestBuilder = f5.w().ww(0);
+        g5.w requestBuilder = RequestManager.getInstance().newRequest(0);
         g5 request = requestBuilder.w_5;
         request.wwwwwww = true;
         request.wwwwwwww = -3;

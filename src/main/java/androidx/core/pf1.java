@@ -108,7 +108,7 @@ public class pf1 extends BaseFragment {
     public final void loadRanks() {
         // rankId is inserted without encoding, e.g. "5" gives "/video/rank/list?id=5&day=1".
         String url = "/video/rank/list?id=" + rankId + "&day=1";
-        g5.w builder = f5.w().ww(0);
+        g5.w builder = RequestManager.getInstance().newRequest(0);
         g5 request = builder.w_5;
         request.wwwwwww = true;
         request.wwwwwwww = -3;

@@ -13,7 +13,7 @@ import java.util.Map;
 public class w11 extends ViewModel {
 
     public void submit(Map<String, String> fields) {
-        g5.w builder = f5.w().ww(1);
+        g5.w builder = RequestManager.getInstance().newRequest(1);
         g5 request = builder.w_5;
         request.wwwwwww = true;
         request.wwwwwwww = -3;

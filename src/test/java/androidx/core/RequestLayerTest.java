@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The request layer (f5/g5/d71 on JsonHttpClient) against the stand-in server, api_host set. */
+/** The request layer (RequestManager/g5/d71 on JsonHttpClient) against the stand-in server, api_host set. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestLayerTest {
     private static final String HOST = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
@@ -46,7 +46,7 @@ public class RequestLayerTest {
         context = RuntimeEnvironment.getApplication();
         setApiHost(StandInServer.start());
         // What MyApp.onCreate sets up for the layer; this client refuses any host but this machine.
-        f5.w().w = new d71();
+        RequestManager.getInstance().client = new d71();
         JsonHttpClient.INSTANCE.httpClient = new OkHttpClient.Builder().addInterceptor(chain -> {
             if (!chain.request().url().host().equals("127.0.0.1")) {
                 throw new IOException("not this machine");
@@ -102,7 +102,7 @@ public class RequestLayerTest {
     /** The requests as SplashActivity, DetailActivity and SearchActivity set them up. */
     @Test
     public void splashDetailAndSearchRequestsGetParsedModels() throws Exception {
-        g5.w types = f5.w().ww(0);
+        g5.w types = RequestManager.getInstance().newRequest(0);
         types.w_5.wwwwwww = true;
         types.w_5.wwwwwwww = -3;
         types.w_5.ww = HOST;
@@ -113,7 +113,7 @@ public class RequestLayerTest {
         HashMap<String, String> params = new HashMap<>();
         params.put("source", "kanju");
         params.put("versioncode", "1");
-        g5.w config = f5.w().ww(0);
+        g5.w config = RequestManager.getInstance().newRequest(0);
         config.w_5.wwwwwww = true;
         config.w_5.wwwwwwww = -3;
         config.w_5.ww = HOST;
@@ -123,7 +123,7 @@ public class RequestLayerTest {
         config.w_5.wwwww = AppConfigModel.class;
         config.w();
 
-        g5.w ads = f5.w().ww(1);
+        g5.w ads = RequestManager.getInstance().newRequest(1);
         ads.w_5.wwww = params;
         ads.w_5.wwwwwww = true;
         ads.w_5.wwwwwwww = -3;
@@ -135,7 +135,7 @@ public class RequestLayerTest {
         ads.w();
         await(() -> results.size() == 3);
 
-        g5.w detail = f5.w().ww(0);
+        g5.w detail = RequestManager.getInstance().newRequest(0);
         detail.w_5.wwwwwww = true;
         detail.w_5.wwwwwwww = -3;
         detail.w_5.ww = HOST;
@@ -145,7 +145,7 @@ public class RequestLayerTest {
         detail.w();
         await(() -> results.size() == 4);
 
-        g5.w search = f5.w().ww(0);
+        g5.w search = RequestManager.getInstance().newRequest(0);
         search.w_5.wwwwwww = true;
         search.w_5.wwwwwwww = -3;
         search.w_5.ww = HOST;

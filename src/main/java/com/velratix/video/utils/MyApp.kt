@@ -15,7 +15,7 @@ import androidx.core.d71
 import androidx.core.VideoDownloadManager
 import androidx.core.ec2
 import androidx.core.f
-import androidx.core.f5
+import androidx.core.RequestManager
 import androidx.core.g
 import androidx.core.VideoProxyCacheManager
 import androidx.core.hl1
@@ -171,16 +171,16 @@ class MyApp : BaseApplication() {
         clientConfigBuilder.www = params
         clientConfigBuilder.wwww = true
         val config1 = b5(clientConfigBuilder, null)
-        val f1 = f5.w()
+        val f1 = RequestManager.getInstance()
         val mode = config1.w
         if (mode != 1) {
             if (mode != 2) {
-                f1.w = d71()
+                f1.client = d71()
             } else {
-                f1.w = d71()
+                f1.client = d71()
             }
         } else {
-            f1.w = d71()
+            f1.client = d71()
         }
         val requestManager = JsonHttpClient.INSTANCE
         requestManager.commonParams = config1

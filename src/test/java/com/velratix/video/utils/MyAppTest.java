@@ -13,7 +13,7 @@ import androidx.core.JsonHttpClient;
 import androidx.core.NetworkStateMonitor;
 import androidx.core.VideoDownloadManager;
 import androidx.core.RequestSuccessCallback;
-import androidx.core.f5;
+import androidx.core.RequestManager;
 import androidx.core.g5;
 
 import com.velratix.video.model.TypesModel;
@@ -49,7 +49,7 @@ public class MyAppTest {
         // The request layer runs on the client MyApp built, against the stand-in server.
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("api_host", StandInServer.start()).commit();
         List<Object> answers = new ArrayList<>();
-        g5.w builder = f5.w().ww(0);
+        g5.w builder = RequestManager.getInstance().newRequest(0);
         builder.w_5.wwwwwww = true;
         builder.w_5.wwwwwwww = -3;
         builder.w_5.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";

@@ -2,6 +2,7 @@ package com.velratix.video.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.ActionClickListener2;
 import androidx.core.BookmarkBean;
 import androidx.core.BookmarksClickListener;
@@ -11,7 +12,6 @@ import androidx.core.c9;
 import androidx.core.d9;
 import androidx.core.f9;
 import androidx.core.gq;
-import androidx.core.v5;
 import androidx.core.ActivityBookmarksBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +26,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Screen listing the bookmarks. The binding must be inflated before the refresh layout and list are set
  * up, and both are wired before the first load runs.
  */
-public class BookmarksActivity extends v5 {
+public class BookmarksActivity extends AppCompatActivity {
 
     public static final int DEFAULT_SORT = 0;
     public List<BookmarkBean> items;

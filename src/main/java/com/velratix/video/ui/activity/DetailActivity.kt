@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.at
 import androidx.core.b0
 import androidx.core.ClickActionListener
@@ -20,7 +21,7 @@ import androidx.core.VideoInfoStore
 import androidx.core.dw1
 import androidx.core.e
 import androidx.core.RawResponseCallback
-import androidx.core.f5
+import androidx.core.RequestManager
 import androidx.core.ff1
 import androidx.core.ft
 import androidx.core.g5
@@ -58,7 +59,6 @@ import androidx.core.sw1
 import androidx.core.SegmentDownloadTask
 import androidx.core.tc
 import androidx.lifecycle.ViewModelProvider
-import androidx.core.v5
 import androidx.core.vs
 import androidx.core.VideoLockManager
 import androidx.core.MapUtils
@@ -109,7 +109,7 @@ import java.util.regex.Pattern
 import kanju.movie.video.tv.film.zhuiju.R
 import org.greenrobot.eventbus.EventBus
 
-class DetailActivity : v5() {
+class DetailActivity : AppCompatActivity() {
     lateinit var binding: DetailLayoutBinding
     @JvmField
     var episodeGridAdapter: so1? = null
@@ -290,7 +290,7 @@ class DetailActivity : v5() {
             val viewModel = detailViewModel!!
             VideoInfoEntity().nativeItemType = 1
             val detailUrl = "/video/detail?id=" + videoId
-            val requestBuilder: g5.w = f5.w().ww(0)
+            val requestBuilder: g5.w = RequestManager.getInstance().newRequest(0)
             val request: g5 = requestBuilder.w_5
             request.wwwwwww = true
             request.wwwwwwww = -3
@@ -659,7 +659,7 @@ class DetailActivity : v5() {
         if (url!!.contains("url=FQ:")) {
             AppUtils.showToast(getString(R.string.geturl))
             val viewModel = detailViewModel!!
-            val requestBuilder: g5.w = f5.w().ww(0)
+            val requestBuilder: g5.w = RequestManager.getInstance().newRequest(0)
             val request: g5 = requestBuilder.w_5
             request.ww = url
             request.wwwwwwwwwwww = kt(viewModel)
@@ -899,7 +899,7 @@ class DetailActivity : v5() {
         } else if (!entity.isLoading) {
             val name = videoInfo!!.name + " " + entity.sort_desc
             if (entity.url.contains("url=FQ:")) {
-                val requestBuilder: g5.w = f5.w().ww(0)
+                val requestBuilder: g5.w = RequestManager.getInstance().newRequest(0)
                 val url = entity.url
                 val request: g5 = requestBuilder.w_5
                 request.ww = url

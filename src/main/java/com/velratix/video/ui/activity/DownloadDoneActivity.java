@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.ak1;
 import androidx.core.ClickActionListener;
 import androidx.core.e;
@@ -16,7 +17,6 @@ import androidx.core.VideoTaskAdapter;
 import androidx.core.AppUtils;
 import androidx.core.mmmmmmmmmmmmmmmmmmmmmmmmmmm;
 import androidx.core.sv;
-import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.ActionClickListener;
 import androidx.databinding.DataBindingUtil;
@@ -38,7 +38,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
  * Shows the VideoTaskItem list passed in the "list" extra, with an edit mode for selecting items
  * to delete.
  */
-public class DownloadDoneActivity extends v5 {
+public class DownloadDoneActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE = 0;
     public TextView editView;

@@ -3,6 +3,7 @@ package com.velratix.video.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.DownloadingAdapter;
 import androidx.core.DownloadingClickListener;
 import androidx.core.ReplaceItemTask;
@@ -14,7 +15,6 @@ import androidx.core.pv;
 import androidx.core.qv;
 import androidx.core.sv;
 import androidx.core.tv_2;
-import androidx.core.v5;
 import androidx.core.ActivityEditTaskBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists unfinished downloads and offers edit mode with selection delete, plus one button that
  * toggles between start all and pause all.
  */
-public class DownloadingActivity extends v5 {
+public class DownloadingActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
     public ActivityEditTaskBinding binding;

@@ -3,6 +3,7 @@ package com.velratix.video.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.ActionClickListener;
 import androidx.core.ActionClickListener2;
 import androidx.core.CallbackDispatcher;
@@ -16,7 +17,6 @@ import androidx.core.mf0;
 import androidx.core.p1;
 import androidx.core.pf0;
 import androidx.core.sw1;
-import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.core.FragmentSearchBinding;
@@ -35,7 +35,7 @@ import kanju.movie.video.tv.film.zhuiju.R;
 /**
  * Shows history entries with refresh, search filtering and a selection count.
  */
-public class HistoryActivity extends v5 {
+public class HistoryActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public pf0 historyAdapter;
     public int pageIndex;

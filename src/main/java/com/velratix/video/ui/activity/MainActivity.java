@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.________________________________________________________________;
 import androidx.core.__________________________________________________________________;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -17,7 +18,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import androidx.core.f5;
+import androidx.core.RequestManager;
 import androidx.core.fg;
 import androidx.core.g5;
 import androidx.core.TaskRunnable3;
@@ -35,7 +36,6 @@ import androidx.core.sv0;
 import androidx.core.tv0;
 import com.google.android.gms.tasks.TaskExecutors;
 import androidx.core.RateDialog;
-import androidx.core.v5;
 import androidx.core.ws;
 import androidx.core.NavigationBinding;
 import androidx.databinding.DataBindingUtil;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainActivity extends v5 {
+public class MainActivity extends AppCompatActivity {
 
     public HomeFragment homeFragment;
     public rf1 categoryFragment;
@@ -176,7 +176,7 @@ public class MainActivity extends v5 {
                         params.put("versioncode", "" + AppUtils.getVersionCode(MyApp.getContext()));
                         String uri = CommonUtils.decodeBase64("L2FkY29uZmln");
                         String source = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@";
-                        g5.w builder = f5.w().ww(1);
+                        g5.w builder = RequestManager.getInstance().newRequest(1);
                         g5 options = builder.w_5;
                         options.wwww = params;
                         options.wwwwwww = true;

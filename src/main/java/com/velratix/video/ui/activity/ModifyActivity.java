@@ -2,11 +2,11 @@ package com.velratix.video.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.AppUtils;
 import androidx.core.u11;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.core.v11;
-import androidx.core.v5;
 import androidx.core.w11;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.databinding.DataBindingUtil;
@@ -15,7 +15,7 @@ import com.velratix.video.utils.MyApp;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
-public class ModifyActivity extends v5 {
+public class ModifyActivity extends AppCompatActivity {
 
     public w11 viewModel;
     public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;

@@ -2,13 +2,13 @@ package com.velratix.video.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.VideoDownloadManager;
 import androidx.core.VideoTaskListenerStub;
 import androidx.core.gh;
 import androidx.core.gq;
 import androidx.core.DownloadListAdapter;
 import androidx.core.TaskRunnable5;
-import androidx.core.v5;
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 import androidx.databinding.DataBindingUtil;
 import androidx.core.sv;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyDownloadActivity extends v5 {
+public class MyDownloadActivity extends AppCompatActivity {
     public static final String w_5 = "MyDownloadActivity";
 
     public wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww binding;

@@ -11,11 +11,11 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.a61
 import androidx.core.DelayedAction
 import androidx.core.b61
 import androidx.core.VideoDownloadManager
-import androidx.core.v5
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.databinding.DataBindingUtil
 
@@ -25,7 +25,7 @@ import java.util.ArrayList
 
 import kanju.movie.video.tv.film.zhuiju.R
 
-class OffLinePlayActivity : v5() {
+class OffLinePlayActivity : AppCompatActivity() {
     var binding: wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww? = null
     var playUrl: String = ""
     var playName: String = ""

@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.ch2
-import androidx.core.f5
+import androidx.core.RequestManager
 import androidx.core.fn1
 import androidx.core.gn1
 import androidx.core.hn1
@@ -20,7 +21,6 @@ import androidx.core.ActivitySearchBinding
 import androidx.core.mn1
 import androidx.core.on1
 import androidx.lifecycle.ViewModelProvider
-import androidx.core.v5
 import androidx.core.MapUtils
 import androidx.core.vn1
 import androidx.core.wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -37,7 +37,7 @@ import com.velratix.video.utils.MyApp
 
 import kanju.movie.video.tv.film.zhuiju.R
 
-open class SearchActivity : v5() {
+open class SearchActivity : AppCompatActivity() {
     lateinit var binding : ActivitySearchBinding
     var viewModel : vn1? = null
 
@@ -125,7 +125,7 @@ open class SearchActivity : v5() {
             // The version code is sent as text alongside the fixed source value.
             params.put("versioncode","${AppUtils.getVersionCode(MyApp.getContext())}")
 
-            val supplier = f5.w().ww(0).let {
+            val supplier = RequestManager.getInstance().newRequest(0).let {
                 it.w_5.wwwwwww = true
                 it.w_5.wwwwwwww = -3
                 it.w_5.ww = "dKU3fGryO}jxPmHzOmH|RF7|PmH9RWj8RD@@"

@@ -3,15 +3,15 @@ package com.velratix.video.ui.activity
 import android.os.Bundle
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.VideoDownloadManager
-import androidx.core.v5
 
 import com.velratix.video.utils.AppPreferences
 
 import kanju.movie.video.tv.film.zhuiju.R
 import kotlinx.android.synthetic.main.activity_settings.*
 
-class SettingsActivity : v5(), View.OnClickListener {
+class SettingsActivity : AppCompatActivity(), View.OnClickListener {
 
     private var clickCount = 0
     private var lastClickTime: Long = 0

@@ -8,9 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.e
 import androidx.core.e70
-import androidx.core.f5
+import androidx.core.RequestManager
 import androidx.core.gc
 import androidx.core.CallbackAdapter2
 import androidx.core.AppUtils
@@ -20,7 +21,6 @@ import androidx.core.o50
 import androidx.core.AppUpdateChecker
 import androidx.core.p2
 import androidx.lifecycle.ViewModelProvider
-import androidx.core.v5
 import androidx.core.AdapterUpdateTask
 import androidx.core.ws1
 import androidx.core.xs1
@@ -34,7 +34,7 @@ import java.util.HashMap
 
 import kanju.movie.video.tv.film.zhuiju.R
 
-class SplashActivity : v5() {
+class SplashActivity : AppCompatActivity() {
     @JvmField
     var interstitialAd: mmmmmmmmmmmmmmmmmmmmmmmmmmm? = null
     private var sharedUrl: String? = null
@@ -103,7 +103,7 @@ class SplashActivity : v5() {
         //读取配置
         val viewModel = ViewModelProvider(this).get(xs1::class.java)
 
-        val typesRequest = f5.w().ww(0)
+        val typesRequest = RequestManager.getInstance().newRequest(0)
         val typesConfig = typesRequest.w_5
         typesConfig.wwwwwww = true
         typesConfig.wwwwwwww = -3
@@ -116,7 +116,7 @@ class SplashActivity : v5() {
         val configParams = HashMap<String, String>()
         configParams["source"] = "kanju"
         configParams["versioncode"] = AppUtils.getVersionCode(MyApp.getContext()).toString()
-        val appConfigRequest = f5.w().ww(0)
+        val appConfigRequest = RequestManager.getInstance().newRequest(0)
         val appConfigConfig = appConfigRequest.w_5
         appConfigConfig.wwwwwww = true
         appConfigConfig.wwwwwwww = -3
@@ -139,7 +139,7 @@ class SplashActivity : v5() {
         map["appid"] = "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX"
         map["versioncode"] = AppUtils.getVersionCode(this).toString()
         val adConfigPath = CommonUtils.decodeBase64("L2FkY29uZmln")
-        val adConfigRequest = f5.w().ww(1)
+        val adConfigRequest = RequestManager.getInstance().newRequest(1)
         val adConfigConfig = adConfigRequest.w_5
         adConfigConfig.wwww = map
         adConfigConfig.wwwwwww = true

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.AppUtils;
 import androidx.core.FrameLayoutBinding;
 import androidx.core.TextFragment;
-import androidx.core.v5;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -21,7 +21,7 @@ import com.velratix.video.db.bean.TabBean;
 
 import kanju.movie.video.tv.film.zhuiju.R;
 
-public class WebActivity extends v5 {
+public class WebActivity extends AppCompatActivity {
     public TextFragment webFragment;
 
     /**
