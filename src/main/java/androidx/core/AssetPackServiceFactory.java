@@ -18,10 +18,10 @@ public final class AssetPackServiceFactory implements Provider {
      * class, or the cast throws.
      */
     @Override
-    public final Object zza() {
+    public final Object get() {
         Context context = ((com.google.android.play.core.assetpacks.wwwwwwwwwwwwww) this.contextSource).w();
         // Storage, file and cache go in as wrapped providers, not resolved values.
-        return new AssetPackService(context, (ExecutorHolder) this.executorProvider.zza(), (ProviderLookup) this.lookupProvider.zza(), ProviderUtil.wrap(this.storageProvider), (ProviderRecord) this.recordProvider.zza(), (ProviderConfig) this.configProvider.zza(), ProviderUtil.wrap(this.fileProvider), ProviderUtil.wrap(this.cacheProvider), (com.google.android.play.core.assetpacks.wwwwwwwwww) this.sourceProvider.zza());
+        return new AssetPackService(context, (ExecutorHolder) this.executorProvider.get(), (ProviderLookup) this.lookupProvider.get(), ProviderUtil.wrap(this.storageProvider), (ProviderRecord) this.recordProvider.get(), (ProviderConfig) this.configProvider.get(), ProviderUtil.wrap(this.fileProvider), ProviderUtil.wrap(this.cacheProvider), (com.google.android.play.core.assetpacks.wwwwwwwwww) this.sourceProvider.get());
     }
 
     /**

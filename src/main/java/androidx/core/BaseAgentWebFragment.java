@@ -132,8 +132,7 @@ public abstract class BaseAgentWebFragment extends BaseFragment {
                 message += " Do you want to continue anyway?";
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                // The handler is passed to both listeners, so the load continues or stops only
-                // through the user's choice in this dialog.
+                // The handler is passed to both listeners, and either choice cancels the load.
                 builder.setPositiveButton("continue", new SslContinueListener(BaseAgentWebFragment.this, handler));
                 builder.setNegativeButton("cancel", new SslCancelListener(BaseAgentWebFragment.this, handler));
                 builder.create().show();

@@ -294,8 +294,8 @@ public class ConstraintAnchor {
     /**
      * Passes the owner of each dependent anchor to the helper
      */
-    public void notifyDependents(final int optimizationLevel, final ArrayList<SolverListener> listeners,
-            SolverListener listener) {
+    public void notifyDependents(final int optimizationLevel, final ArrayList<WidgetGroup> listeners,
+            WidgetGroup listener) {
         if (dependents == null) {
             return;
         }

@@ -45,12 +45,9 @@ public interface GvrLayout extends IInterface {
                     parcel2.writeLong(nativeHandle);
                     return true;
                 case 3:
-                    GvrLayoutImpl gvrLayoutImpl = layoutBinder.layoutImpl;
-                    // The layout is wrapped so that it can be written to the reply as a strong
-                    // interface.
-                    ObjectWrapper objectWrapper = new ObjectWrapper<>(gvrLayoutImpl);
+                    LayoutCallback layoutCallback = layoutBinder.getLayoutCallback();
                     parcel2.writeNoException();
-                    ParcelUtils.writeStrongInterface(parcel2, objectWrapper);
+                    ParcelUtils.writeStrongInterface(parcel2, layoutCallback);
                     return true;
                 case 4:
                     UiLayout uiLayout = layoutBinder.getUiLayout();

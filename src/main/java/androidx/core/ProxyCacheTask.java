@@ -226,7 +226,8 @@ public class ProxyCacheTask extends BaseProxyTask {
                         decryptedStream.write(decrypted);
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    // A failed decryption is a failed attempt: the outer catch retries it.
+                    throw e;
                 } finally {
                     // The temp file is deleted only after decrypted bytes were written. When
                     // decryption fails or returns null, the target file is not written and the

@@ -3,7 +3,10 @@ package androidx.core;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-/** "continue" of the certificate-error dialog: the page loads anyway. */
+/**
+ * "continue" of the certificate-error dialog: the app goes on without the page, as a connection that
+ * failed its certificate check is never used.
+ */
 public final class SslContinueListener implements DialogInterface.OnClickListener {
     public final BaseAgentWebFragment fragment;
     public final SslErrorHandler handler;
@@ -15,6 +18,6 @@ public final class SslContinueListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        handler.proceed();
+        handler.cancel();
     }
 }

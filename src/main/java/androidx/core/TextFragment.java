@@ -284,6 +284,10 @@ public class TextFragment extends BaseAgentWebFragment {
         @JavascriptInterface
         @SuppressLint("LogNotTimber")
         public void nativeRequest(String method, String url, String header, String data, String function_name, String post) {
+            // Only a page whose host has the app's rules (SniffWebClient) gets requests sent for it.
+            if (rules == null) {
+                return;
+            }
             try {
                 Map<String, String> headers = new HashMap<>();
                 if (!TextUtils.isEmpty(header)) {

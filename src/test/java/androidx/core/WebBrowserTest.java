@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.velratix.video.model.DownloadEntity;
 import com.velratix.video.ui.activity.WebActivity;
+import com.velratix.video.utils.AppPreferences;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -39,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -141,6 +150,9 @@ public class WebBrowserTest {
     @Test
     public void browsesFindsMediaSuggestsSearchesCopiesSharesReloadsAndGoesBack() throws Exception {
         String page = base + "/page/101";
+        // The app holds rules for this host, cached as it caches those it is sent.
+        AppPreferences.setStringPref("127.0.0.1", "{\"host\":\"127.0.0.1\",\"js\":\"\",\"curl_callback\":\"\",\"createTime\":"
+                + System.currentTimeMillis() + "}");
         open(page);
         ShadowWebView shadow = shadowOf(webView);
         assertEquals(page, shadow.getLastLoadedUrl());
@@ -154,7 +166,7 @@ public class WebBrowserTest {
         assertEquals(List.of("m3u8 " + base + "/media/101/0/0.m3u8", "MP4 " + base + "/media/101/1/0.mp4"), found);
         assertEquals(View.VISIBLE, fragment.binding.mainBinding.downloadButton.getVisibility());
 
-        // The page's script asks the server through java_obj; the answer goes back into the page.
+        // The rules' script asks the server through java_obj; the answer goes back into the page.
         ((TextFragment.JsBridge) shadow.getJavascriptInterface("java_obj"))
                 .nativeRequest("get", base + "/video/types", null, null, "types", null);
         await(() -> shadow.getLastLoadedUrl().startsWith("javascript:requestCallback("));
@@ -194,6 +206,46 @@ public class WebBrowserTest {
         assertFalse(activity.isFinishing());
         back();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A page of a host without rules has no request sent for it; a failed certificate check is never passed. */
+    @Test
+    public void pagesWithoutRulesSendNothingAndCertificateErrorsAreNotPassed() throws Exception {
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        JsonHttpClient.INSTANCE.httpClient = JsonHttpClient.INSTANCE.httpClient.newBuilder().addInterceptor(chain -> {
+            asked.add(chain.request().url().encodedPath());
+            return chain.proceed(chain.request());
+        }).build();
+        String page = base + "/page/101";
+        open(page);
+        pageLoads(page);
+        ShadowWebView shadow = shadowOf(webView);
+        ((TextFragment.JsBridge) shadow.getJavascriptInterface("java_obj"))
+                .nativeRequest("get", base + "/video/types", null, null, "types", null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(asked.contains("/video/types"));
+        assertFalse(shadow.getLastLoadedUrl().startsWith("javascript:requestCallback("));
+
+        // The page's certificate has expired; the user taps continue.
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        shadow.getWebViewClient().onReceivedSslError(webView, handler, new SslError(SslError.SSL_EXPIRED,
+                new SslCertificate("127.0.0.1", "127.0.0.1", new Date(0), new Date(0)), page));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("cancel"), answers);
     }
 
     /** Only .mp4 and .m3u8 requests count, each address once, none on or from YouTube; headers go along. */
